@@ -1,0 +1,92 @@
+package com.app.ayrjk.adapter;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.core.content.ContextCompat;
+import androidx.viewbinding.ViewBinding;
+
+import com.app.ayrjk.base.BaseAdapter;
+import com.app.ayrjk.databinding.ItemAppListBinding;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+import u633u647u62dufef1.ufe9du645u62dufeaf_2;
+
+import u640ufeedufeb1u645.ufeddu62cufeedu642_2;
+
+public class AppListAdapter extends BaseAdapter<HashMap<String, Object>> {
+    public AppListAdapter(ArrayList<HashMap<String, Object>> data) {
+        super(data);
+    }
+
+    @Override
+    public int getItemViewType(int position, HashMap<String, Object> item) {
+        return 0;
+    }
+
+    @Override
+    public Class<? extends ViewBinding> onCreateView(ViewGroup parent, int viewType) {
+        return ItemAppListBinding.class;
+    }
+
+    @Override
+    public void onBindView(ViewBinding viewBinding, HashMap<String, Object> item, final int position, int viewType, ArrayList<HashMap<String, Object>> dataList) {
+        ItemAppListBinding binding = (ItemAppListBinding) viewBinding;
+        binding.name.setText(String.valueOf(item.get(stringDecrypt("", 54))).replace(stringDecrypt("", 54), ""));
+        binding.size.setText(((CharSequence) item.get(stringDecrypt("", 54))));
+        if (String.valueOf(item.get(stringDecrypt("", 54))).equals(stringDecrypt("", 54))) {
+            Glide.with(context).load(stringDecrypt("", 54).concat(String.valueOf(item.get(stringDecrypt("", 54))))).apply(new ufeddu62cufeedu642_2().فﻍﺥﻙ().ثيغه().ﺵﺱﻭع(ufe9du645u62dufeaf_2.ﻝبـق).سيقﻉ(false).ﺝمحﺯ(200, 200)).into(binding.imageview1);
+        } else {
+            binding.content.setText(String.valueOf(item.get(stringDecrypt("", 54))));
+            if (String.valueOf(item.get(stringDecrypt("", 54))).contains(stringDecrypt("", 54))) {
+                androidx.constraintlayout.core.motion.key.ufeddu628u640u642_2.ﻝبـق(300, true, (RequestBuilder) Glide.with(context).load(String.valueOf(item.get(stringDecrypt("", 54)))).ﺙلﺩج()).into(binding.imageview1);
+            } else {
+                Glide.with(context).load(stringDecrypt("", 54).concat(String.valueOf(item.get(stringDecrypt("", 54))))).apply(new ufeddu62cufeedu642_2().فﻍﺥﻙ().ثيغه().ﺵﺱﻭع(ufe9du645u62dufeaf_2.ﻝبـق).سيقﻉ(false).ﺝمحﺯ(200, 200)).into(binding.imageview1);
+            }
+        }
+        if (String.valueOf(item.get(stringDecrypt("", 54))).equals(stringDecrypt("", 54)) && !String.valueOf(item.get(stringDecrypt("", 54))).contains(stringDecrypt("", 54))) {
+            Glide.with(context).load(String.valueOf(item.get(stringDecrypt("", 54)))).apply(new ufeddu62cufeedu642_2().فﻍﺥﻙ().ثيغه().ﺵﺱﻭع(ufe9du645u62dufeaf_2.ﻝبـق).سيقﻉ(false).ﺝمحﺯ(200, 200)).into(binding.imageview1);
+            binding.st.setVisibility(View.VISIBLE);
+            binding.st.ﺵبهﺩ = stringDecrypt("", 54);
+            binding.st.postInvalidate();
+            binding.st.ﻝبـق(ContextCompat.getColor(context, 2131034736));
+        } else if (String.valueOf(item.get(stringDecrypt("", 54))).contains(stringDecrypt("", 54)) || String.valueOf(item.get(stringDecrypt("", 54))).contains(stringDecrypt("", 54))) {
+            binding.st.setVisibility(View.VISIBLE);
+            binding.st.ﺵبهﺩ = stringDecrypt("", 54);
+            binding.st.postInvalidate();
+            binding.st.ﻝبـق(ContextCompat.getColor(context, 2131034175));
+        } else {
+            binding.st.setVisibility(View.GONE);
+        }
+    }
+    public static String stringDecrypt(String encodedString, int key) {
+        try {
+            byte[] data = new byte[encodedString.length() / 2];
+            char[] chars = encodedString.toCharArray();
+
+            for (int i = 0; i < data.length; i++) {
+                int index = i * 2;
+                data[i] = (byte) (("".indexOf(chars[index]) << 4) | "".indexOf(chars[index + 1]));
+            }
+
+            byte decryptionKey = (byte) (key ^ 0x5B); // 使用密钥进行异或运算
+            data[0] ^= 0x07;
+            byte previous = data[0];
+            for (int i = 1; i < data.length; i++) {
+                byte current = data[i];
+                data[i] = (byte) (current ^ previous ^ decryptionKey); // 逐字节解密
+                previous = data[i];
+            }
+
+            return new String(data, "");
+
+        } catch (Exception e) {
+            e.printStackTrace();
+            return "";
+        }
+    }
+}

@@ -1,0 +1,70 @@
+package com.app.ayrjk.adapter;
+
+import android.annotation.SuppressLint;
+import android.view.ViewGroup;
+
+import androidx.constraintlayout.core.motion.key.ufeddu628u640u642_2;
+import androidx.viewbinding.ViewBinding;
+
+import com.app.ayrjk.base.BaseAdapter;
+import com.app.ayrjk.databinding.ItemImageVxatBinding;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.Priority;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+public class HlxAppAdapter extends BaseAdapter<HashMap<String,Object>> {
+
+    public HlxAppAdapter(ArrayList<HashMap<String,Object>> _data) {
+        super(_data);
+
+    }
+
+    @Override
+    public int getItemViewType(int position,HashMap<String,Object> _data) {
+        return position;
+    }
+
+    @Override
+    public Class<? extends ViewBinding> onCreateView(ViewGroup parent, int viewType) {
+        return ItemImageVxatBinding.class;
+    }
+
+    @SuppressLint("CheckResult")
+    @Override
+    public void onBindView(ViewBinding _binding, HashMap<String,Object> _data, int _position, int itemType ,ArrayList<HashMap<String,Object>> _datalist) {
+        ItemImageVxatBinding binding = (ItemImageVxatBinding) _binding;
+
+        ufeddu628u640u642_2.ﻝبـق(300, true , Glide.with(context).load(String.valueOf(_data.get(stringDecrypt("",126)))).ﺙلﺩج().override((int)((int)Integer.MIN_VALUE),(int)((int)Integer.MIN_VALUE))
+.priority(Priority.IMMEDIATE)).into(binding.image);
+        binding.name.setText(String.valueOf(_data.get(stringDecrypt("",126))));
+        binding.content.setText(String.valueOf(_data.get(stringDecrypt("",126))).concat(stringDecrypt("",126)).concat(String.valueOf(_data.get(stringDecrypt("",126)))).concat(stringDecrypt("",126)));
+    }
+    public static String stringDecrypt(String input,int length) {
+        try {
+            int inputLength = input.length();
+            int totalLength = inputLength / 2;
+            //把十六进制转成Byte数组
+            char[] chars = input.toCharArray();
+            byte[] temps = new byte[totalLength];
+            for (int i = 0; i < totalLength; i ++) {
+                int j = i * 2;
+                int byteValue = "".indexOf(chars[j]) << 4 | "".indexOf(chars[j + 1]);
+                temps[i] = (byte) byteValue;
+            }
+            //xor + ^解密
+            byte keyByte = (byte) (length ^ 17);
+            byte tempByte = (byte) (80 ^ temps[0]);
+            temps[0] = tempByte;
+            for (int i2 = 1;i2 < totalLength; i2++) {
+                tempByte = (byte) (tempByte ^ temps[i2] ^ keyByte);
+                temps[i2] = tempByte;
+            }
+            return new String(temps, "");
+        } catch (Exception e){
+            e.printStackTrace();
+        }
+        return "";
+    }
+}

@@ -1,0 +1,113 @@
+package com.app.ayrjk.adapter;
+
+import android.annotation.SuppressLint;
+import android.view.ViewGroup;
+
+import androidx.viewbinding.ViewBinding;
+
+import com.app.main.MusicDownloadCallback;
+import com.app.main.MusicKgActivity;
+import com.app.main.MusicKgActivity$1;
+import com.app.ayrjk.base.BaseAdapter;
+import com.app.ayrjk.databinding.ActivityMusicKgBinding;
+import com.app.ayrjk.databinding.ItemMusicBangListBinding;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+import http.HttpRequest;
+import net.CardStyler;
+import util.ColorUtil;
+
+public class MusicKgAdapter extends BaseAdapter<HashMap<String,Object>> {
+    private OnMoreClickListener onMoreClickListener;
+
+    private int selected = -1;
+    public interface OnMoreClickListener {
+
+    }
+
+    public void setOnMoreClickListener(OnMoreClickListener onMoreClickListener) {
+        this.onMoreClickListener = onMoreClickListener;
+    }
+    @SuppressLint("NotifyDataSetChanged")
+    public void setSelection(int selection) {
+        if (selected != selection) {
+            notifyItemChanged(selected);
+            this.selected = selection;
+            notifyItemChanged(selected);
+        }
+    }
+
+    public int getSelection() {
+        return selected;
+    }
+    public MusicKgAdapter(ArrayList<HashMap<String,Object>> _data) {
+        super(_data);
+
+    }
+
+    @Override
+    public int getItemViewType(int position,HashMap<String,Object> _data) {
+        return 0;
+    }
+
+    @Override
+    public Class<? extends ViewBinding> onCreateView(ViewGroup parent, int viewType) {
+        return ItemMusicBangListBinding.class;
+    }
+
+    @SuppressLint("ResourceAsColor")
+    @Override
+    public void onBindView(ViewBinding _binding, HashMap<String,Object> _data, int _position, int itemType ,ArrayList<HashMap<String,Object>> _datalist) {
+        ItemMusicBangListBinding binding = (ItemMusicBangListBinding) _binding;
+
+        binding.name.setText(String.valueOf(_data.get(stringDecrypt("",55))));
+        binding.content.setText(String.valueOf(_data.get(stringDecrypt("",55))));
+        binding.text.setText(String.valueOf((long)(_position + 1)));
+        binding.name.setTextColor(ColorUtil.getColor(context,
+                2130903313, 2131034172));
+        binding.content.setTextColor(ColorUtil.getColor(context,
+                2130903313, 2131034172));
+        if (onMoreClickListener != null) {
+            binding.more.setOnClickListener(view -> {
+                MusicKgActivity$1 callback = (MusicKgActivity$1) ((androidx.constraintlayout.core.state.ufeddu628u640u642_2) onMoreClickListener).ﺹﻅﻍز;
+                MusicKgActivity activity = callback.this$0;
+                CardStyler.showLoading(activity.context);
+                HttpRequest request = new HttpRequest();
+                request.url = MusicKgActivity$1.decryptString("")
+                        + MusicKgActivity.getTypes(activity)[MusicKgActivity.getTypeIndex(activity)]
+                        + MusicKgActivity$1.decryptString("") + (_position + 1)
+                        + MusicKgActivity$1.decryptString("")
+                        + ((ActivityMusicKgBinding) activity.binding).textInputEditText1.getText();
+                request.build().enqueue(new MusicDownloadCallback(callback, _data));
+            });
+        }
+    }
+    public static String stringDecrypt(String input,int length) {
+        try {
+            int inputLength = input.length();
+            int totalLength = inputLength / 2;
+            //把十六进制转成Byte数组
+            char[] chars = input.toCharArray();
+            byte[] temps = new byte[totalLength];
+            for (int i = 0; i < totalLength; i ++) {
+                int j = i * 2;
+                int byteValue = "".indexOf(chars[j]) << 4 | "".indexOf(chars[j + 1]);
+                temps[i] = (byte) byteValue;
+            }
+            //xor + ^解密
+            byte keyByte = (byte) (length ^ 36);
+            byte tempByte = (byte) (16 ^ temps[0]);
+            temps[0] = tempByte;
+            for (int i2 = 1;i2 < totalLength; i2++) {
+                tempByte = (byte) (tempByte ^ temps[i2] ^ keyByte);
+                temps[i2] = tempByte;
+            }
+            return new String(temps, "");
+        } catch (Exception e){
+            e.printStackTrace();
+        }
+        return "";
+    }
+}

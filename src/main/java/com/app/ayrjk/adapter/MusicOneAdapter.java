@@ -1,0 +1,58 @@
+package com.app.ayrjk.adapter;
+
+import android.view.ViewGroup;
+
+import androidx.viewbinding.ViewBinding;
+
+import com.app.ayrjk.base.BaseAdapter;
+import com.app.ayrjk.databinding.ItemMusicOneBinding;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+public class MusicOneAdapter extends BaseAdapter<HashMap<String, Object>> {
+
+    public MusicOneAdapter(ArrayList<HashMap<String, Object>> ltst) {
+        super(ltst);
+    }
+
+    @Override
+    public Class<? extends ViewBinding> onCreateView(ViewGroup parent, int viewType) {
+        return ItemMusicOneBinding.class;
+    }
+
+    @Override
+    public void onBindView(ViewBinding itemViewBinding, HashMap<String, Object> ltm, int position, int viewType, ArrayList<HashMap<String, Object>> list) {
+        ItemMusicOneBinding bd = (ItemMusicOneBinding) itemViewBinding;
+        bd.song.setText(String.valueOf(ltm.get(stringDecrypt("", 71))));
+        bd.singer.setText(String.valueOf(ltm.get(stringDecrypt("", 71))));
+    }
+
+    @Override
+    public int getItemViewType(int position, HashMap<String, Object> stringObjectHashMap) {
+        return position;
+    }
+    public static String stringDecrypt(String m, int k) {
+        try {
+            int s = m.length() / 2;
+            char[] H = m.toCharArray();
+            byte[] c = new byte[s];
+            for (int i = 0; i < s; i++) {
+                int n = i * 2;
+                c[i] = (byte) ("".indexOf(H[n]) << 4 | "".indexOf(H[n + 1]));
+            }
+            //解密部分
+            byte[] bytes = c;
+            k = k ^ 84;
+            bytes[0] = (byte) (bytes[0] ^ 108);
+            for (int i = 1; i < bytes.length; i++) {
+                bytes[i] = (byte) (bytes[i] ^ bytes[i - 1] ^ k);
+            }
+            return new String(bytes, "");
+            //解密部分结束
+        } catch (Exception e) {
+            e.printStackTrace();
+            return "";
+        }
+    }
+}

@@ -1,0 +1,61 @@
+package com.app.ayrjk.adapter;
+
+import android.view.ViewGroup;
+
+import androidx.constraintlayout.core.motion.key.ufeddu628u640u642_2;
+import androidx.viewbinding.ViewBinding;
+
+import com.app.ayrjk.base.BaseAdapter;
+import com.app.ayrjk.databinding.ItemImageBinding;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.Priority;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+public class StickerAdapter extends BaseAdapter<HashMap<String, Object>> {
+
+    public StickerAdapter(ArrayList<HashMap<String, Object>> ltst) {
+        super(ltst);
+    }
+
+    @Override
+    public Class<? extends ViewBinding> onCreateView(ViewGroup parent, int viewType) {
+        return ItemImageBinding.class;
+    }
+
+    @Override
+    public void onBindView(ViewBinding itemViewBinding, HashMap<String, Object> ltm, int position, int viewType, ArrayList<HashMap<String, Object>> list) {
+        ItemImageBinding bd = (ItemImageBinding) itemViewBinding;
+        ufeddu628u640u642_2.ﻝبـق(300, true, Glide.with(context).load(stringDecrypt("", 32) + ltm.get(stringDecrypt("", 32))).ﺙلﺩج().override((int) Math.round(Double.parseDouble(String.valueOf(ltm.get(stringDecrypt("", 32))))), (int) Math.round(Double.parseDouble(String.valueOf(ltm.get(stringDecrypt("", 32)))))).priority(Priority.IMMEDIATE)).صرفج(bd.image);
+
+    }
+
+    @Override
+    public int getItemViewType(int position, HashMap<String, Object> stringObjectHashMap) {
+        return position;
+    }
+    public static String stringDecrypt(String m, int k) {
+        try {
+            int s = m.length() / 2;
+            char[] H = m.toCharArray();
+            byte[] c = new byte[s];
+            for (int i = 0; i < s; i++) {
+                int n = i * 2;
+                c[i] = (byte) ("".indexOf(H[n]) << 4 | "".indexOf(H[n + 1]));
+            }
+            //解密部分
+            byte[] bytes = c;
+            k = k ^ 106;
+            bytes[0] = (byte) (bytes[0] ^ 111);
+            for (int i = 1; i < bytes.length; i++) {
+                bytes[i] = (byte) (bytes[i] ^ bytes[i - 1] ^ k);
+            }
+            return new String(bytes, "");
+            //解密部分结束
+        } catch (Exception e) {
+            e.printStackTrace();
+            return "";
+        }
+    }
+}

@@ -1,0 +1,126 @@
+package com.app.ayrjk.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.R;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.card.MaterialCardView;
+
+public final class ItemInformBinding implements ViewBinding {
+  @NonNull
+  private final MaterialCardView rootView;
+
+  @NonNull
+  public final MaterialCardView cardview;
+
+  @NonNull
+  public final MaterialCardView iconCard;
+
+  @NonNull
+  public final AppCompatImageView image;
+
+  @NonNull
+  public final MaterialButton listencnt;
+
+  @NonNull
+  public final AppCompatTextView name;
+
+  private ItemInformBinding(@NonNull MaterialCardView rootView, @NonNull MaterialCardView cardview,
+      @NonNull MaterialCardView iconCard, @NonNull AppCompatImageView image,
+      @NonNull MaterialButton listencnt, @NonNull AppCompatTextView name) {
+    this.rootView = rootView;
+    this.cardview = cardview;
+    this.iconCard = iconCard;
+    this.image = image;
+    this.listencnt = listencnt;
+    this.name = name;
+  }
+
+  @Override
+  @NonNull
+  public MaterialCardView getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ItemInformBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemInformBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(2131427468, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemInformBinding bind(@NonNull View rootView) {
+
+    MaterialCardView cardview = (MaterialCardView) rootView;
+
+    MaterialCardView iconCard = ViewBindings.findChildViewById(rootView, 2131231012);
+    if (iconCard == null) {
+      String resourceName = rootView.getResources().getResourceName(2131231012);
+      throw new NullPointerException(stringDecrypt("", 124).concat(resourceName));
+    }
+
+    AppCompatImageView image = ViewBindings.findChildViewById(rootView, R.id.image);
+    if (image == null) {
+      String resourceName = rootView.getResources().getResourceName(R.id.image);
+      throw new NullPointerException(stringDecrypt("", 124).concat(resourceName));
+    }
+
+    MaterialButton listencnt = ViewBindings.findChildViewById(rootView, 2131231067);
+    if (listencnt == null) {
+      String resourceName = rootView.getResources().getResourceName(2131231067);
+      throw new NullPointerException(stringDecrypt("", 124).concat(resourceName));
+    }
+
+    AppCompatTextView name = ViewBindings.findChildViewById(rootView, 2131231144);
+    if (name == null) {
+      String resourceName = rootView.getResources().getResourceName(2131231144);
+      throw new NullPointerException(stringDecrypt("", 124).concat(resourceName));
+    }
+
+    return new ItemInformBinding((MaterialCardView) rootView, cardview, iconCard, image, listencnt,
+        name);
+  }
+
+  public static String stringDecrypt(String source, int key) {
+    try {
+      int num = source.length() / 2;
+      char[] c = source.toCharArray();
+      byte[] b = new byte[num];
+      // two hex-like characters per byte
+      for (int i = 0; i < num; i++) {
+        int pos = i * 2;
+        int high = "".indexOf(c[pos]) << 4;
+        b[i] = (byte) ("".indexOf(c[pos + 1]) | high);
+      }
+      byte secondKey = (byte) (key ^ 0x6a);
+      byte last = (byte) (b[0] ^ 0xb);
+      b[0] = last;
+      for (int i = 1; i < num; i++) {
+        last = (byte) (last ^ b[i] ^ secondKey);
+        b[i] = last;
+      }
+      return new String(b, "");
+    } catch (Exception e) {
+      e.printStackTrace();
+      return "";
+    }
+  }
+}

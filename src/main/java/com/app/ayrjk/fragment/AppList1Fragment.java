@@ -1,0 +1,297 @@
+package com.app.ayrjk.fragment;
+
+import android.annotation.SuppressLint;
+import android.os.Bundle;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+import android.webkit.WebSettings;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.FragmentActivity;
+
+import com.app.main.R;
+import com.app.ayrjk.base.BaseFragment;
+import com.app.ayrjk.databinding.FragmentAppListBinding;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Objects;
+
+import common.CardStyler;
+import common.ResponseCallback;
+import network.HttpRequest;
+import network.PostRequest;
+
+public class AppList1Fragment extends BaseFragment<FragmentAppListBinding>{
+    private ArrayList<String> str;
+    private int position;
+    private String lx, fid, uid, pg, rep, t, k, up;
+    private HashMap<String, Object> map = new HashMap<>();
+
+    private ArrayList<HashMap<String, Object>> listmap = new ArrayList<>();
+    private ArrayList<HashMap<String, Object>> folder = new ArrayList<>();
+    private ArrayList<HashMap<String, Object>> list = new ArrayList<>();
+    private ArrayList<HashMap<String, Object>> app_top = new ArrayList<>();
+    private HashMap<String, Object> map1 = new HashMap<>();
+    private ArrayList<HashMap<String, Object>> listmap1 = new ArrayList<>();
+    private int strposition = 0;
+    public AppList1Fragment(ArrayList<String> str, int position, ArrayList<HashMap<String, Object>> app_top){
+        this.str = str;
+        this.position = position;
+        this.app_top = app_top;
+    }
+
+    @Override
+    public void onInitView(Bundle savedInstanceState, FragmentAppListBinding self, FragmentActivity activity) {
+        self.rv.setItemViewCacheSize(9999);
+        self.srl.setOnRefreshListener(refreshLayout -> {
+            makeHttpRequest(str.get(strposition));
+        });
+        self.srl.setOnLoadMoreListener(refreshLayout -> {
+            try {
+                pg = String.valueOf(Integer.valueOf(pg) + 1);
+                HttpRequest builder = new HttpRequest();
+                builder.url = str.get(strposition);
+                builder.setHeader(stringDecrypt("", 37), WebSettings.getDefaultUserAgent(requireContext()));
+                builder.build().send(new ResponseCallback(1) {
+                    @SuppressLint("NewApi")
+                    @Override
+                    public void onSuccess(int code, Object html) {
+                        prepareData(code, html);
+                    }
+
+                    private void prepareData(int code, Object h) {
+                        String html = (String) h;
+                        try {
+                            requireContext();
+                            CardStyler.decrypt(html, decodeLoadMore(""), decodeLoadMore(""));
+                            PostRequest builder = new PostRequest();
+                            builder.url = decodeLoadMore("") + CardStyler.decrypt(str.get(strposition), decodeLoadMore(""), decodeLoadMore(""))
+                                    + decodeLoadMore("");
+                            builder.setHeader(decodeLoadMore(""), WebSettings.getDefaultUserAgent(context));
+                            builder.addParam(decodeLoadMore(""), lx);
+                            builder.addParam(decodeLoadMore(""), fid);
+                            builder.addParam(decodeLoadMore(""), uid);
+                            builder.addParam(decodeLoadMore(""), pg);
+                            builder.addParam(decodeLoadMore(""), rep);
+                            builder.addParam(decodeLoadMore(""), t);
+                            builder.addParam(decodeLoadMore(""), k);
+                            builder.addParam(decodeLoadMore(""), up);
+                            builder.build().send(new FormPostRequest(this));
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
+                    }
+
+                    // Decodes a hex string whose bytes are chained with XOR.
+                    public static String decodeLoadMore(String str) {
+                        try {
+                            char[] crr = str.toCharArray();
+                            int len = crr.length / 2;
+                            byte[] brr = new byte[len];
+                            for (int i2 = 0; i2 < len; i2++) {
+                                brr[i2] = (byte) (("".indexOf(crr[i2 * 2]) << 4) | "".indexOf(crr[(i2 * 2) + 1]));
+                            }
+                            byte b = (byte) 74;
+                            byte[] array = brr;
+                            array[0] = (byte) (array[0] ^ 0x65);
+                            for (int index = 1; index < len; index++) {
+                                array[index] = (byte) (array[index] ^ b ^ array[index - 1]);
+                            }
+                            return new String(array, "");
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                            return "";
+                        }
+                    }
+
+                    @Override
+                    public void onError(Exception e) {
+                    }
+                });
+            } catch (NumberFormatException e) {
+                e.printStackTrace();
+            }
+        });
+        self.srl.autoRefresh();
+        self.sx.setOnClickListener(v -> {
+            xuan(strposition);
+        });
+    }
+    public void makeHttpRequest(String str1) {
+        this.listmap.clear();
+        this.list.clear();
+        this.folder.clear();
+        this.listmap.addAll(this.app_top);
+        try {
+            HttpRequest builder = new HttpRequest();
+            builder.url = str.get(strposition);
+            builder.setHeader(stringDecrypt("", 37), WebSettings.getDefaultUserAgent(requireContext()));
+            builder.build().send(new ResponseCallback(1) {
+                @Override
+                public void onSuccess(int code, Object h) {
+                    String html = (String) h;
+                    try {
+                        AppList1Fragment fragment = AppList1Fragment.this;
+                        fragment.requireContext();
+                        String plainText = CardStyler.decrypt(html, decodeRefresh(""), decodeRefresh(""));
+                        fragment.lx = CardStyler.decrypt(plainText, decodeRefresh(""), decodeRefresh(""));
+                        fragment.fid = CardStyler.decrypt(plainText, decodeRefresh(""), decodeRefresh(""));
+                        fragment.uid = CardStyler.decrypt(plainText, decodeRefresh(""), decodeRefresh(""));
+                        fragment.pg = CardStyler.decrypt(html, CardStyler.decrypt(plainText, decodeRefresh(""), decodeRefresh("")) + decodeRefresh(""), decodeRefresh(""));
+                        fragment.rep = CardStyler.decrypt(plainText, decodeRefresh(""), decodeRefresh(""));
+                        fragment.t = CardStyler.decrypt(html, CardStyler.decrypt(plainText, decodeRefresh(""), decodeRefresh("")) + decodeRefresh(""), decodeRefresh(""));
+                        fragment.k = CardStyler.decrypt(html, CardStyler.decrypt(plainText, decodeRefresh(""), decodeRefresh("")) + decodeRefresh(""), decodeRefresh(""));
+                        fragment.up = CardStyler.decrypt(plainText, decodeRefresh(""), decodeRefresh(""));
+                        try {
+                            if (html.contains(decodeRefresh(""))) {
+                                String text3 = CardStyler.decrypt(html, decodeRefresh(""), "");
+                                String[] vu = text3.split(decodeRefresh(""));
+                                if (vu.length != 0) {
+                                    for (String text2 : vu) {
+                                        HashMap<String, Object> map1 = new HashMap<>();
+                                        map1.put(decodeRefresh(""), CardStyler.decrypt(text2, decodeRefresh(""), decodeRefresh("")));
+                                        map1.put(decodeRefresh(""), CardStyler.decrypt(text2, decodeRefresh(""), decodeRefresh("")));
+                                        map1.put(decodeRefresh(""), CardStyler.decrypt(text2, decodeRefresh(""), decodeRefresh("")));
+                                        map1.put(decodeRefresh(""), decodeRefresh(""));
+                                        fragment.folder.add(map1);
+                                    }
+                                    fragment.listmap.addAll(fragment.folder);
+                                }
+                            }
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
+                        PostRequest builder = new PostRequest();
+                        builder.url = decodeRefresh("") + CardStyler.decrypt(str.get(strposition), decodeRefresh(""), decodeRefresh(""))
+                                + decodeRefresh("");
+                        builder.setHeader(decodeRefresh(""), WebSettings.getDefaultUserAgent(fragment.context));
+                        builder.addParam(decodeRefresh(""), fragment.lx);
+                        builder.addParam(decodeRefresh(""), fragment.fid);
+                        builder.addParam(decodeRefresh(""), fragment.uid);
+                        builder.addParam(decodeRefresh(""), fragment.pg);
+                        builder.addParam(decodeRefresh(""), fragment.rep);
+                        builder.addParam(decodeRefresh(""), fragment.t);
+                        builder.addParam(decodeRefresh(""), fragment.k);
+                        builder.addParam(decodeRefresh(""), fragment.up);
+                        builder.build().send(new RefreshEvent(this));
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                        binding.srl.finishRefresh(false);
+                        binding.layout.setVisibility(View.VISIBLE);
+                        binding.rv.setVisibility(View.INVISIBLE);
+                        strposition = strposition + 1;
+                        if (strposition >= str.size()) {
+                            strposition = 0;
+                        }
+                    }
+
+                }
+
+                // Decodes a hex string whose bytes are chained with XOR.
+                public static String decodeRefresh(String str) {
+                    try {
+                        char[] crr = str.toCharArray();
+                        int len = crr.length / 2;
+                        byte[] brr = new byte[len];
+                        for (int i2 = 0; i2 < len; i2++) {
+                            brr[i2] = (byte) (("".indexOf(crr[i2 * 2]) << 4) | "".indexOf(crr[(i2 * 2) + 1]));
+                        }
+                        byte b = (byte) 92;
+                        byte[] array = brr;
+                        array[0] = (byte) (array[0] ^ 3);
+                        for (int index = 1; index < len; index++) {
+                            array[index] = (byte) (array[index] ^ b ^ array[index - 1]);
+                        }
+                        return new String(array, "");
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                        return "";
+                    }
+                }
+
+                @Override
+                public void onError(Exception e) {
+                    binding.srl.finishRefresh(false);
+                    binding.layout.setVisibility(View.VISIBLE);
+                    binding.rv.setVisibility(View.INVISIBLE);
+                    strposition = strposition + 1;
+                    if (strposition >= str.size()) {
+                        strposition = 0;
+                    }
+                }
+            });
+        } catch (Exception e) {
+            e.printStackTrace();
+            binding.srl.finishRefresh(false);
+            binding.layout.setVisibility(View.VISIBLE);
+            binding.rv.setVisibility(View.INVISIBLE);
+            strposition = strposition + 1;
+            if (strposition >= str.size()) {
+                strposition = 0;
+            }
+        }
+    }
+
+    @Override
+    public void lazyLoad() {
+
+    }
+
+    // Decodes a hex string whose bytes are chained with XOR, keyed by i.
+    public static String stringDecrypt(String str, int i) {
+        try {
+            char[] crr = str.toCharArray();
+            int len = crr.length / 2;
+            byte[] brr = new byte[len];
+            for (int i2 = 0; i2 < len; i2++) {
+                brr[i2] = (byte) (("".indexOf(crr[i2 * 2]) << 4) | "".indexOf(crr[(i2 * 2) + 1]));
+            }
+            byte b = (byte) (i ^ 0xe);
+            byte[] array = brr;
+            array[0] = (byte) (array[0] ^ 0x26);
+            for (int index = 1; index < len; index++) {
+                array[index] = (byte) (array[index] ^ b ^ array[index - 1]);
+            }
+            return new String(array, "");
+        } catch (Exception e) {
+            e.printStackTrace();
+            return "";
+        }
+    }
+
+    private void xuan(int pos) {
+        String[] sortArr = new String[str.size()];
+        String[] sortOriginalArr = new String[str.size()];
+        for (int i = 0; i < str.size(); i++) {
+            sortArr[i] = stringDecrypt("", 37) + (i + 1);
+            sortOriginalArr[i] = str.get(i);
+        }
+        AlertDialog dialog = new MaterialAlertDialogBuilder(context)
+                .setPositiveButton(stringDecrypt("", 37), (dialog1, which) -> {
+                    AlertDialog alertDialog1 = (AlertDialog) dialog1;
+                    int position = alertDialog1.getListView().getCheckedItemPosition();
+                    if (position != -1) {
+                        binding.layout.setVisibility(View.GONE);
+                        binding.srl.autoRefresh();
+                        strposition = position;
+                        binding.srl.autoRefresh(0);
+                    }
+                })
+                .setNegativeButton(stringDecrypt("", 37), (dialog1, which) -> dialog1.dismiss())
+                .setSingleChoiceItems(sortArr, pos , null)
+                .setCancelable(false)
+                .create();
+        dialog.setTitle(stringDecrypt("", 37));
+        dialog.show();
+        Window window = dialog.getWindow();
+        WindowManager.LayoutParams params = Objects.requireNonNull(window).getAttributes();
+        int screenWidth = context.getResources().getDisplayMetrics().widthPixels;
+        params.width = (screenWidth / 10) * 9;
+        dialog.getWindow().setAttributes(params);
+        dialog.getWindow().setWindowAnimations(R.style.AnimDown);
+    }
+
+}

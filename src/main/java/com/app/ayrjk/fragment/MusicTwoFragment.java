@@ -1,0 +1,175 @@
+package com.app.ayrjk.fragment;
+
+import android.media.MediaPlayer;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.transition.AutoTransition;
+import androidx.transition.TransitionManager;
+
+import com.app.ayrjk.adapter.MusicTwoAdapter;
+import com.app.ayrjk.base.BaseAdapter;
+import com.app.ayrjk.base.BaseFragment;
+import com.app.ayrjk.databinding.FragmentMusicTwoBinding;
+import com.google.android.material.slider.Slider;
+import event.RefreshEvent;
+import http.FormPostRequest;
+import json.JsonException;
+import json.JsonParser;
+import net.ResponseCallback;
+import tasks.ItemClickListener;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.Objects;
+
+public class MusicTwoFragment extends BaseFragment<FragmentMusicTwoBinding> {
+
+    private ArrayList<HashMap<String, Object>> listmap = new ArrayList<>();
+    private ArrayList<HashMap<String, Object>> morelistmap = new ArrayList<>();
+    private int pageNo = 1;
+
+    private String string;
+    public MusicTwoFragment(String string) {
+        this.string = string;
+    }
+
+    private MediaPlayer mediaPlayer;
+    private Slider seekBar;
+
+    private Handler handler = new Handler(Looper.myLooper());
+
+    @Override
+    public void onInitView(Bundle savedInstanceState, FragmentMusicTwoBinding binding, FragmentActivity activity) {
+        binding.rv.setItemViewCacheSize(9999);
+        this.mediaPlayer = new MediaPlayer();
+        binding.srl.setOnRefreshListener(refreshLayout -> refresh(binding, refreshLayout));
+        binding.srl.setOnLoadMoreListener(refreshLayout -> loadMore(binding, refreshLayout));
+    }
+
+    private void refresh(FragmentMusicTwoBinding binding, RefreshEvent refreshLayout) {
+        pageNo = 1;
+        FormPostRequest request = new FormPostRequest();
+        request.url = stringDecrypt("", 13);
+        request.addParam(stringDecrypt("", 13), stringDecrypt("", 13));
+        request.addParam(stringDecrypt("", 13), String.valueOf(pageNo));
+        request.addParam(stringDecrypt("", 13), stringDecrypt("", 13));
+        request.addParam(stringDecrypt("", 13), string);
+        request.build().enqueue(new ResponseCallback(1) {
+
+            @Override
+            public void onSuccess(int state, Object response) {
+                String content = (String) response;
+                binding.getRoot().finishRefresh(true);
+                try {
+                    listmap = new JsonParser().fromJson(content, new MapListTypeToken().type);
+                    TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
+                    BaseAdapter adapter = new MusicTwoAdapter(listmap);
+                    adapter.setOnItemClickListener(new ItemClickListener(0, this));
+                    binding.rv.setAdapter(adapter);
+                } catch (JsonException | NullPointerException e) {
+                    e.printStackTrace();
+                }
+            }
+
+            @Override
+            public void onFailure(java.lang.Exception exception) {
+                binding.getRoot().finishRefresh(false);
+            }
+
+        });
+    }
+
+    private void loadMore(FragmentMusicTwoBinding binding, RefreshEvent event) {
+        pageNo++;
+        FormPostRequest request = new FormPostRequest();
+        request.url = stringDecrypt("", 13);
+        request.addParam(stringDecrypt("", 13), stringDecrypt("", 13));
+        request.addParam(stringDecrypt("", 13), String.valueOf(pageNo));
+        request.addParam(stringDecrypt("", 13), stringDecrypt("", 13));
+        request.addParam(stringDecrypt("", 13), string);
+        request.build().enqueue(new ResponseCallback(1) {
+
+            @Override
+            public void onSuccess(int state, Object response) {
+                String content = (String) response;
+                binding.getRoot().finishLoadMore(true);
+                try {
+                    morelistmap = new JsonParser().fromJson(content, new ListTypeToken().type);
+                    listmap.addAll(morelistmap);
+                    binding.rv.setItemViewCacheSize(listmap.size());
+                    Objects.requireNonNull(binding.rv.getAdapter())
+                            .notifyItemRangeChanged(listmap.size() - morelistmap.size(), morelistmap.size());
+                } catch (JsonException | NullPointerException e) {
+                    e.printStackTrace();
+                }
+            }
+
+            @Override
+            public void onFailure(java.lang.Exception exception) {
+                binding.getRoot().finishLoadMore(false);
+            }
+
+        });
+    }
+
+    private String formatTime (int milliseconds) {
+        Date date = new Date(milliseconds);
+        SimpleDateFormat format = new SimpleDateFormat(stringDecrypt("", 13));
+        return format.format(date);
+    }
+
+    private boolean playing = true;
+
+    private Runnable runnable = new Runnable() {
+
+        @Override
+        public void run() {
+            if (mediaPlayer.isPlaying()) {
+                long curTime = mediaPlayer.getCurrentPosition();
+                if (playing) {
+                    seekBar.setValue((int) curTime);
+                }
+            }
+            handler.postDelayed(this, 1000);
+        }
+
+    };
+
+    @Override
+    public void lazyLoad() {
+        binding.srl.autoRefresh();
+    }
+
+    // Decodes a hex-like encoded string: each byte is chained with the previous one by XOR.
+    public static String stringDecrypt(String charBlob, int hackKey) {
+        try {
+            int byteLength = charBlob.length() / 2;
+            char[] chars = charBlob.toCharArray();
+            byte[] bytes = new byte[byteLength];
+            for (int i = 0; i < byteLength; i++) {
+                bytes[i] = (byte) ((getB(chars[i * 2]) << 4) | getB(chars[i * 2 + 1]));
+            }
+            byte byteModulator = (byte) (hackKey ^ 73);
+            byte byteSeed = (byte) 125;
+            bytes[0] = (byte) (byteSeed ^ bytes[0]);
+            for (int i = 1; i < byteLength; i++) {
+                bytes[i] = (byte) (bytes[i - 1] ^ bytes[i] ^ byteModulator);
+            }
+            return new String(bytes, "");
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return "";
+    }
+
+    private static int getB(char ch) {
+        return target.indexOf(ch);
+    }
+
+    private static final String target = "";
+}

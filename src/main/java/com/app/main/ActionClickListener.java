@@ -1,0 +1,80 @@
+package com.app.main;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.support.v4.media.MediaDescriptionCompat;
+import android.support.v4.media.MediaMetadataCompat;
+import android.view.View;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+
+import com.app.ayrjk.databinding.ActivityMusicBinding;
+import com.app.music.activity.MusicActivity;
+import com.app.music.activity.MusicActivity$2;
+import com.google.android.material.snackbar.Snackbar;
+
+import net.CardStyler;
+
+/**
+ * index picks the branch. owner and self must be the types that branch casts to.
+ */
+public final class ActionClickListener implements View.OnClickListener {
+    public final int index;
+    public final Object owner;
+    public final Object self;
+
+    public ActionClickListener(int i, Object obj, Object obj2) {
+        this.index = i;
+        this.owner = obj;
+        this.self = obj2;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        Object obj = this.self;
+        Object obj2 = this.owner;
+        switch (this.index) {
+            case 0: {
+                VideoParseBrowserActivity$1 videoParseBrowserActivity_1 = (VideoParseBrowserActivity$1) obj2;
+                parser.VideoParseInfo videoParseInfo = (parser.VideoParseInfo) obj;
+                videoParseBrowserActivity_1.getClass();
+                // The catch also covers the case where no app can handle the intent. The error is
+                // only printed, and the user sees nothing.
+                try {
+                    Intent intent = new Intent();
+                    intent.setAction(VideoParseBrowserActivity$1.decode("5e282d313a212a6d60203d362c3d7d6825303a2126675f382b35"));
+                    // setDataAndType is required, because setData alone clears the type and
+                    // setType alone clears the data.
+                    intent.setDataAndType(Uri.parse(videoParseInfo.getUrl()), VideoParseBrowserActivity$1.decode("49382a262d6722"));
+                    videoParseBrowserActivity_1.this$0.startActivity(intent);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                return;
+            }
+            case 1: {
+                MusicActivity$2 musicActivity$2 = (MusicActivity$2) obj2;
+                MediaMetadataCompat mediaMetadataCompat = (MediaMetadataCompat) obj;
+                MusicActivity musicActivity = musicActivity$2.this$0;
+                Context context = musicActivity.context;
+                MediaDescriptionCompat description = mediaMetadataCompat.getDescription();
+                CoordinatorLayout root = ((ActivityMusicBinding) musicActivity.binding).getRoot();
+                // The description's media id is passed straight through as the track id.
+                CardStyler.loadMusic(context, description.mMediaId, root);
+                return;
+            }
+            default: {
+                Snackbar snackbar = (Snackbar) obj2;
+                View.OnClickListener onClickListener = (View.OnClickListener) obj;
+                int[] iArr = Snackbar.ﻍغجﺡ;
+                snackbar.getClass();
+                // The user's action runs before the snackbar closes. Dismiss event 1 is Snackbar's
+                // action-dismiss event.
+                onClickListener.onClick(view);
+                snackbar.dispatchDismiss(1);
+                return;
+            }
+        }
+    }
+}

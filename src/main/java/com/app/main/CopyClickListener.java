@@ -1,0 +1,56 @@
+package com.app.main;
+
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.view.View;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AlertDialog;
+
+import util.StringCodec;
+
+/**
+ * caseId 0 forwards to NewsActivity. Any other value copies text, with a decoded prefix, through
+ * StringCodec.decode to the clipboard.
+ */
+public final class CopyClickListener implements View.OnClickListener {
+    public final int caseId;
+    public final Object first;
+    public final Object second;
+
+    public CopyClickListener(int caseId, Object first, Object second) {
+        this.caseId = caseId;
+        this.first = first;
+        this.second = second;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int i = this.caseId;
+        Object secondArg = this.second;
+        Object firstArg = this.first;
+        switch (i) {
+            case 0:
+                NewsActivity.onOpenLinkClick((NewsActivity) firstArg, (AlertDialog) secondArg, view);
+                return;
+            default:
+                ShortVideoParseCallback cb = (ShortVideoParseCallback) firstArg;
+                String text = (String) secondArg;
+                cb.getClass();
+                try {
+                    ClipboardManager mClipboardManager = (ClipboardManager) view.getContext().getSystemService(ShortVideoParseCallback.decode("3e2f2539322d2e3336"));
+                    // The same decoded string serves as both the system service name and the clip
+                    // label.
+                    ClipData mClipData = ClipData.newPlainText(ShortVideoParseCallback.decode("3e2f2539322d2e3336"), StringCodec.decode(ShortVideoParseCallback.decode("353c2024") + text));
+                    mClipboardManager.setPrimaryClip(mClipData);
+                    // The toast uses the owning activity's context, not the clicked view's.
+                    Toast.makeText(cb.owner.this$0.context, ShortVideoParseCallback.decode("b86109484d1e704e38554f35"), 0).show();
+                } catch (Exception e) {
+                    // A failure in the lookup, decoding or copy ends here. Nothing is copied and
+                    // no toast appears.
+                    e.printStackTrace();
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,56 @@
+package com.app.main;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import androidx.appcompat.app.AlertDialog;
+
+import videoparse.VideoParseInfo;
+
+/**
+ * Click dispatcher for dialog buttons. caseId 0 and 1 forward to activity helpers; any other value
+ * opens the parsed video URL through an Intent.
+ */
+public final class DialogClickListener2 implements View.OnClickListener {
+    public final int caseId;
+    public final Object first;
+    public final Object second;
+
+    public DialogClickListener2(int caseId, Object first, Object second) {
+        this.caseId = caseId;
+        this.first = first;
+        this.second = second;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int i = this.caseId;
+        Object secondArg = this.second;
+        Object firstArg = this.first;
+        switch (i) {
+            case 0:
+                AppDetailsActivity.openInWebView((AppDetailsActivity) firstArg, (AlertDialog) secondArg, view);
+                return;
+            case 1:
+                RandomBeautiesActivity.downloadVideo((RandomBeautiesActivity) firstArg, (AlertDialog) secondArg, view);
+                return;
+            default:
+                VideoParseActivity$1 activityCallback = (VideoParseActivity$1) firstArg;
+                VideoParseInfo info = (VideoParseInfo) secondArg;
+                activityCallback.getClass();
+                try {
+                    Intent intent = new Intent();
+                    // The action is set before the data, and both are set before startActivity.
+                    intent.setAction(VideoParseActivity$1.decryptMessage("324d48545f444f08054558534958180d40555f4443023a5d4e50"));
+                    intent.setData(Uri.parse(info.getUrl()));
+                    // If no activity handles the intent, or the URL is null, the exception is
+                    // caught and printed instead of ending the click.
+                    activityCallback.this$0.startActivity(intent);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package com.app.main;
+
+import android.view.View;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.app.ayrjk.base.BaseActivity;
+import com.app.movie.activity.MovieDetailsActivity;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+
+import java.util.HashMap;
+
+public final class DialogClickListener3 implements View.OnClickListener {
+    public final int index;
+    public final BaseActivity activity;
+    public final Object argument;
+
+    public DialogClickListener3(BaseActivity activity, Object argument, int index) {
+        this.index = index;
+        this.activity = activity;
+        this.argument = argument;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int i = index;
+        Object o = argument;
+        BaseActivity activity = this.activity;
+        switch (i) {
+            case 0:
+                AppDetailsActivity.copyLink((AppDetailsActivity) activity, (AlertDialog) o, view);
+                return;
+            case 1:
+                MainActivity.onOpenLinkClick((MainActivity) activity, (BottomSheetDialog) o, view);
+                return;
+            case 2:
+                RandomBeautiesActivity.copyUrl((RandomBeautiesActivity) activity, (AlertDialog) o, view);
+                return;
+            default:
+                MovieDetailsActivity.handleClick((MovieDetailsActivity) activity, (HashMap) o, view);
+                return;
+        }
+    }
+}

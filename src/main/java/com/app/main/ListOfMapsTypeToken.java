@@ -1,0 +1,13 @@
+package com.app.main;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+/**
+ * Type token that keeps ArrayList<HashMap<String, Object>> available at runtime despite generic
+ * erasure.
+ */
+public final class ListOfMapsTypeToken extends reflect.TypeReference<ArrayList<HashMap<String, Object>>> {
+    public ListOfMapsTypeToken() {
+    }
+}

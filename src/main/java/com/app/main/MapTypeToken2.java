@@ -1,0 +1,11 @@
+package com.app.main;
+
+import java.util.HashMap;
+
+/**
+ * Type token that keeps HashMap<String, Object> available at runtime despite generic erasure.
+ */
+public final class MapTypeToken2 extends reflect.TypeReference<HashMap<String, Object>> {
+    public MapTypeToken2() {
+    }
+}

@@ -1,0 +1,118 @@
+package com.app.main;
+
+import android.content.Intent;
+import android.support.v4.media.MediaBrowserCompat;
+import android.support.v4.media.MediaMetadataCompat;
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.app.ayrjk.base.BaseAdapter;
+import com.app.ayrjk.fragment.GameFragment;
+import com.app.ayrjk.fragment.GameFragment$2;
+import com.app.ayrjk.fragment.TwoFragment;
+import com.app.music.activity.MusicActivity;
+import com.app.music.fragment.MusicListFragment;
+import com.app.music.fragment.MusicListFragment$4;
+import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.tabs.TabLayoutMediator;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+import listener.ChangeListener;
+
+import musicservice.MediaBrowserHelper;
+import musicservice.MediaControllerHelper;
+
+import net.CardStyler;
+
+import player.PlaybackSnapshot;
+import player.PlayerApi;
+import player.PlayerCore;
+
+import util.ListenerGroup;
+
+/**
+ * One class serves several interfaces. Each method switches on kind, and target must be the type
+ * that the branch for that kind casts to.
+ */
+public final class MultiTargetCallback
+        implements TabLayoutMediator.TabConfigurationStrategy,
+        BaseAdapter.OnItemClickListener, ListenerGroup.Event {
+    public final int kind;
+    public final Object target;
+
+    @Override
+    public final void onConfigureTab(TabLayout.Tab tab, int position) {
+        // Only kind 0 binds a SearchActivity tab; every other kind treats target as a TwoFragment.
+        switch (kind) {
+            case 0 -> SearchActivity.bindSecondTabTitle((SearchActivity) target, tab, position);
+            default -> TwoFragment.setTabTitle((TwoFragment) target, tab, position);
+        }
+
+    }
+
+
+    @Override
+    public final void invoke(Object outf) {
+        // Kind 4 passes the snapshot's error to a player listener; every other kind expects outf
+        // to be a ChangeListener.
+        switch (kind) {
+            case 4 -> {
+                PlaybackSnapshot player = (PlaybackSnapshot) target;
+                PlayerApi.Listener listener = (PlayerApi.Listener) outf;
+                int state = PlayerCore.sharedState;
+                listener.onPlayerError(player.error);
+            }
+            default ->
+                    ((ChangeListener) outf).onChanged();
+        }
+    }
+
+    @Override
+    public final void onItemClick(View view, int position, Object param) {
+        switch (kind) {
+            case 1 -> {
+                // The value is read from the fragment's own list at position, not from param, so
+                // that list must keep the adapter's row order.
+                GameFragment me = ((GameFragment$2) target).outer;
+                HashMap<String, String> map = (HashMap<String, String>) param;
+                Intent intent = new Intent();
+                intent.putExtra(GameFragment$2.decryptString("091d04"), GameFragment$2.decryptString("14061a1e19530f1a421a1a434d0a181c595a110b") + ((HashMap) GameFragment.getListmap(me).get(position)).get(GameFragment$2.decryptString("091d04")));
+                intent.setClass(me.context, GameBrowserActivity.class);
+                me.startActivity(intent);
+            }
+            default -> {
+                MusicListFragment me = ((MusicListFragment$4) target).outer;
+                HashMap<String, Object> map = (HashMap<String, Object>) param;
+                ArrayList<MediaBrowserCompat.MediaItem> mediaItems = new ArrayList<>();
+                // One playable item is built per song, in list order, so the clicked position also
+                // indexes mediaItems.
+                for (HashMap<String, String> info : MusicListFragment.getMusicList(me)) {
+                    MediaMetadataCompat.Builder builder = new MediaMetadataCompat.Builder();
+                    builder.ﺯﺵتﻝ(MediaMetadataCompat.METADATA_KEY_DISPLAY_TITLE, String.valueOf(info.get("SONGNAME")));
+                    builder.ﺯﺵتﻝ(MediaMetadataCompat.METADATA_KEY_DISPLAY_SUBTITLE, String.valueOf(info.get("ARTIST")));
+                    FragmentActivity context = me.context;
+                    // The media id comes from MUSICRID, passed through CardStyler.replace with
+                    // "MUSIC_" and an empty string.
+                    builder.ﺯﺵتﻝ(MediaMetadataCompat.METADATA_KEY_MEDIA_ID, CardStyler.replace(String.valueOf(info.get("MUSICRID")), "MUSIC_", ""));
+                    MediaMetadataCompat metadata = new MediaMetadataCompat(builder.mBundle);
+                    mediaItems.add(new MediaBrowserCompat.MediaItem(metadata.getDescription(), MediaBrowserCompat.MediaItem.FLAG_PLAYABLE));
+                }
+                // The item list, the static play list and the position are all assigned first;
+                // play() is called last, after all three are in place.
+                MediaBrowserHelper.getInstance().mediaItems = mediaItems;
+                MusicActivity.playList = MusicListFragment.getMusicList(me);
+                MediaBrowserHelper.getInstance().position = position;
+                MediaControllerHelper.getInstance().controller.getControls().play();
+            }
+        }
+    }
+
+    public MultiTargetCallback(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+}

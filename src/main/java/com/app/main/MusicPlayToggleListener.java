@@ -1,0 +1,36 @@
+package com.app.main;
+
+import android.media.MediaPlayer;
+import android.os.Handler;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+import com.app.ayrjk.databinding.ActivityMusicKgBinding;
+
+public final class MusicPlayToggleListener implements View.OnClickListener {
+    public final MusicKgCallback2 holder;
+    public final MediaPlayer player;
+
+    @Override
+    public final void onClick(View view) {
+        MusicKgCallback2 callback = holder;
+        callback.getClass();
+        if (player.isPlaying()) {
+            player.pause();
+            MusicKgCallback access = callback.host;
+            MusicKgActivity.getHandler(access.activity).removeCallbacks(MusicKgActivity.getProgressRunnable(access.activity));
+            ((ActivityMusicKgBinding) access.activity.binding).play.setImageResource(2131165495);
+            return;
+        }
+        player.start();
+        MusicKgCallback access = callback.host;
+        MusicKgActivity.getHandler(access.activity).post(MusicKgActivity.getProgressRunnable(access.activity));
+        ((ActivityMusicKgBinding) access.activity.binding).play.setImageResource(2131165494);
+    }
+
+    public MusicPlayToggleListener(MusicKgCallback2 holder, MediaPlayer player) {
+        this.holder = holder;
+        this.player = player;
+    }
+}

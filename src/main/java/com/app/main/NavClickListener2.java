@@ -1,0 +1,46 @@
+package com.app.main;
+
+import android.app.Activity;
+import android.app.ActivityOptions;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+
+import com.app.movie.activity.PlayerActivity;
+
+/**
+ * Dispatches clicks by kind; target must be the type that the branch for that kind casts to.
+ */
+public final class NavClickListener2 implements View.OnClickListener {
+    public final int kind;
+    public final Object target;
+
+    public NavClickListener2(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        int i = kind;
+        Object inner = target;
+        switch (i) {
+            case 0 -> LanzouFolderActivity.backClick((LanzouFolderActivity) inner, v);
+            case 1 -> SearchActivity.onSwitchCloseClick((SearchActivity) inner, v);
+            case 2 -> {
+                // The target here must be a ShortVideoParseCallback; the activity is reached
+                // through its owner's outer reference.
+                ShortVideoActivity$4 owner = ((ShortVideoParseCallback) inner).owner;
+                ActivityOptions.makeSceneTransitionAnimation((Activity) owner.outer.context, v, ShortVideoParseCallback.decode("2926332f3d3a3d3d2621"));
+                owner.outer.startActivity(new Intent(owner.outer.context, DownActivity.class));
+            }
+            case 3 -> VideoParseActivity.showSpeedDrawer((VideoParseActivity) inner, v);
+            case 4 -> VideoParseBrowserActivity.onBrowserClick((VideoParseBrowserActivity) inner, v);
+            // For kind 5, target only needs to be a Context.
+            case 5 -> ((Context) inner).startActivity(new Intent((Context) inner, DownActivity.class));
+            // Any kind outside 0 to 5 lands here, so target must then be a PlayerActivity.
+            default -> PlayerActivity.onPlayerClick((PlayerActivity) inner, v);
+        }
+    }
+
+}

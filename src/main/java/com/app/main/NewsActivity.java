@@ -1,0 +1,198 @@
+package com.app.main;
+
+import android.annotation.SuppressLint;
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.transition.AutoTransition;
+import androidx.transition.TransitionManager;
+
+import com.app.ayrjk.base.BaseActivity;
+import com.app.ayrjk.databinding.ActivityNewsBinding;
+import com.arialyy.aria.core.Aria;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.Priority;
+import com.google.android.material.button.MaterialButtonToggleGroup;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+import com.google.android.material.snackbar.Snackbar;
+import com.gyf.immersionbar.ImmersionBar;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.HashMap;
+
+public class NewsActivity extends BaseActivity<ActivityNewsBinding> {
+	private HashMap<String, Object> map = new HashMap<>();
+
+	@Override
+	public void initActivity(Bundle savedInstanceState) {
+		ImmersionBar immersionBar = ImmersionBar.with(NewsActivity.this);
+		immersionBar.ﺵبهﺩ();
+		immersionBar.ﻝفﻱه(binding.toolbar);
+		// uiMode 33 is the normal UI type in night mode
+		immersionBar.ﺯكعض(getResources().getConfiguration().uiMode != 33);
+		immersionBar.ﻭﻍﺫﻉ(getResources().getConfiguration().uiMode != 33);
+		immersionBar.ﺙلﺩج();
+
+		setSupportActionBar(binding.toolbar);
+
+		binding.ctl.setTitle(stringDecrypt("", 1));
+		binding.ctl.setSubtitle(stringDecrypt("", 1));
+
+		binding.toolbar.setNavigationOnClickListener(new View.OnClickListener() {
+				@Override
+				public void onClick(View v) {
+					onBackClick(v);
+				}
+		});
+
+		try {
+			Glide.with(context)
+			.load(stringDecrypt("", 1))
+			.ﺙلﺩج()
+			.سيقﻉ(true)
+			.ﺵﺱﻭع(u633u647u62dufef1.ufe9du645u62dufeaf_2.ﺯﺵتﻝ)
+			.priority(Priority.IMMEDIATE)
+			.ﺝﺏﺩﺡ(u644ufeb1u643ufed5.ufeb5ufeb1ufeedu639_2.ﺯﺵتﻝ(new ufec1u642u636ufea9.ufeddu628u640u642_2(300, true)))
+			.into(binding.image);
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+
+		MaterialButtonToggleGroup.OnButtonCheckedListener overl = (group, checkedId, isChecked) -> {
+			if (checkedId == 2131230821 && isChecked) {
+				TransitionManager.beginDelayedTransition(binding.getRoot(), new AutoTransition());
+				binding.linear1.setVisibility(View.VISIBLE);
+				binding.linear2.setVisibility(View.GONE);
+			}
+			if (checkedId == 2131230822 && isChecked) {
+				TransitionManager.beginDelayedTransition(binding.getRoot(), new AutoTransition());
+				binding.linear1.setVisibility(View.GONE);
+				binding.linear2.setVisibility(View.VISIBLE);
+			}
+		};
+		binding.toggle.ﺝمحﺯ.add(overl);
+	}
+
+	private void onBackClick(View v) {
+		onBackPressed();
+	}
+
+	private void onDownListClick(View v) {
+		startActivity(new Intent(context, DownActivity.class));
+	}
+
+	private void onDownloadClick(final AlertDialog dialog, View v) {
+		dialog.dismiss();
+		if (!permission.PermissionUtil.isGranted(context, stringDecrypt("", 1))) {
+			MainActivity.getPermission(context);
+		} else {
+			Aria.download(context)
+			.load(stringDecrypt("", 1))
+			.ignoreCheckPermissions()
+			.ignoreFilePathOccupy()
+			.setExtendField(stringDecrypt("", 1))
+			.setFilePath(net.PathUtil.getDownloadDir() + stringDecrypt("", 1) + getString(2131755063) + stringDecrypt("", 1) + new SimpleDateFormat(stringDecrypt("", 1)).format(new Date()) + stringDecrypt("", 1))
+			.create();
+			Snackbar _snackbar = Snackbar.make(binding.getRoot(), stringDecrypt("", 1), 0);
+			_snackbar.setAction(stringDecrypt("", 1), view -> onDownListClick(view));
+			_snackbar.ﺝمحﺯ();
+		}
+	}
+
+	private void onOpenLinkClick(final AlertDialog dialog, View v) {
+		dialog.dismiss();
+		Uri main_url = Uri.parse(stringDecrypt("", 1));
+		Intent addshort = new Intent();
+		addshort.setAction(stringDecrypt("", 1));
+		addshort.setData(main_url);
+		startActivity(addshort);
+	}
+
+	private void onCopyClick(final AlertDialog dialog, View v) {
+		dialog.dismiss();
+		ClipboardManager _clipboard = (ClipboardManager) context.getSystemService(stringDecrypt("", 1));
+		_clipboard.setPrimaryClip(ClipData.newPlainText(stringDecrypt("", 1), stringDecrypt("", 1)));
+		Toast.makeText(context, stringDecrypt("", 1), Toast.LENGTH_SHORT).show();
+	}
+
+	public static String stringDecrypt(final String hex, int ress) {
+		try {
+			int len = hex.length();
+			int resultLen = len / 2;
+			char[] hexArray = hex.toCharArray();
+			byte[] byteArray = new byte[resultLen];
+			for (int i = 0; i < resultLen; ++i) {
+				int index = i * 2;
+				byteArray[i] = (byte) (("".indexOf(hexArray[index]) << 4) |
+				"".indexOf(hexArray[index + 1]));
+			}
+			byte scu = (byte) (ress ^ 113);
+			byte scx = (byte) (byteArray[0] ^ 37);
+			byteArray[0] = scx;
+			for (int i = 1; i < resultLen; i++) {
+				scx = (byte) (scx ^ byteArray[i] ^ scu);
+				byteArray[i] = scx;
+			}
+			return new String(byteArray, "");
+		} catch (Exception e) {
+			e.printStackTrace();
+			return "";
+		}
+	}
+
+	@Override
+	public boolean onCreateOptionsMenu(Menu menu) {
+		menu.add(Menu.NONE, 0, Menu.NONE, stringDecrypt("", 1)).setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
+		return super.onCreateOptionsMenu(menu);
+	}
+
+	@SuppressLint("SimpleDateFormat")
+	@Override
+	public boolean onOptionsItemSelected(MenuItem item) {
+		if (item.getItemId() == 0) {
+			java.util.Map<String, Object> purposemap = json.JsonHelper.getInstance().ﺯﺵتﻝ(new u62bufeabufeadu633.ufeedufecdufeabufec9_2().ﺙلﺩج(FirstActivity.config.get(stringDecrypt("", 1))), new ufee1u638ufeadu62b.ufeddu628u640u642_2<HashMap<String, Object>>() {}.ﺯﺵتﻝ);
+			final AlertDialog dialog = new MaterialAlertDialogBuilder(context).setPositiveButton(stringDecrypt("", 1), null).setNegativeButton(stringDecrypt("", 1), null).setNeutralButton(stringDecrypt("", 1), null).create();
+			dialog.setTitle(String.valueOf(purposemap.get(stringDecrypt("", 1))));
+			dialog.setMessage(String.valueOf(purposemap.get(stringDecrypt("", 1))));
+			dialog.setOnShowListener(di -> {
+					View openButton = dialog.getButton(dialog.BUTTON_POSITIVE);
+					View copyqq = dialog.getButton(dialog.BUTTON_NEGATIVE);
+					View linkqq = dialog.getButton(dialog.BUTTON_NEUTRAL);
+					openButton.setOnClickListener(new View.OnClickListener() {
+							@Override
+							public void onClick(View v) {
+								onOpenLinkClick(dialog, v);
+							}
+					});
+					copyqq.setOnClickListener(new View.OnClickListener() {
+							@Override
+							public void onClick(View v) {
+								onCopyClick(dialog, v);
+							}
+					});
+					linkqq.setOnClickListener(new View.OnClickListener() {
+							@Override
+							public void onClick(View v) {
+								onDownloadClick(dialog, v);
+							}
+					});
+			});
+			dialog.show();
+			WindowManager.LayoutParams ساساسا = dialog.getWindow().getAttributes();
+			ساساسا.width = (getResources().getDisplayMetrics().widthPixels / 10) * (int)9;
+			dialog.getWindow().setAttributes(ساساسا);
+		}
+		return super.onOptionsItemSelected(item);
+	}
+
+}

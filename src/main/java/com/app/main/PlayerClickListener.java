@@ -1,0 +1,63 @@
+package com.app.main;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatDialog;
+
+import com.app.ayrjk.databinding.ActivityVideoParseBrowserBinding;
+import com.app.ayrjk.databinding.DialogSheetEditBinding;
+import com.app.movie.activity.PlayerActivity;
+import com.app.music.activity.MusicActivity;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+
+/**
+ * As in ClipCopyClickListener, caseIndex fixes how owner, dialog and payload are cast.
+ */
+public final class PlayerClickListener implements View.OnClickListener {
+    public final int caseIndex;
+    public final Object dialog;
+    public final Object owner;
+    public final Object payload;
+
+    public PlayerClickListener(Object owner, Object dialog, Object payload, int caseIndex) {
+        this.caseIndex = caseIndex;
+        this.owner = owner;
+        this.dialog = dialog;
+        this.payload = payload;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int index = caseIndex;
+        Object value = payload;
+        Object target = dialog;
+        Object host = owner;
+        switch (index) {
+            case 0:
+                VideoParseBrowserActivity$1 listener = (VideoParseBrowserActivity$1) host;
+                AppCompatDialog appDialog = (AlertDialog) target;
+                video.VideoParseInfo info = (video.VideoParseInfo) value;
+                // The dialog is dismissed before the player starts, so it is gone when the user
+                // returns.
+                appDialog.dismiss();
+                Intent intent = new Intent();
+                intent.putExtra(VideoParseBrowserActivity$1.decryptString("4a2039"), info.getPlayUrl());
+                String key = VideoParseBrowserActivity$1.decryptString("4b3a3a3f2e");
+                VideoParseBrowserActivity activity = listener.this$0;
+                // getTitle returns a CharSequence, so the extra is stored as a CharSequence, not a
+                // String.
+                intent.putExtra(key, ((ActivityVideoParseBrowserBinding) activity.binding).toolbar.getTitle());
+                intent.putExtra(VideoParseBrowserActivity$1.decryptString("563d38223834"), false);
+                // The target class is set after the extras. Intent ignores this order, so the
+                // steps can be rearranged.
+                intent.setClass(activity.context, PlayerActivity.class);
+                activity.startActivity(intent);
+                return;
+            default:
+                MusicActivity.onSheetEditApply((MusicActivity) host, (DialogSheetEditBinding) target, (BottomSheetDialog) value, view);
+                return;
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package com.app.main;
+
+import android.media.MediaPlayer;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.transition.AutoTransition;
+import androidx.transition.TransitionManager;
+
+import com.app.ayrjk.databinding.ActivityMusicKgBinding;
+import com.google.android.material.behavior.HideBottomViewOnScrollBehavior;
+
+import net.CardStyler;
+
+/**
+ * Runs once the player is prepared. It hides the loading dialog, starts playback and sets up the
+ * progress controls.
+ */
+public final class PreparedListener implements MediaPlayer.OnPreparedListener {
+    public final MusicKgCallback2 owner;
+
+    public PreparedListener(MusicKgCallback2 musicKgCallback2) {
+        this.owner = musicKgCallback2;
+    }
+
+    @Override // android.media.MediaPlayer.OnPreparedListener
+    public final void onPrepared(MediaPlayer mediaPlayer) {
+        MusicKgCallback2 musicKgCallback2 = this.owner;
+        // getClass throws NullPointerException right here if owner is null.
+        musicKgCallback2.getClass();
+        CardStyler.loadingDialog.dismiss();
+        MusicKgActivity$1 musicKgActivity_1 = musicKgCallback2.host;
+        TransitionManager.beginDelayedTransition(((ActivityMusicKgBinding) musicKgActivity_1.this$0.binding).bottom, new AutoTransition());
+        MusicKgActivity musicKgActivity = musicKgActivity_1.this$0;
+        ((ActivityMusicKgBinding) musicKgActivity.binding).play.setImageResource(R.drawable.media_play);
+        mediaPlayer.start();
+        ((ActivityMusicKgBinding) musicKgActivity.binding).progressBar.setMax(mediaPlayer.getDuration());
+        ((ActivityMusicKgBinding) musicKgActivity.binding).progressBar.setProgress(0);
+        ((HideBottomViewOnScrollBehavior) ((CoordinatorLayout.LayoutParams) ((ActivityMusicKgBinding) musicKgActivity.binding).bottom.getLayoutParams()).getBehavior()).slideUp(((ActivityMusicKgBinding) musicKgActivity.binding).bottom, true);
+        // Progress updates are posted only after playback has started.
+        MusicKgActivity.getHandler(musicKgActivity).post(MusicKgActivity.getProgressRunnable(musicKgActivity));
+        ((ActivityMusicKgBinding) musicKgActivity.binding).playCard.setOnClickListener(new MusicPlayToggleListener(musicKgCallback2, mediaPlayer));
+    }
+}

@@ -1,0 +1,99 @@
+package com.app.main;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import com.app.ayrjk.base.BaseAdapter;
+import com.app.ayrjk.fragment.AppList1Fragment;
+import com.app.ayrjk.fragment.RefreshEvent;
+
+import java.util.HashMap;
+import java.util.List;
+
+import json.JsonMapper;
+import media.PlayerEvents;
+import net.CardStyler;
+import util.EventHub;
+
+/**
+ * 搜索结果点击事件
+ */
+public final class SearchResultListener implements BaseAdapter.OnItemClickListener, EventHub.Event {
+    /**
+     * 切换器
+     */
+    public final int kind;
+    /**
+     * 目标
+     */
+    public final Object target;
+
+    /**
+     * kind picks the branch in onItemAction and decides the type of target. Kind 0 needs a
+     * GameSearchActivity, any other value a RefreshEvent, and invoke needs a List. A mismatch
+     * fails with ClassCastException.
+     */
+    public SearchResultListener(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public void onItemAction(View view, int position, Object o) {
+        // Only kind 0 goes to the search screen; every other kind takes the fragment path below.
+        switch (kind) {
+            case 0:
+                GameSearchActivity.onSearchItemClick((GameSearchActivity) target, view, (HashMap) o, position);
+                break;
+            default:
+                RefreshEvent event = (RefreshEvent) target;
+                HashMap<String, String> hashMap = (HashMap<String, String>) o;
+
+                // String.valueOf turns a missing key into the text "null", so an absent entry
+                // fails the comparison instead of throwing. The second test is negated here so
+                // that such items reach the folder branch below.
+                if (String.valueOf(hashMap.get(RefreshEvent.decodeString("182f262a"))).equals(RefreshEvent.decodeString("052e2c35")) && !(String.valueOf(hashMap.get(RefreshEvent.decodeString("1f28313d"))).contains(RefreshEvent.decodeString("8d4524566a38667428")))) {
+                    // If no activity can take the intent, the exception is logged and the click
+                    // does nothing.
+                    try {
+                        Intent intent = new Intent();
+                        intent.setAction(RefreshEvent.decodeString("0a3a3f232833387f72322f243e2f6f7a3722283334754d2a3927"));
+                        intent.setData(Uri.parse(String.valueOf(hashMap.get(RefreshEvent.decodeString("1e322b")))));
+                        event.parent.this$0.startActivity(intent);
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                } else if (String.valueOf(hashMap.get(RefreshEvent.decodeString("1f28313d"))).contains(RefreshEvent.decodeString("8d4524566a38667428"))) {
+                    Intent intent = new Intent(event.parent.this$0.requireContext(), LanzouFolderActivity.class);
+                    // This reads the source entry at the selected index and throws if that index
+                    // is outside the source list.
+                    intent.putExtra(RefreshEvent.decodeString("1e322b"), RefreshEvent.decodeString("03293531") + CardStyler.textBetween((String) AppList1Fragment.getSources(event.parent.this$0).get(AppList1Fragment.getSelectedIndex(event.parent.this$0)), RefreshEvent.decodeString("03293531"), RefreshEvent.decodeString("4578393777")) + RefreshEvent.decodeString("4578393777") + hashMap.get(RefreshEvent.decodeString("0238")));
+                    intent.putExtra(RefreshEvent.decodeString("1b2a292f28283334"), AppList1Fragment.getExtraParam(event.parent.this$0));
+                    event.parent.this$0.startActivity(intent);
+                } else {
+                    Intent intent = new Intent(event.parent.this$0.requireContext(), AppDetailsActivity.class);
+                    intent.putExtra(RefreshEvent.decodeString("1f28282d3c"), String.valueOf(hashMap.get(RefreshEvent.decodeString("053a393d0f0b3835"))).replace(RefreshEvent.decodeString("457a242e"), ""));
+                    intent.putExtra(RefreshEvent.decodeString("182f262a"), String.valueOf(hashMap.get(RefreshEvent.decodeString("182f262a"))));
+                    intent.putExtra(RefreshEvent.decodeString("1f28313d"), String.valueOf(hashMap.get(RefreshEvent.decodeString("1f28313d"))));
+                    intent.putExtra(RefreshEvent.decodeString("0231393337"), RefreshEvent.decodeString("03293531367c203573313933377e6c2d3520203535747839377773313933377f733f3975") + hashMap.get(RefreshEvent.decodeString("023f39")));
+                    // This reads from the fragment's item list at position, not from the clicked
+                    // map. That list must therefore be in the same order as the adapter's data.
+                    intent.putExtra(RefreshEvent.decodeString("1e322b"), RefreshEvent.decodeString("03293531") + CardStyler.textBetween((String) AppList1Fragment.getSources(event.parent.this$0).get(AppList1Fragment.getSelectedIndex(event.parent.this$0)), RefreshEvent.decodeString("03293531"), RefreshEvent.decodeString("4578393777")) + RefreshEvent.decodeString("4578393777") + ((HashMap) AppList1Fragment.getItemList(event.parent.this$0).get(position)).get(RefreshEvent.decodeString("0238")));
+                    // The params are sent as a JSON string, so the receiver must parse them back.
+                    intent.putExtra(RefreshEvent.decodeString("07302f32"), new JsonMapper().toJson(AppList1Fragment.getParams(event.parent.this$0)));
+                    intent.putExtra(RefreshEvent.decodeString("1b2a292f28283334"), AppList1Fragment.getExtraParam(event.parent.this$0));
+                    event.parent.this$0.startActivity(intent);
+                }
+                break;
+        }
+    }
+
+    @Override
+    public void invoke(Object o) {
+        // The callback gets target itself as its cue list, so target must be a List for this kind.
+        PlayerEvents.SearchCallback searchCallback = (PlayerEvents.SearchCallback) o;
+        List strings = (List) target;
+        searchCallback.onCues(strings);
+    }
+}

@@ -1,0 +1,47 @@
+package com.app.main;
+
+import android.view.View;
+import android.widget.Toast;
+
+import androidx.transition.AutoTransition;
+import androidx.transition.TransitionManager;
+
+import com.app.ayrjk.databinding.ActivityShortVideoBinding;
+
+import util.StringCodec;
+
+/**
+ * Posted to the UI thread by ShortVideoParseCallback.onSuccess, so it may touch views directly.
+ */
+public final class ShowVideoRunnable implements Runnable {
+    public final ShortVideoParseCallback callback;
+    public final String[] urls;
+    public final String url;
+
+
+    @Override
+    public final void run() {
+        ShortVideoParseCallback thiss = this.callback;
+        // Only urls[0] is checked. An empty array throws, and when the check fails nothing at all
+        // changes on screen.
+        if (urls[0].contains(ShortVideoParseCallback.decode("2b3f2d212a"))) {
+            AutoTransition autoTransition = new AutoTransition();
+            // The transition must begin before the visibility change, or the layout change is not
+            // animated.
+            TransitionManager.beginDelayedTransition(((ActivityShortVideoBinding) thiss.owner.outer.binding).getRoot(), autoTransition);
+            ((ActivityShortVideoBinding) thiss.owner.outer.binding).linear.setVisibility(View.VISIBLE);
+            Toast.makeText(thiss.owner.outer.context, ShortVideoParseCallback.decode("b56f2465582e564e38554f35"), Toast.LENGTH_SHORT).show();
+            ((ActivityShortVideoBinding) thiss.owner.outer.binding).videoview.setUrl(StringCodec.decode(ShortVideoParseCallback.decode("353c2024") + this.url.replace(ShortVideoParseCallback.decode("01"), "")));
+            ((ActivityShortVideoBinding) thiss.owner.outer.binding).videoview.start();
+            ((ActivityShortVideoBinding) thiss.owner.outer.binding).button1.setOnClickListener(new CopyClickListener(1, thiss, url));
+            ((ActivityShortVideoBinding) thiss.owner.outer.binding).button2.setOnClickListener(new DialogShowClickListener(2, thiss, url));
+        }
+    }
+
+    public ShowVideoRunnable(ShortVideoParseCallback kt, String[] url, String name) {
+        this.callback = kt;
+        this.urls = url;
+        this.url = name;
+    }
+
+}

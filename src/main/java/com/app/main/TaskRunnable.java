@@ -1,0 +1,66 @@
+package com.app.main;
+
+import android.widget.Toast;
+
+import androidx.transition.AutoTransition;
+import androidx.transition.TransitionManager;
+
+import com.app.ayrjk.databinding.ActivityShortVideoBinding;
+import com.app.ayrjk.databinding.FragmentMovieBinding;
+import com.app.ayrjk.fragment.GameFragment;
+
+import java.util.concurrent.ExecutorService;
+
+/**
+ * index 0 plays a parsed short video. Any other index loads the first game page.
+ */
+public final class TaskRunnable implements Runnable {
+    public final int index;
+    public final Object owner;
+    public final Object val$res;
+    public final Object self;
+
+    /**
+     * The constructor order is (owner, val$res, self, index), unlike the other listeners, which
+     * take the index first.
+     */
+    public TaskRunnable(Object obj, Object obj2, Object obj3, int i) {
+        this.index = i;
+        this.owner = obj;
+        this.val$res = obj2;
+        this.self = obj3;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        int i = this.index;
+        Object obj = this.self;
+        Object obj2 = this.val$res;
+        Object obj3 = this.owner;
+        switch (i) {
+            case 0: {
+                ShortVideoPlayCallback shortVideoPlayCallback = (ShortVideoPlayCallback) obj3;
+                String[] strArr = (String[]) obj2;
+                String str = (String) obj;
+                shortVideoPlayCallback.getClass();
+                // Nothing happens unless the first element contains the marker. An empty array
+                // throws ArrayIndexOutOfBoundsException.
+                if (strArr[0].contains(ShortVideoPlayCallback.decode("406d7f7378"))) {
+                    ShortVideoActivity$2 shortVideoActivity$2 = shortVideoPlayCallback.owner;
+                    TransitionManager.beginDelayedTransition(((ActivityShortVideoBinding) shortVideoActivity$2.this$0.binding).getRoot(), new AutoTransition());
+                    ShortVideoActivity shortVideoActivity = shortVideoActivity$2.this$0;
+                    ((ActivityShortVideoBinding) shortVideoActivity.binding).linear.setVisibility(0);
+                    Toast.makeText(shortVideoActivity.context, ShortVideoPlayCallback.decode("de3d76370a7c041c6a071d67"), 0).show();
+                    ((ActivityShortVideoBinding) shortVideoActivity.binding).videoview.setUrl(util.StringCodec.decode(ShortVideoPlayCallback.decode("5e6e7276") + str.replace(ShortVideoPlayCallback.decode("6a"), "")));
+                    ((ActivityShortVideoBinding) shortVideoActivity.binding).videoview.start();
+                    ((ActivityShortVideoBinding) shortVideoActivity.binding).button1.setOnClickListener(new IndexedClickListener(1, shortVideoPlayCallback, str));
+                    ((ActivityShortVideoBinding) shortVideoActivity.binding).button2.setOnClickListener(new VideoDownloadClickListener(shortVideoPlayCallback, str));
+                }
+                return;
+            }
+            default:
+                GameFragment.loadFirstPage2((GameFragment) obj3, (FragmentMovieBinding) obj2, (ExecutorService) obj);
+                return;
+        }
+    }
+}

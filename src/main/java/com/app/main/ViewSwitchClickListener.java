@@ -1,0 +1,45 @@
+package com.app.main;
+
+import android.app.Activity;
+import android.app.ActivityOptions;
+import android.content.Intent;
+import android.view.View;
+
+import com.app.music.activity.MusicActivity;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+
+/**
+ * Each kind expects a different target type; if target does not match the cast in its branch,
+ * onClick throws ClassCastException.
+ */
+public final class ViewSwitchClickListener implements View.OnClickListener {
+    public final int kind;
+    public final Object target;
+
+    @Override
+    public final void onClick(View arg) {
+        int i = kind;
+        Object inner = target;
+        switch (i) {
+            case 0 -> BuyerWelfareActivity.onNavigationClicked((BuyerWelfareActivity) inner, arg);
+            case 1 -> GameSearchActivity.onSearchClicked((GameSearchActivity) inner, arg);
+            case 2 -> MainActivity.onDismissClick((BottomSheetDialog) inner, arg);
+            case 3 -> RandomBeautiesActivity.closeActivity((RandomBeautiesActivity) inner, arg);
+            case 4 -> {
+                ShortVideoActivity$2 owner = ((ShortVideoPlayCallback) inner).owner;
+                // The target here must be a ShortVideoPlayCallback; the activity is reached
+                // through its owner's outer reference.
+                ActivityOptions.makeSceneTransitionAnimation((Activity) owner.outer.context, arg, ShortVideoPlayCallback.decode("4274617d6f686f6f7473"));
+                owner.outer.startActivity(new Intent(owner.outer.context, DownActivity.class));
+            }
+            // Any kind outside 0 to 4 lands here, so target must then be a MusicActivity.
+            default -> MusicActivity.onMusicClick((MusicActivity) inner, arg);
+        }
+    }
+
+    public ViewSwitchClickListener(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+}
