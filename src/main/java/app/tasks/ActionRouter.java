@@ -12,35 +12,31 @@ import com.app.ayrjk.base.BaseAdapter;
 import com.app.ayrjk.fragment.AppListFragment;
 import com.app.ayrjk.fragment.HcWallFragment;
 import com.app.ayrjk.fragment.SniffAudioFragment;
-import com.app.ayrjk.fragment.SwitchListAdapter;
+import com.app.ayrjk.adapter.SwitchListAdapter;
+import com.app.ayrjk.fragment.ListCallback;
 import com.app.music.activity.MusicActivity;
 import com.app.music.fragment.MusicListFragment;
-import com.app.music.fragment.MusicListFragment$3;
-import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import playback.PlaybackState;
-import playback.PlayerService;
+import musicservice.MediaBrowserHelper;
+import musicservice.MediaControllerHelper;
 
-import engine.PlayerState;
-import engine.PlayerManager;
-
-import core.Player;
-
-import util.TextUtil;
+import json.Json;
+import net.CardStyler;
 
 /**
  * One object serving several callback interfaces. kind picks the branch only in onItemClick and
- * invoke. onRefresh and onHeaderMoving ignore kind and always cast payload to their own fragment
+ * invoke. onRefresh and getFormattedValue ignore kind and always cast payload to their own fragment
  * type, so payload must match the callback the instance is registered for.
  */
 public final class ActionRouter
         implements BaseAdapter.OnItemClickListener,
-        refresh.OnRefreshListener,
-        header.OnHeaderMovingListener,
-        event.dispatch.Action {
+        com.scwang.smart.refresh.layout.listener.OnRefreshListener,
+        com.google.android.material.slider.LabelFormatter,
+        com.google.android.exoplayer2.util.ListenerSet.Event {
 
     public final int kind;
     public final Object payload;
@@ -51,25 +47,25 @@ public final class ActionRouter
     }
 
     @Override
-    public final void onRefresh(SmartRefreshLayout refreshLayout) {
-        HcWallFragment.reload((HcWallFragment) payload, refreshLayout);
+    public final void onRefresh(RefreshLayout refreshLayout) {
+        HcWallFragment.onRefresh((HcWallFragment) payload, refreshLayout);
     }
 
     @Override
-    public final String onHeaderMoving(float offset) {
+    public final String getFormattedValue(float offset) {
         return SniffAudioFragment.headerText((SniffAudioFragment) payload, offset);
     }
 
     /**
-     * kind 0 expects a SwitchListAdapter payload, and any other kind is treated as a
-     * MusicListFragment$3 listener. item is cast to HashMap in both paths, so a non-map item
+     * kind 0 expects an AppListFragment ListCallback payload, and any other kind a
+     * MusicListFragment. item is cast to HashMap in both paths, so a non-map item
      * throws ClassCastException.
      */
     @Override
     public final void onItemClick(View view, int position, Object item) {
         switch (kind) {
             case 0:
-                SwitchListAdapter host = (SwitchListAdapter) payload;
+                ListCallback host = (ListCallback) payload;
                 HashMap e = (HashMap) item;
                 // Branches are tested in order. The first opens the entry's link through an
                 // external intent, the second opens a folder screen when the marker string is
@@ -82,51 +78,51 @@ public final class ActionRouter
                         Intent intent = new Intent();
                         intent.setAction(SwitchListAdapter.decryptString("670e0b171c070c4b46061b100a1b5b4e03161c070041791e0d13"));
                         intent.setData(Uri.parse(String.valueOf(e.get(SwitchListAdapter.decryptString("73061f")))));
-                        host.callback.owner.startActivity(intent);
+                        host.owner.startActivity(intent);
                     } catch (Exception e2) {
                         e2.printStackTrace();
                     }
                 } else if (String.valueOf(e.get(SwitchListAdapter.decryptString("721c0509"))).contains(SwitchListAdapter.decryptString("e07110625e0c52401c"))) {
-                    Intent intent2 = new Intent(host.callback.owner.requireContext(), LanzouFolderActivity.class);
-                    intent2.putExtra(SwitchListAdapter.decryptString("73061f"), SwitchListAdapter.decryptString("6e1d0105") + TextUtil.between(AppListFragment.getStr(host.callback.owner), SwitchListAdapter.decryptString("6e1d0105"), SwitchListAdapter.decryptString("284c0d0343")) + SwitchListAdapter.decryptString("284c0d0343") + e.get(SwitchListAdapter.decryptString("6f0c")));
-                    intent2.putExtra(SwitchListAdapter.decryptString("761e1d1b1c1c0700"), AppListFragment.getPosition(host.callback.owner));
-                    host.callback.owner.startActivity(intent2);
+                    Intent intent2 = new Intent(host.owner.requireContext(), LanzouFolderActivity.class);
+                    intent2.putExtra(SwitchListAdapter.decryptString("73061f"), SwitchListAdapter.decryptString("6e1d0105") + CardStyler.between(AppListFragment.getStr(host.owner), SwitchListAdapter.decryptString("6e1d0105"), SwitchListAdapter.decryptString("284c0d0343")) + SwitchListAdapter.decryptString("284c0d0343") + e.get(SwitchListAdapter.decryptString("6f0c")));
+                    intent2.putExtra(SwitchListAdapter.decryptString("761e1d1b1c1c0700"), AppListFragment.getPosition(host.owner));
+                    host.owner.startActivity(intent2);
                 } else {
-                    Intent intent3 = new Intent(host.callback.owner.requireContext(), AppDetailsActivity.class);
+                    Intent intent3 = new Intent(host.owner.requireContext(), AppDetailsActivity.class);
                     intent3.putExtra(SwitchListAdapter.decryptString("721c1c1908"), String.valueOf(e.get(SwitchListAdapter.decryptString("680e0d093b3f0c01"))).replace(SwitchListAdapter.decryptString("284e101a"), ""));
                     intent3.putExtra(SwitchListAdapter.decryptString("751b121e"), String.valueOf(e.get(SwitchListAdapter.decryptString("751b121e"))));
                     intent3.putExtra(SwitchListAdapter.decryptString("721c0509"), String.valueOf(e.get(SwitchListAdapter.decryptString("721c0509"))));
                     intent3.putExtra(SwitchListAdapter.decryptString("6f050d0703"), SwitchListAdapter.decryptString("6e1d01050248140147050d07034a58190114140101404c0d034347050d07034b470b0d41") + e.get(SwitchListAdapter.decryptString("6f0b0d")));
                     // This URL is built from the owner's list at position rather than from item,
                     // so position must index that same list.
-                    intent3.putExtra(SwitchListAdapter.decryptString("73061f"), SwitchListAdapter.decryptString("6e1d0105") + TextUtil.between(AppListFragment.getStr(host.callback.owner), SwitchListAdapter.decryptString("6e1d0105"), SwitchListAdapter.decryptString("284c0d0343")) + SwitchListAdapter.decryptString("284c0d0343") + AppListFragment.getListmap(host.callback.owner).get(position).get(SwitchListAdapter.decryptString("6f0c")));
+                    intent3.putExtra(SwitchListAdapter.decryptString("73061f"), SwitchListAdapter.decryptString("6e1d0105") + CardStyler.between(AppListFragment.getStr(host.owner), SwitchListAdapter.decryptString("6e1d0105"), SwitchListAdapter.decryptString("284c0d0343")) + SwitchListAdapter.decryptString("284c0d0343") + AppListFragment.getListmap(host.owner).get(position).get(SwitchListAdapter.decryptString("6f0c")));
                     // The whole list is sent along with position so the details screen receives
                     // every entry, not just the clicked one.
-                    intent3.putExtra(SwitchListAdapter.decryptString("6a041b06"), new json.JsonEncoder().encode(AppListFragment.getList(host.callback.owner)));
-                    intent3.putExtra(SwitchListAdapter.decryptString("761e1d1b1c1c0700"), AppListFragment.getPosition(host.callback.owner));
-                    host.callback.owner.startActivity(intent3);
+                    intent3.putExtra(SwitchListAdapter.decryptString("6a041b06"), Json.getInstance().toJson(AppListFragment.getList(host.owner)));
+                    intent3.putExtra(SwitchListAdapter.decryptString("761e1d1b1c1c0700"), AppListFragment.getPosition(host.owner));
+                    host.owner.startActivity(intent3);
                 }
                 return;
             default:
-                MusicListFragment$3 listener = (MusicListFragment$3) payload;
+                MusicListFragment listener = (MusicListFragment) payload;
                 HashMap item2 = (HashMap) item;
                 // The media items are built in the same order as the play list, so position
                 // indexes both lists alike.
                 ArrayList<MediaBrowserCompat.MediaItem> mediaItems = new ArrayList<>();
-                for (HashMap e1 : MusicListFragment.getPlayList(listener.owner)) {
+                for (HashMap e1 : MusicListFragment.getPlayList(listener)) {
                     MediaMetadataCompat.Builder builder = new MediaMetadataCompat.Builder();
                     builder.putString(MediaMetadataCompat.METADATA_KEY_DISPLAY_TITLE, String.valueOf(e1.get("name")));
                     builder.putString(MediaMetadataCompat.METADATA_KEY_DISPLAY_SUBTITLE, String.valueOf(e1.get("artist")));
                     builder.putString(MediaMetadataCompat.METADATA_KEY_MEDIA_ID, String.valueOf(e1.get("id")));
-                    MediaBrowserCompat.MediaItem mediaItem = new MediaBrowserCompat.MediaItem(new MediaMetadataCompat(builder.mBundle).getDescription(), MediaBrowserCompat.MediaItem.FLAG_PLAYABLE);
+                    MediaBrowserCompat.MediaItem mediaItem = new MediaBrowserCompat.MediaItem(builder.build().getDescription(), MediaBrowserCompat.MediaItem.FLAG_PLAYABLE);
                     mediaItems.add(mediaItem);
                 }
                 // Queue and index are set before play() so playback starts from the clicked entry.
                 // MusicActivity.playList gets the list the queue was built from.
-                PlaybackState.instance().playList = mediaItems;
-                MusicActivity.playList = MusicListFragment.getPlayList(listener.owner);
-                PlaybackState.instance().index = position;
-                PlayerService.instance().controller.getPlayer().play();
+                MediaBrowserHelper.getInstance().mediaItems = mediaItems;
+                MusicActivity.playList = MusicListFragment.getPlayList(listener);
+                MediaBrowserHelper.getInstance().position = position;
+                MediaControllerHelper.getInstance().controller.getTransportControls().play();
                 return;
         }
     }
@@ -134,19 +130,13 @@ public final class ActionRouter
     // Delivers the stored event to the given listener
     @Override
     public final void invoke(Object l) {
-        // kind 4 carries a PlayerState for a PlayerManager.Listener, and every other kind carries
-        // a Player.Event for a Player. A mismatched listener type throws ClassCastException.
+        // kind 4 carried a PlayerState for a PlayerManager.Listener and every other kind a
+        // Player.Event: ExoPlayer internals that no job of this app reaches, so both are dropped.
         switch (kind) {
             case 4: {
-                PlayerState ev = (PlayerState) payload;
-                PlayerManager.Listener listener = (PlayerManager.Listener) l;
-                int next = engine.PlayerConstants.STATE_CODE;
-                listener.onPlayerStateChanged(ev.id, ev.value);
                 return;
             }
             default: {
-                Player.Event ev = (Player.Event) payload;
-                ((Player) l).dispatch(ev);
                 return;
             }
         }

@@ -2,11 +2,10 @@ package app.tasks;
 
 import com.app.ayrjk.databinding.FragmentMovieBinding;
 import com.app.ayrjk.fragment.GameFragment;
-import com.app.ayrjk.fragment.GameFragment$2;
 
 import java.util.HashMap;
 
-import util.TextUtil;
+import net.CardStyler;
 
 /**
  * Parses a fetched page body into the fragment's list map, then posts ListUpdateTask to the UI
@@ -14,11 +13,11 @@ import util.TextUtil;
  */
 public final class GameListLoadTask implements Runnable {
 
-    public final GameFragment$2 owner;
+    public final GameFragment owner;
     public final String source;
     public final FragmentMovieBinding binding;
 
-    public GameListLoadTask(GameFragment$2 fragment, String rawBody, FragmentMovieBinding binding2) {
+    public GameListLoadTask(GameFragment fragment, String rawBody, FragmentMovieBinding binding2) {
         this.owner = fragment;
         this.source = rawBody;
         this.binding = binding2;
@@ -28,24 +27,23 @@ public final class GameListLoadTask implements Runnable {
     public final void run() {
         String rawBody = this.source;
         FragmentMovieBinding binding2 = this.binding;
-        GameFragment$2 game = this.owner;
-        GameFragment gameFragment = game.owner;
+        GameFragment gameFragment = this.owner;
         try {
             // The list is cleared before parsing, so a parse failure leaves it empty or partly
             // filled and no UI refresh is posted.
-            GameFragment.getListmap(gameFragment).clear();
+            GameFragment.getListMap(gameFragment).clear();
             // The block is cut out of the body, then split on the same marker used as the cut's
             // start, so each piece holds one entry.
-            for (String v : TextUtil.between(TextUtil.between(rawBody, GameFragment$2.decryptString("9a75137c600f75441a44741d"), GameFragment$2.decryptString("98462975462273520e")), GameFragment$2.decryptString("404217054c591517081a54055b16195b5a135304095916195b4f1144010e06"), GameFragment$2.decryptString("98462874462273520e")).split(GameFragment$2.decryptString("404217054c591517081a54055b16195b5a135304095916195b4f1144010e06"))) {
+            for (String v : CardStyler.between(CardStyler.between(rawBody, GameFragment.decryptString("9a75137c600f75441a44741d"), GameFragment.decryptString("98462975462273520e")), GameFragment.decryptString("404217054c591517081a54055b16195b5a135304095916195b4f1144010e06"), GameFragment.decryptString("98462874462273520e")).split(GameFragment.decryptString("404217054c591517081a54055b16195b5a135304095916195b4f1144010e06"))) {
                 HashMap<String, String> e = new HashMap<>();
-                e.put(GameFragment$2.decryptString("151e10"), TextUtil.between(v, GameFragment$2.decryptString("404f1e105d591517081a5405511e105d531e1050450912000c1b5c18491b0b4405"), GameFragment$2.decryptString("5e")));
-                e.put(GameFragment$2.decryptString("091d04"), TextUtil.between(TextUtil.between(v, GameFragment$2.decryptString("404e460e591517081a54055b18090c5354180b1e071c1b5606"), GameFragment$2.decryptString("40095d4610")), GameFragment$2.decryptString("14000d194105"), GameFragment$2.decryptString("5e06")).replace(GameFragment$2.decryptString("5a5d160751"), GameFragment$2.decryptString("5a")));
-                e.put(GameFragment$2.decryptString("12151612"), TextUtil.between(TextUtil.between(v, GameFragment$2.decryptString("404e460e591517081a54055b18090c5354180b1e071c1b5606"), GameFragment$2.decryptString("40095d4610")), GameFragment$2.decryptString("5e06"), GameFragment$2.decryptString("40095445")));
-                GameFragment.getListmap(gameFragment).add(e);
+                e.put(GameFragment.decryptString("151e10"), CardStyler.between(v, GameFragment.decryptString("404f1e105d591517081a5405511e105d531e1050450912000c1b5c18491b0b4405"), GameFragment.decryptString("5e")));
+                e.put(GameFragment.decryptString("091d04"), CardStyler.between(CardStyler.between(v, GameFragment.decryptString("404e460e591517081a54055b18090c5354180b1e071c1b5606"), GameFragment.decryptString("40095d4610")), GameFragment.decryptString("14000d194105"), GameFragment.decryptString("5e06")).replace(GameFragment.decryptString("5a5d160751"), GameFragment.decryptString("5a")));
+                e.put(GameFragment.decryptString("12151612"), CardStyler.between(CardStyler.between(v, GameFragment.decryptString("404e460e591517081a54055b18090c5354180b1e071c1b5606"), GameFragment.decryptString("40095d4610")), GameFragment.decryptString("5e06"), GameFragment.decryptString("40095445")));
+                GameFragment.getListMap(gameFragment).add(e);
             }
             // The list changes happen on this thread, but the view update runs on the UI thread
             // through runOnUiThread.
-            gameFragment.context.runOnUiThread(new ListUpdateTask(0, game, binding2));
+            gameFragment.context.runOnUiThread(new ListUpdateTask(0, gameFragment, binding2));
         } catch (Exception e2) {
             e2.printStackTrace();
         }

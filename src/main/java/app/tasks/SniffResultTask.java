@@ -4,8 +4,6 @@ import android.text.TextUtils;
 
 import com.app.main.SearchActivity;
 import com.app.ayrjk.fragment.SniffWebFragment;
-import com.app.ayrjk.fragment.SniffWebFragment$1;
-import com.app.ayrjk.fragment.SniffWebFragment$1$1;
 import com.google.android.material.tabs.TabLayout;
 
 import java.io.Serializable;
@@ -29,7 +27,7 @@ public final class SniffResultTask implements Runnable {
      * results needs at least two entries: index 0 is tested and stored, and index 1 is always
      * stored.
      */
-    public SniffResultTask(SniffWebFragment$1$1 sniffer, String[] results, String location) {
+    public SniffResultTask(SniffWebFragment sniffer, String[] results, String location) {
         this.kind = 0;
         this.target = sniffer;
         this.extra = results;
@@ -47,7 +45,7 @@ public final class SniffResultTask implements Runnable {
     public final void run() {
         switch (kind) {
             case 0: {
-                SniffWebFragment$1$1 sniffer = (SniffWebFragment$1$1) target;
+                SniffWebFragment sniffer = (SniffWebFragment) target;
                 String[] results = (String[]) extra;
                 try {
                     // An empty or null first result is dropped without touching the lists or tabs.
@@ -57,45 +55,45 @@ public final class SniffResultTask implements Runnable {
                     try {
                         // Only the first matching category is used, so a result matching more than
                         // one lands in the earliest branch.
-                        if (results[0].contains(SniffWebFragment$1$1.decryptString("76454d4743"))) {
+                        if (results[0].contains(SniffWebFragment.decryptString("76454d4743"))) {
                             HashMap<String, Object> imageData = new HashMap<>();
                             // The image entry keeps the location and the second result only. Video
                             // and audio entries also keep the first result.
-                            imageData.put(SniffWebFragment$1$1.decryptString("f63b6c19296a"), text);
-                            imageData.put(SniffWebFragment$1$1.decryptString("fa004203147e"), results[1]);
-                            SniffWebFragment$1 holder = sniffer.holder;
+                            imageData.put(SniffWebFragment.decryptString("f63b6c19296a"), text);
+                            imageData.put(SniffWebFragment.decryptString("fa004203147e"), results[1]);
+                            SniffWebFragment holder = sniffer;
                             // The entry is added before the tab text is set, so the count shown
                             // includes it. Tabs 1, 2 and 3 show the image, video and audio counts.
-                            SniffWebFragment.getImages(holder.owner).add(imageData);
+                            SniffWebFragment.getImages(holder).add(imageData);
                             // requireActivity throws if the fragment is detached. The inner catch
                             // prints it, and the entry stays in the list while the tab and
                             // fragment are not updated.
-                            TabLayout.Tab tab = ((SearchActivity) holder.owner.requireActivity()).getBinding().tabs.getTabAt(1);
+                            TabLayout.Tab tab = ((SearchActivity) holder.requireActivity()).getBinding().tabs.getTabAt(1);
                             Objects.requireNonNull(tab);
-                            tab.setText(SniffWebFragment$1$1.decryptString("fa3f64182f4fee") + SniffWebFragment.getImages(holder.owner).size() + SniffWebFragment$1$1.decryptString("36"));
-                            ((SearchActivity) holder.owner.requireActivity()).sniffImageFragment.addImages(imageData);
-                        } else if (results[0].contains(SniffWebFragment$1$1.decryptString("695e4c404b"))) {
+                            tab.setText(SniffWebFragment.decryptString("fa3f64182f4fee") + SniffWebFragment.getImages(holder).size() + SniffWebFragment.decryptString("36"));
+                            ((SearchActivity) holder.requireActivity()).sniffImageFragment.addImages(imageData);
+                        } else if (results[0].contains(SniffWebFragment.decryptString("695e4c404b"))) {
                             HashMap<String, Object> videoData = new HashMap<>();
-                            videoData.put(SniffWebFragment$1$1.decryptString("f63b6c19296a"), text);
-                            videoData.put(SniffWebFragment$1$1.decryptString("f8174b1f3a54"), results[0]);
-                            videoData.put(SniffWebFragment$1$1.decryptString("fa004203147e"), results[1]);
-                            SniffWebFragment$1 holder = sniffer.holder;
-                            SniffWebFragment.getVideos(holder.owner).add(videoData);
-                            TabLayout.Tab tab = ((SearchActivity) holder.owner.requireActivity()).getBinding().tabs.getTabAt(2);
+                            videoData.put(SniffWebFragment.decryptString("f63b6c19296a"), text);
+                            videoData.put(SniffWebFragment.decryptString("f8174b1f3a54"), results[0]);
+                            videoData.put(SniffWebFragment.decryptString("fa004203147e"), results[1]);
+                            SniffWebFragment holder = sniffer;
+                            SniffWebFragment.getVideos(holder).add(videoData);
+                            TabLayout.Tab tab = ((SearchActivity) holder.requireActivity()).getBinding().tabs.getTabAt(2);
                             Objects.requireNonNull(tab);
-                            tab.setText(SniffWebFragment$1$1.decryptString("f70e602e0a72f8") + SniffWebFragment.getVideos(holder.owner).size() + SniffWebFragment$1$1.decryptString("36"));
-                            ((SearchActivity) holder.owner.requireActivity()).sniffVideoFragment.addImages(videoData);
-                        } else if (results[0].contains(SniffWebFragment$1$1.decryptString("7e55504c47"))) {
+                            tab.setText(SniffWebFragment.decryptString("f70e602e0a72f8") + SniffWebFragment.getVideos(holder).size() + SniffWebFragment.decryptString("36"));
+                            ((SearchActivity) holder.requireActivity()).sniffVideoFragment.addImages(videoData);
+                        } else if (results[0].contains(SniffWebFragment.decryptString("7e55504c47"))) {
                             HashMap<String, Object> audioData = new HashMap<>();
-                            audioData.put(SniffWebFragment$1$1.decryptString("f63b6c19296a"), text);
-                            audioData.put(SniffWebFragment$1$1.decryptString("f8174b1f3a54"), results[0]);
-                            audioData.put(SniffWebFragment$1$1.decryptString("fa004203147e"), results[1]);
-                            SniffWebFragment$1 holder = sniffer.holder;
-                            SniffWebFragment.getAudios(holder.owner).add(audioData);
-                            TabLayout.Tab tab = ((SearchActivity) holder.owner.requireActivity()).getBinding().tabs.getTabAt(3);
+                            audioData.put(SniffWebFragment.decryptString("f63b6c19296a"), text);
+                            audioData.put(SniffWebFragment.decryptString("f8174b1f3a54"), results[0]);
+                            audioData.put(SniffWebFragment.decryptString("fa004203147e"), results[1]);
+                            SniffWebFragment holder = sniffer;
+                            SniffWebFragment.getAudios(holder).add(audioData);
+                            TabLayout.Tab tab = ((SearchActivity) holder.requireActivity()).getBinding().tabs.getTabAt(3);
                             Objects.requireNonNull(tab);
-                            tab.setText(SniffWebFragment$1$1.decryptString("f6376d1b0a72f8") + SniffWebFragment.getAudios(holder.owner).size() + SniffWebFragment$1$1.decryptString("36"));
-                            ((SearchActivity) holder.owner.requireActivity()).sniffAudioFragment.addImages(audioData);
+                            tab.setText(SniffWebFragment.decryptString("f6376d1b0a72f8") + SniffWebFragment.getAudios(holder).size() + SniffWebFragment.decryptString("36"));
+                            ((SearchActivity) holder.requireActivity()).sniffAudioFragment.addImages(audioData);
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -107,7 +105,7 @@ public final class SniffResultTask implements Runnable {
                 return;
             }
             default:
-                LrcView.ﻝبـق((LrcView) target, text, (String) extra);
+                ((LrcView) target).loadLrc(text, (String) extra);
                 return;
         }
     }

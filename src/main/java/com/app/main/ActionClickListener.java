@@ -11,7 +11,6 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.app.ayrjk.databinding.ActivityMusicBinding;
 import com.app.music.activity.MusicActivity;
-import com.app.music.activity.MusicActivity$2;
 import com.google.android.material.snackbar.Snackbar;
 
 import net.CardStyler;
@@ -37,42 +36,39 @@ public final class ActionClickListener implements View.OnClickListener {
         switch (this.index) {
             case 0: {
                 VideoParseBrowserActivity$1 videoParseBrowserActivity_1 = (VideoParseBrowserActivity$1) obj2;
-                parser.VideoParseInfo videoParseInfo = (parser.VideoParseInfo) obj;
+                parse.VideoParseInfo videoParseInfo = (parse.VideoParseInfo) obj;
                 videoParseBrowserActivity_1.getClass();
                 // The catch also covers the case where no app can handle the intent. The error is
                 // only printed, and the user sees nothing.
                 try {
                     Intent intent = new Intent();
-                    intent.setAction(VideoParseBrowserActivity$1.decode("5e282d313a212a6d60203d362c3d7d6825303a2126675f382b35"));
+                    intent.setAction(VideoParseBrowserActivity$1.stringDecrypt("5e282d313a212a6d60203d362c3d7d6825303a2126675f382b35"));
                     // setDataAndType is required, because setData alone clears the type and
                     // setType alone clears the data.
-                    intent.setDataAndType(Uri.parse(videoParseInfo.getUrl()), VideoParseBrowserActivity$1.decode("49382a262d6722"));
-                    videoParseBrowserActivity_1.this$0.startActivity(intent);
+                    intent.setDataAndType(Uri.parse(videoParseInfo.getUrl()), VideoParseBrowserActivity$1.stringDecrypt("49382a262d6722"));
+                    videoParseBrowserActivity_1.activity.startActivity(intent);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
                 return;
             }
             case 1: {
-                MusicActivity$2 musicActivity$2 = (MusicActivity$2) obj2;
+                MusicActivity musicActivity = (MusicActivity) obj2;
                 MediaMetadataCompat mediaMetadataCompat = (MediaMetadataCompat) obj;
-                MusicActivity musicActivity = musicActivity$2.this$0;
                 Context context = musicActivity.context;
                 MediaDescriptionCompat description = mediaMetadataCompat.getDescription();
                 CoordinatorLayout root = ((ActivityMusicBinding) musicActivity.binding).getRoot();
                 // The description's media id is passed straight through as the track id.
-                CardStyler.loadMusic(context, description.mMediaId, root);
+                CardStyler.loadMusic(context, description.getMediaId(), root);
                 return;
             }
             default: {
                 Snackbar snackbar = (Snackbar) obj2;
                 View.OnClickListener onClickListener = (View.OnClickListener) obj;
-                int[] iArr = Snackbar.ﻍغجﺡ;
                 snackbar.getClass();
-                // The user's action runs before the snackbar closes. Dismiss event 1 is Snackbar's
-                // action-dismiss event.
+                // The user's action runs before the snackbar closes.
                 onClickListener.onClick(view);
-                snackbar.dispatchDismiss(1);
+                snackbar.dismiss();
                 return;
             }
         }

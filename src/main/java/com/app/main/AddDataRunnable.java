@@ -36,7 +36,7 @@ public final class AddDataRunnable implements Runnable {
                     data.put(AtlasResultCallback.decodeString("11726b"), StringCodec.decode(AtlasResultCallback.decodeString("0c697571") + path.replace(AtlasResultCallback.decodeString("38"), "")));
                     data.put(AtlasResultCallback.decodeString("10787c60"), arrays[0]);
                     data.put(AtlasResultCallback.decodeString("176f666a"), arrays[1]);
-                    AtlasActivity.getActivity(callback.owner.outer).addData(data);
+                    AtlasActivity.getAdapter(callback.owner).addData(data);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

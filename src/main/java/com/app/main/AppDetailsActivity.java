@@ -27,20 +27,19 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.gyf.immersionbar.ImmersionBar;
+import com.google.gson.reflect.TypeToken;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import convert.JsonHolder;
 import crossfade.CrossFadeFactory;
 import http.HttpRequest;
-import json.JsonConverter;
+import json.Json;
 import net.CardStyler;
 import net.FileUtil;
 import net.ResponseCallback;
-import permissions.PermissionUtil;
-import reflect.TypeCapture;
+import permission.PermissionHelper;
 import text.StringCodec;
 import transitions.DrawableTransitions;
 
@@ -53,19 +52,19 @@ public class AppDetailsActivity extends BaseActivity<ActivityAppDetailsBinding> 
     @Override
     public void initActivity(Bundle savedInstanceState) {
         ImmersionBar immersionBar = ImmersionBar.with(this);
-        immersionBar.ﺵﺱﻭع();
-        immersionBar.فﻍﺥﻙ(2131034155);
-        immersionBar.فمضﺝ();
-        immersionBar.ﺯكعض(false);
+        immersionBar.transparentStatusBar();
+        immersionBar.navigationBarColor(2131034155);
+        immersionBar.keyboardEnable(true);
+        immersionBar.statusBarDarkFont(false);
         // 33: night mode on a normal UI
-        immersionBar.ﻭﻍﺫﻉ(getResources().getConfiguration().uiMode != 33);
-        immersionBar.ﺙلﺩج();
+        immersionBar.navigationBarDarkIcon(getResources().getConfiguration().uiMode != 33);
+        immersionBar.init();
 
         binding.back.setOnClickListener(v -> doGoBack(v));
 
-        CardStyler.applyCardStyle(context, binding.cardOne, 18, 18, 0, 0);
-        CardStyler.applyCardStyle(context, binding.cardTwo, 24, 24, 24, 24);
-        CardStyler.applyCardStyle(context, binding.bottom, 24, 24, 0, 0);
+        CardStyler.style(context, binding.cardOne, 18, 18, 0, 0);
+        CardStyler.style(context, binding.cardTwo, 24, 24, 24, 24);
+        CardStyler.style(context, binding.bottom, 24, 24, 0, 0);
 
         initData();
 
@@ -105,10 +104,10 @@ public class AppDetailsActivity extends BaseActivity<ActivityAppDetailsBinding> 
         binding.download.setOnClickListener(v -> doShowOptions(v));
 
         list =
-            (ArrayList<HashMap<String, Object>>) new JsonConverter()
+            (ArrayList<HashMap<String, Object>>) Json.getInstance()
                 .fromJson(
                     getIntent().getStringExtra(stringDecrypt("", 122)),
-                    new TypeCapture<ArrayList<HashMap<String, Object>>>() {}.type
+                    new TypeToken<ArrayList<HashMap<String, Object>>>() {}.getType()
                 );
         try {
             // pick random entries (at most five) for the recommendation list
@@ -192,7 +191,7 @@ public class AppDetailsActivity extends BaseActivity<ActivityAppDetailsBinding> 
         }
         BaseAdapter adapter = new AppListAdapter(listmap);
         adapter.setOnItemClickListener(
-            (v, item, position) -> doOpenDetails(v, (HashMap) item, position)
+            (v, position, item) -> doOpenDetails(v, (HashMap) item, position)
         );
         binding.rv.setAdapter(adapter);
     }
@@ -210,7 +209,7 @@ public class AppDetailsActivity extends BaseActivity<ActivityAppDetailsBinding> 
                 true,
                 Glide.with(context)
                     .load(getIntent().getStringExtra(stringDecrypt("", 122)))
-                    .ﺙلﺩج()
+                    .centerCrop()
                     .override(Integer.MIN_VALUE, Integer.MIN_VALUE)
                     .priority(Priority.IMMEDIATE)
             )
@@ -222,7 +221,7 @@ public class AppDetailsActivity extends BaseActivity<ActivityAppDetailsBinding> 
             stringDecrypt("", 122),
             WebSettings.getDefaultUserAgent(context)
         );
-        request.execute().enqueue(new ResponseCallback(1) {
+        request.build().enqueue(new ResponseCallback(1) {
             @Override
             @SuppressLint("")
             public final void onSuccess(int responseCode, Object content) {
@@ -236,14 +235,14 @@ public class AppDetailsActivity extends BaseActivity<ActivityAppDetailsBinding> 
                         infoStringDecrypt("")
                     );
                     if (containsContent) {
-                        final String media = CardStyler.substringBetween(
+                        final String media = CardStyler.between(
                                 cont,
                                 infoStringDecrypt(""),
                                 infoStringDecrypt("")
                             );
                         binding.info.setText(
                             HtmlCompat.fromHtml(
-                                CardStyler.substringBetween(
+                                CardStyler.between(
                                         media
                                             .replace(
                                                 StringCodec.extractImageUrl(media),
@@ -263,15 +262,15 @@ public class AppDetailsActivity extends BaseActivity<ActivityAppDetailsBinding> 
                         ) {
                             Glide.with(AppDetailsActivity.this)
                                 .load(
-                                    CardStyler.substringBetween(
+                                    CardStyler.between(
                                             StringCodec.extractImageUrl(media),
                                             "",
                                             infoStringDecrypt("")
                                         )
                                 )
-                                .ﺙلﺩج()
+                                .centerCrop()
                                 .priority(Priority.IMMEDIATE)
-                                .ﺝﺏﺩﺡ(
+                                .transition(
                                     DrawableTransitions.withFactory(
                                         new CrossFadeFactory(300, true)
                                     )
@@ -284,9 +283,9 @@ public class AppDetailsActivity extends BaseActivity<ActivityAppDetailsBinding> 
                                         .get(getIntent().getIntExtra(infoStringDecrypt(""), 0))
                                         .get(infoStringDecrypt(""))
                                 )
-                                .ﺙلﺩج()
+                                .centerCrop()
                                 .priority(Priority.IMMEDIATE)
-                                .ﺝﺏﺩﺡ(
+                                .transition(
                                     DrawableTransitions.withFactory(
                                         new CrossFadeFactory(300, true)
                                     )
@@ -300,9 +299,9 @@ public class AppDetailsActivity extends BaseActivity<ActivityAppDetailsBinding> 
                                     .get(getIntent().getIntExtra(infoStringDecrypt(""), 0))
                                     .get(infoStringDecrypt(""))
                             )
-                            .ﺙلﺩج()
+                            .centerCrop()
                             .priority(Priority.IMMEDIATE)
-                            .ﺝﺏﺩﺡ(
+                            .transition(
                                 DrawableTransitions.withFactory(
                                     new CrossFadeFactory(300, true)
                                 )
@@ -369,10 +368,10 @@ public class AppDetailsActivity extends BaseActivity<ActivityAppDetailsBinding> 
                 return;
             }
         }
-        var md = (HashMap) JsonHolder.getInstance().fromJson(
-            new JsonConverter()
+        var md = (HashMap) Json.getInstance().fromJson(
+            Json.getInstance()
                 .toJson(FirstActivity.config.get(stringDecrypt("", 122))),
-            new TypeCapture<HashMap<String, Object>>() {}.type
+            new TypeToken<HashMap<String, Object>>() {}.getType()
         );
         DialogInterface.OnShowListener onShowListener =
             new DialogInterface.OnShowListener() {
@@ -443,7 +442,7 @@ public class AppDetailsActivity extends BaseActivity<ActivityAppDetailsBinding> 
     private void doOpenInWebView(AlertDialog dialog, View v) {
         dialog.dismiss();
         if (
-            !PermissionUtil.isGranted(
+            !PermissionHelper.hasPermission(
                 context,
                 stringDecrypt("", 122)
             )
@@ -464,7 +463,7 @@ public class AppDetailsActivity extends BaseActivity<ActivityAppDetailsBinding> 
             stringDecrypt("", 122),
             WebSettings.getDefaultUserAgent(this)
         );
-        request.execute().enqueue(new ResponseCallback(1) {
+        request.build().enqueue(new ResponseCallback(1) {
             @Override
             @SuppressLint("")
             public final void onSuccess(int responseCode, Object content) {
@@ -472,12 +471,12 @@ public class AppDetailsActivity extends BaseActivity<ActivityAppDetailsBinding> 
                 try {
                     // the resolved link is loaded so that the download listener picks it up
                     binding.webview.loadUrl(
-                        CardStyler.substringBetween(
+                        CardStyler.between(
                                 cont,
                                 linkStringDecrypt(""),
                                 linkStringDecrypt("")
                             )
-                            + CardStyler.substringBetween(
+                            + CardStyler.between(
                                     cont,
                                     linkStringDecrypt(""),
                                     linkStringDecrypt("")
@@ -556,7 +555,7 @@ public class AppDetailsActivity extends BaseActivity<ActivityAppDetailsBinding> 
         intent.putExtra(
             stringDecrypt("", 122),
             stringDecrypt("", 122)
-                + CardStyler.substringBetween(
+                + CardStyler.between(
                         getIntent().getStringExtra(stringDecrypt("", 122)),
                         stringDecrypt("", 122),
                         stringDecrypt("", 122)
@@ -566,7 +565,7 @@ public class AppDetailsActivity extends BaseActivity<ActivityAppDetailsBinding> 
         );
         intent.putExtra(
             stringDecrypt("", 122),
-            new JsonConverter().toJson(list)
+            Json.getInstance().toJson(list)
         );
         startActivity(intent);
     }

@@ -5,11 +5,12 @@ import androidx.transition.TransitionManager;
 
 import com.app.ayrjk.adapter.AppListAdapter;
 import com.app.ayrjk.databinding.ActivitySearchAppBinding;
+import com.google.gson.Gson;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import json.JsonConverter;
+import json.Json;
 import net.CardStyler;
 import net.ResponseCallback;
 
@@ -18,9 +19,9 @@ import net.ResponseCallback;
  * with a slide-in animation.
  */
 public final class AppSearchSuccessCallback extends ResponseCallback {
-    public final SearchAppActivity$1 source;
+    public final SearchAppActivity source;
 
-    public AppSearchSuccessCallback(SearchAppActivity$1 activity) {
+    public AppSearchSuccessCallback(SearchAppActivity activity) {
         super(1);
         this.source = activity;
     }
@@ -65,19 +66,18 @@ public final class AppSearchSuccessCallback extends ResponseCallback {
     public final void onSuccess(int i, Object obj) {
         String str = (String) obj;
         CardStyler.loadingDialog.dismiss();
-        SearchAppActivity$1 responseCallback = this.source;
-        SearchAppActivity.setMap(responseCallback.this$0, (HashMap) new JsonConverter().fromJson(str, new MapTypeToken().type));
-        JsonConverter parser = new JsonConverter();
-        JsonConverter serializer = new JsonConverter();
-        SearchAppActivity activity = responseCallback.this$0;
+        SearchAppActivity activity = this.source;
+        SearchAppActivity.setMap(activity, (HashMap) Json.getInstance().fromJson(str, new MapTypeToken().getType()));
+        Gson parser = Json.getInstance();
+        Gson serializer = Json.getInstance();
         // The list field is serialised and parsed again to turn the untyped map value into an
         // ArrayList of the expected element type.
-        SearchAppActivity.setListmap(activity, (ArrayList) parser.fromJson(serializer.toJson(SearchAppActivity.getMap(activity).get(decryptString("420d0118"))), new ArrayListMapTypeToken().type));
+        SearchAppActivity.setListmap(activity, (ArrayList) parser.fromJson(serializer.toJson(SearchAppActivity.getMap(activity).get(decryptString("420d0118"))), new ArrayListMapTypeToken().getType()));
         // The transition must begin before setAdapter so the new rows slide in from the bottom
         // over 400 ms.
         TransitionManager.beginDelayedTransition(((ActivitySearchAppBinding) activity.binding).rv, new Slide(80).setDuration(400));
         AppListAdapter appListAdapter = new AppListAdapter(SearchAppActivity.getListmap(activity));
-        appListAdapter.setOnItemClickListener(new SearchResultLauncher(this.source.capturedSource, this));
+        appListAdapter.setOnItemClickListener(new SearchResultLauncher(SearchAppActivity.getPosition(this.source), this));
         ((ActivitySearchAppBinding) activity.binding).rv.setAdapter(appListAdapter);
     }
 }

@@ -1,34 +1,34 @@
 package com.app.main;
 
-import callback.ResponseCallback;
+import net.ResponseCallback;
 
 /**
  * Response callback for an atlas request. The result is handed to the UI thread rather than used
  * on the calling thread.
  */
 public final class AtlasCallback extends ResponseCallback {
-    public final AtlasActivity$3 outerTask;
+    public final AtlasActivity outerTask;
     public final String keyword;
 
-    public AtlasCallback(AtlasActivity$3 task, String keyword) {
+    public AtlasCallback(AtlasActivity task, String keyword) {
         super(0);
         this.outerTask = task;
         this.keyword = keyword;
     }
 
     @Override
-    public final void onResult(int code, Object result) {
+    public final void onSuccess(int code, Object result) {
         // The result must be a String array. Any other type throws ClassCastException before
         // anything is posted.
         String[] data = (String[]) result;
-        this.outerTask.this$0.runOnUiThread(new MultiTaskRunnable(this, this.keyword, data, 0));
+        this.outerTask.runOnUiThread(new MultiTaskRunnable(this, this.keyword, data, 0));
     }
 
     /**
      * Errors are ignored, so a failed request adds no item and shows nothing.
      */
     @Override
-    public final void onError(Exception e) {
+    public final void onFailure(Exception e) {
     }
 
     /**

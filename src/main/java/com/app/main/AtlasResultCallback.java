@@ -9,12 +9,12 @@ public final class AtlasResultCallback extends ResponseCallback {
 
     public final String path;
 
-    public final AtlasActivity$1 owner;
+    public final AtlasActivity owner;
 
     /**
      * path is kept so the result can be matched to the request that made it.
      */
-    public AtlasResultCallback(AtlasActivity$1 owner, String path) {
+    public AtlasResultCallback(AtlasActivity owner, String path) {
         super(0);
         this.owner = owner;
         this.path = path;
@@ -24,14 +24,14 @@ public final class AtlasResultCallback extends ResponseCallback {
      * Errors are ignored, so the screen gets no data and no message.
      */
     @Override
-    public void onError(Exception e) {
+    public void onFailure(Exception e) {
     }
 
     @Override
-    public void onResult(int i, Object o) {
+    public void onSuccess(int i, Object o) {
         String[] d = (String[]) o;
         // The result may arrive off the main thread, so adding data is posted to the UI thread.
-        owner.this$0.runOnUiThread(new AddDataRunnable(this, path, d, 0));
+        owner.runOnUiThread(new AddDataRunnable(this, path, d, 0));
     }
 
     /**

@@ -37,7 +37,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 import net.CardStyler;
-import net.FileUtils;
+import net.FileUtil;
 
 public class BrowserActivity extends BaseActivity<ActivityBrowserBinding> {
     // Decodes a hex-encoded, xor-chained string
@@ -84,15 +84,15 @@ public class BrowserActivity extends BaseActivity<ActivityBrowserBinding> {
     @Override
     public void initActivity(Bundle savedInstanceState) {
         ImmersionBar refreshEvent = ImmersionBar.with(this);
-        refreshEvent.ﺵﺱﻭع();
-        refreshEvent.فﻍﺥﻙ(R.color.white);
-        refreshEvent.فمضﺝ();
-        refreshEvent.ﺯكعض(false);
-        refreshEvent.ﻭﻍﺫﻉ(getResources().getConfiguration().uiMode != 33);
-        refreshEvent.ﺙلﺩج();
+        refreshEvent.transparentStatusBar();
+        refreshEvent.navigationBarColor(R.color.white);
+        refreshEvent.keyboardEnable(true);
+        refreshEvent.statusBarDarkFont(false);
+        refreshEvent.navigationBarDarkIcon(getResources().getConfiguration().uiMode != 33);
+        refreshEvent.init();
         binding.back.setOnClickListener(new ItemOneClickListener(1, this));
-        CardStyler.applyCardStyle(context, binding.cardOne, 18, 18, 0, 0);
-        CardStyler.applyCardStyle(context, binding.cardTwo, 24, 24, 24, 24);
+        CardStyler.style(context, binding.cardOne, 18, 18, 0, 0);
+        CardStyler.style(context, binding.cardTwo, 24, 24, 24, 24);
         binding.title.setText(getIntent().getStringExtra(stringDecrypt("", 117)));
         mAgentWeb = AgentWeb.with(this).setAgentWebParent(binding.scroll, new LinearLayout.LayoutParams(-1, -1)).useDefaultIndicator(getResources().getColor(R.color.purple)).setWebChromeClient(mWebChromeClient).setWebViewClient(mWebViewClient).setOpenOtherPageWays(DefaultWebClient.OpenOtherPageWays.DERECT).interceptUnkownUrl().createAgentWeb().ready().go(getIntent().getStringExtra(stringDecrypt("", 117)));
         mAgentWeb.getWebCreator().getWebView().setOverScrollMode(2);
@@ -106,7 +106,7 @@ public class BrowserActivity extends BaseActivity<ActivityBrowserBinding> {
                 Button neutralButton = alertDialog.getButton(-3);
                 positiveButton.setOnClickListener(view -> {
                     alertDialog.dismiss();
-                    Aria.download(context).load(url).ignoreCheckPermissions().ignoreFilePathOccupy().setExtendField(getIntent().getStringExtra(stringDecrypt("", 117))).setFilePath(FileUtils.getDownloadDir() + stringDecrypt("", 117) + getString(R.string.gold6) + stringDecrypt("", 117) + downloadFileName(url, contentDisposition, mimetype)).create();
+                    Aria.download(context).load(url).ignoreCheckPermissions().ignoreFilePathOccupy().setExtendField(getIntent().getStringExtra(stringDecrypt("", 117))).setFilePath(FileUtil.getDownloadDir() + stringDecrypt("", 117) + getString(R.string.gold6) + stringDecrypt("", 117) + downloadFileName(url, contentDisposition, mimetype)).create();
                     startActivity(new Intent(context, DownActivity.class));
                 });
                 negativeButton.setOnClickListener(view -> {
@@ -168,7 +168,7 @@ public class BrowserActivity extends BaseActivity<ActivityBrowserBinding> {
     private void onSwitchItemClick(String[] title, View view, HashMap map, int position) {
         binding.switchLayout.setVisibility(4);
         CoordinatorLayout root = binding.getRoot();
-        CardStyler.morphTransition(root, binding.switchCard, binding.iconCard);
+        CardStyler.animate(root, binding.switchCard, binding.iconCard);
         // The comparison results are not used
         title[0].equals(map.get(stringDecrypt("", 117)));
         title[1].equals(map.get(stringDecrypt("", 117)));
@@ -177,13 +177,13 @@ public class BrowserActivity extends BaseActivity<ActivityBrowserBinding> {
     private void onSwitchLayoutClick(View view) {
         binding.switchLayout.setVisibility(4);
         CoordinatorLayout root = binding.getRoot();
-        CardStyler.morphTransition(root, binding.switchCard, binding.iconCard);
+        CardStyler.animate(root, binding.switchCard, binding.iconCard);
     }
 
     private void onIconCardClick(View view) {
         binding.switchLayout.setVisibility(0);
         CoordinatorLayout root = binding.getRoot();
-        CardStyler.morphTransition(root, binding.iconCard, binding.switchCard);
+        CardStyler.animate(root, binding.iconCard, binding.switchCard);
     }
 
     // Entry points used by the listener classes

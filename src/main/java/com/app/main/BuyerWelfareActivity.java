@@ -29,28 +29,28 @@ import java.util.Objects;
 
 import http.HttpRequest;
 import net.CardStyler;
-import net.FileUtils;
+import net.FileUtil;
 import net.ResponseCallback;
 
-import json.GsonHolder;
-import parser.ResponseParseException;
+import json.Json;
+import com.google.gson.JsonSyntaxException;
 
 public class BuyerWelfareActivity extends BaseActivity<ActivityBuyerWeifareBinding> {
     @Override
     @SuppressLint("ResourceAsColor")
     public void initActivity(Bundle savedInstanceState) {
         ImmersionBar refreshEvent = ImmersionBar.with(this);
-        refreshEvent.ﺵبهﺩ();
-        refreshEvent.ﻝفﻱه(binding.toolbar);
-        refreshEvent.ﺯكعض(getResources().getConfiguration().uiMode != 33);
-        refreshEvent.ﻭﻍﺫﻉ(getResources().getConfiguration().uiMode != 33);
-        refreshEvent.ﺙلﺩج();
+        refreshEvent.transparentBar();
+        refreshEvent.titleBar(binding.toolbar);
+        refreshEvent.statusBarDarkFont(getResources().getConfiguration().uiMode != 33);
+        refreshEvent.navigationBarDarkIcon(getResources().getConfiguration().uiMode != 33);
+        refreshEvent.init();
         ViewCompat.setOnApplyWindowInsetsListener(binding.linear, new OnApplyWindowInsetsListener() {
             @NonNull
             @Override
             public WindowInsetsCompat onApplyWindowInsets(@NonNull View v, @NonNull WindowInsetsCompat insets) {
                 Insets systemBarsInsets = insets.getInsets(WindowInsetsCompat.Type.systemBars());
-                v.setPadding(CardStyler.dpToPx(context, 0), CardStyler.dpToPx(context, 0), CardStyler.dpToPx(context, 0), CardStyler.dpToPx(context, 0) + systemBarsInsets.bottom);
+                v.setPadding(CardStyler.dp(context, 0), CardStyler.dp(context, 0), CardStyler.dp(context, 0), CardStyler.dp(context, 0) + systemBarsInsets.bottom);
                 return WindowInsetsCompat.CONSUMED;
             }
         });
@@ -65,7 +65,7 @@ public class BuyerWelfareActivity extends BaseActivity<ActivityBuyerWeifareBindi
     }
 
     private void getImage() {
-        CardStyler.showLoadingDialog(context);
+        CardStyler.showLoading(context);
         HttpRequest request = new HttpRequest();
         request.url = stringDecrypt("", 78);
         request.build().enqueue(new ResponseCallback(1) {
@@ -74,9 +74,9 @@ public class BuyerWelfareActivity extends BaseActivity<ActivityBuyerWeifareBindi
                 String b = (String) body;
                 CardStyler.loadingDialog.dismiss();
                 try {
-                    HashMap<String, String> dataMap = GsonHolder.getGson().fromJson(b, new MapTypeToken().type);
-                    runOnUiThread(new UiUpdateRunnable(1, this, dataMap));
-                } catch (ResponseParseException | NullPointerException n) {
+                    HashMap<String, String> dataMap = Json.getInstance().fromJson(b, new MapTypeToken().getType());
+                    runOnUiThread(new UiUpdateRunnable(1, BuyerWelfareActivity.this, dataMap));
+                } catch (JsonSyntaxException | NullPointerException n) {
                     n.printStackTrace();
                 }
             }
@@ -94,11 +94,11 @@ public class BuyerWelfareActivity extends BaseActivity<ActivityBuyerWeifareBindi
         String currentTime = stringDecrypt("", 78) + new SimpleDateFormat(stringDecrypt("", 78)).format(new Date()) + stringDecrypt("", 78);
         String path = null;
         if (bitmap != null) {
-            String path1 = FileUtils.getDownloadDir().concat(downloadPath);
+            String path1 = FileUtil.getDownloadDir().concat(downloadPath);
             if (!new File(path1).exists()) {
-                FileUtils.createDir(FileUtils.getDownloadDir().concat(downloadPath));
+                FileUtil.createDirs(FileUtil.getDownloadDir().concat(downloadPath));
             }
-            File appDir = new File(FileUtils.getDownloadDir().concat(downloadPath));
+            File appDir = new File(FileUtil.getDownloadDir().concat(downloadPath));
             File file = new File(appDir, currentTime);
             FileOutputStream fos = null;
             try {
@@ -158,11 +158,11 @@ public class BuyerWelfareActivity extends BaseActivity<ActivityBuyerWeifareBindi
     }
 
     private void showSavedToast(String path) {
-        Toast.makeText(context, stringDecrypt("", 78) + CardStyler.replace(path, FileUtils.getDownloadDir(), ""), 0).show();
+        Toast.makeText(context, stringDecrypt("", 78) + CardStyler.between(path, FileUtil.getDownloadDir(), ""), 0).show();
     }
 
     private void onSaveClick(View view) {
-        CardStyler.showLoadingDialog(context);
+        CardStyler.showLoading(context);
         new Thread(new SaveImageRunnable(0, this)).start();
     }
 

@@ -32,12 +32,11 @@ public final class ClickDispatcher implements View.OnClickListener {
         // Any index other than 0–3 falls through to the music branch.
         switch (i) {
             case 0: {
-                AtlasActivity$1 atlasActivity$1 = (AtlasActivity$1) obj;
                 int i2 = 0;
                 AtlasActivity atlasActivity;
                 // queue a download for every image of the atlas, then open the download list
                 while (true) {
-                    atlasActivity = atlasActivity$1.this$0;
+                    atlasActivity = (AtlasActivity) obj;
                     // The list size is read again on every pass, so the loop stops at the current
                     // end of the list.
                     if (i2 >= AtlasActivity.getImageList(atlasActivity).size()) {
@@ -46,7 +45,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     // The same map entry is used as both the source and the extend field. The loop
                     // index follows the timestamp in the file name, so images queued in the same
                     // instant still get distinct names.
-                    Aria.download(atlasActivity.context).load(String.valueOf(((HashMap) AtlasActivity.getImageList(atlasActivity).get(i2)).get(AtlasActivity$1.decode("631801")))).ignoreCheckPermissions().ignoreFilePathOccupy().setExtendField(String.valueOf(((HashMap) AtlasActivity.getImageList(atlasActivity).get(i2)).get(AtlasActivity$1.decode("631801")))).setFilePath(net.PathUtils.getRootPath() + AtlasActivity$1.decode("39") + atlasActivity.getString(2131755063) + AtlasActivity$1.decode("39d5613a467111b7793b13191d57") + new SimpleDateFormat(AtlasActivity$1.decode("5e1f7a5f1f5f411f")).format(new Date()) + i2 + AtlasActivity$1.decode("38410116")).create();
+                    Aria.download(atlasActivity.context).load(String.valueOf(((HashMap) AtlasActivity.getImageList(atlasActivity).get(i2)).get(AtlasActivity.decode("631801")))).ignoreCheckPermissions().ignoreFilePathOccupy().setExtendField(String.valueOf(((HashMap) AtlasActivity.getImageList(atlasActivity).get(i2)).get(AtlasActivity.decode("631801")))).setFilePath(net.FileUtil.getDownloadDir() + AtlasActivity.decode("39") + atlasActivity.getString(2131755063) + AtlasActivity.decode("39d5613a467111b7793b13191d57") + new SimpleDateFormat(AtlasActivity.decode("5e1f7a5f1f5f411f")).format(new Date()) + i2 + AtlasActivity.decode("38410116")).create();
                     i2++;
                 }
                 // With an empty image list nothing is queued, but the download list still opens.
@@ -54,7 +53,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             }
             case 1:
-                BuyerWelfareActivity.onGetImageClicked((BuyerWelfareActivity) obj, view);
+                BuyerWelfareActivity.dispatchGetImageClick((BuyerWelfareActivity) obj, view);
                 return;
             case 2:
                 MainActivity.onCancelClick((BottomSheetDialog) obj, view);

@@ -5,12 +5,12 @@ import android.content.ClipboardManager;
 import android.view.View;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import util.StringCodec;
 
 /**
- * caseId 0 forwards to NewsActivity. Any other value copies text, with a decoded prefix, through
+ * caseId 0 forwards to LanzouFolderActivity's copy. Any other value copies text, with a decoded prefix, through
  * StringCodec.decode to the clipboard.
  */
 public final class CopyClickListener implements View.OnClickListener {
@@ -31,7 +31,7 @@ public final class CopyClickListener implements View.OnClickListener {
         Object firstArg = this.first;
         switch (i) {
             case 0:
-                NewsActivity.onOpenLinkClick((NewsActivity) firstArg, (AlertDialog) secondArg, view);
+                LanzouFolderActivity.copyText((LanzouFolderActivity) firstArg, (BottomSheetDialog) secondArg, view);
                 return;
             default:
                 ShortVideoParseCallback cb = (ShortVideoParseCallback) firstArg;
@@ -44,7 +44,7 @@ public final class CopyClickListener implements View.OnClickListener {
                     ClipData mClipData = ClipData.newPlainText(ShortVideoParseCallback.decode("3e2f2539322d2e3336"), StringCodec.decode(ShortVideoParseCallback.decode("353c2024") + text));
                     mClipboardManager.setPrimaryClip(mClipData);
                     // The toast uses the owning activity's context, not the clicked view's.
-                    Toast.makeText(cb.owner.this$0.context, ShortVideoParseCallback.decode("b86109484d1e704e38554f35"), 0).show();
+                    Toast.makeText(cb.owner.context, ShortVideoParseCallback.decode("b86109484d1e704e38554f35"), 0).show();
                 } catch (Exception e) {
                     // A failure in the lookup, decoding or copy ends here. Nothing is copied and
                     // no toast appears.

@@ -5,17 +5,17 @@ import android.content.ClipboardManager;
 import android.view.View;
 import android.widget.Toast;
 
-import videoparse.VideoParseInfo;
+import parse.VideoParseInfo;
 
 /**
  * Click handler that copies the parsed video URL to the clipboard, then shows a short toast on the
  * activity's context.
  */
 public final class CopyTextClickListener implements View.OnClickListener {
-    public final VideoParseActivity$1 activityRef;
+    public final VideoParseActivity activityRef;
     public final VideoParseInfo infoHolder;
 
-    public CopyTextClickListener(VideoParseActivity$1 activity, VideoParseInfo videoParseInfo) {
+    public CopyTextClickListener(VideoParseActivity activity, VideoParseInfo videoParseInfo) {
         this.activityRef = activity;
         this.infoHolder = videoParseInfo;
     }
@@ -23,13 +23,13 @@ public final class CopyTextClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         VideoParseInfo info = this.infoHolder;
-        VideoParseActivity$1 activity = this.activityRef;
+        VideoParseActivity activity = this.activityRef;
         activity.getClass();
         // Any exception from the service lookup, the copy or the toast is caught and printed, so a
         // failed copy never propagates out of the click.
         try {
-            ((ClipboardManager) view.getContext().getSystemService(VideoParseActivity$1.decryptMessage("304d475b504f4c5154"))).setPrimaryClip(ClipData.newPlainText(VideoParseActivity$1.decryptMessage("304d475b504f4c5154"), info.getUrl()));
-            Toast.makeText(activity.this$0.context, VideoParseActivity$1.decryptMessage("b6036b2a2f7c122c5a372d57"), 0).show();
+            ((ClipboardManager) view.getContext().getSystemService(VideoParseActivity.stringDecrypt("304d475b504f4c5154", 115))).setPrimaryClip(ClipData.newPlainText(VideoParseActivity.stringDecrypt("304d475b504f4c5154", 115), info.getUrl()));
+            Toast.makeText(activity.context, VideoParseActivity.stringDecrypt("b6036b2a2f7c122c5a372d57", 115), 0).show();
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -9,7 +9,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
 
-import parser.VideoParseInfo;
+import parse.VideoParseInfo;
 import util.StringCodec;
 
 /**
@@ -55,9 +55,9 @@ public final class DialogActionListener implements View.OnClickListener {
 
                 Intent intent = new Intent();
                 intent.setAction(ShortVideoParseCallback.decode("3c2f2a363d262d6a67273a312b3a7a6f22373d262160583f2c32"));
-                intent.setData(Uri.parse(StringCodec.transform(ShortVideoParseCallback.decode("353c2024") + url.replace(ShortVideoParseCallback.decode("01"), ""))));
+                intent.setData(Uri.parse(StringCodec.decode(ShortVideoParseCallback.decode("353c2024") + url.replace(ShortVideoParseCallback.decode("01"), ""))));
                 // This call has no try/catch, so a missing handler activity throws out of onClick.
-                callback.owner.this$0.startActivity(intent);
+                callback.owner.startActivity(intent);
                 break;
             default:
                 VideoParseInfo videoParseInfo = (VideoParseInfo) payload;
@@ -65,11 +65,11 @@ public final class DialogActionListener implements View.OnClickListener {
                 dialog.dismiss();
                 // If the service lookup gives null, the cast passes and setPrimaryClip below
                 // throws NullPointerException.
-                ClipboardManager cm = (ClipboardManager) activity$1.this$0.context.getSystemService(VideoParseBrowserActivity$1.decodeString("5c28223e352a293431"));
+                ClipboardManager cm = (ClipboardManager) activity$1.activity.context.getSystemService(VideoParseBrowserActivity$1.stringDecrypt("5c28223e352a293431"));
                 // The same decoded text serves as the service name and as the clip label.
-                ClipData mClipData = ClipData.newPlainText(VideoParseBrowserActivity$1.decodeString("5c28223e352a293431"), videoParseInfo.getContent());
+                ClipData mClipData = ClipData.newPlainText(VideoParseBrowserActivity$1.stringDecrypt("5c28223e352a293431"), videoParseInfo.getContent());
                 cm.setPrimaryClip(mClipData);
-                Toast.makeText(activity$1.this$0.context, VideoParseBrowserActivity$1.decodeString("da660e4f4a1977493f524832"), Toast.LENGTH_SHORT).show();
+                Toast.makeText(activity$1.activity.context, VideoParseBrowserActivity$1.stringDecrypt("da660e4f4a1977493f524832"), Toast.LENGTH_SHORT).show();
                 break;
         }
     }

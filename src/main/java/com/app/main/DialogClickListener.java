@@ -38,11 +38,11 @@ public final class DialogClickListener implements View.OnClickListener {
                 NewsActivity.onDownloadClick((NewsActivity) obj2, (AlertDialog) obj, view);
                 return;
             case 2:
-                MultiItemTypeAdapter.ﺯﺵتﻝ((MultiItemTypeAdapter) obj2, (ViewHolder) obj, view);
+                MultiItemTypeAdapter.onItemClick((MultiItemTypeAdapter) obj2, (ViewHolder) obj, view);
                 return;
             // Any index above 2 goes to the banner adapter.
             default:
-                BaseBannerAdapter.ﻝبـق((BaseBannerAdapter) obj2, (BaseViewHolder) obj, view);
+                BaseBannerAdapter.onPageClick((BaseBannerAdapter) obj2, (BaseViewHolder) obj, view);
                 return;
         }
     }

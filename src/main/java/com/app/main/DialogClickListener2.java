@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
 
-import videoparse.VideoParseInfo;
+import parse.VideoParseInfo;
 
 /**
  * Click dispatcher for dialog buttons. caseId 0 and 1 forward to activity helpers; any other value
@@ -36,17 +36,17 @@ public final class DialogClickListener2 implements View.OnClickListener {
                 RandomBeautiesActivity.downloadVideo((RandomBeautiesActivity) firstArg, (AlertDialog) secondArg, view);
                 return;
             default:
-                VideoParseActivity$1 activityCallback = (VideoParseActivity$1) firstArg;
+                VideoParseActivity activityCallback = (VideoParseActivity) firstArg;
                 VideoParseInfo info = (VideoParseInfo) secondArg;
                 activityCallback.getClass();
                 try {
                     Intent intent = new Intent();
                     // The action is set before the data, and both are set before startActivity.
-                    intent.setAction(VideoParseActivity$1.decryptMessage("324d48545f444f08054558534958180d40555f4443023a5d4e50"));
+                    intent.setAction(VideoParseActivity.stringDecrypt("324d48545f444f08054558534958180d40555f4443023a5d4e50", 115));
                     intent.setData(Uri.parse(info.getUrl()));
                     // If no activity handles the intent, or the URL is null, the exception is
                     // caught and printed instead of ending the click.
-                    activityCallback.this$0.startActivity(intent);
+                    activityCallback.startActivity(intent);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

@@ -3,6 +3,7 @@ package com.app.main;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
@@ -17,6 +18,8 @@ import com.app.ayrjk.base.BaseActivity;
 import com.app.ayrjk.databinding.ActivityFirstBinding;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.request.transition.DrawableCrossFadeFactory;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.gyf.immersionbar.ImmersionBar;
@@ -33,7 +36,7 @@ import http.HttpRequest;
 import json.Json;
 import net.CardStyler;
 import net.ResponseCallback;
-import parser.JsonParseException;
+import com.google.gson.JsonParseException;
 
 public class FirstActivity extends BaseActivity<ActivityFirstBinding> {
 
@@ -78,18 +81,15 @@ public static ArrayList<String> hotTools = new ArrayList<>();
 		ImmersionBar immersionBar = ImmersionBar.with(this);
 		MaterialButton materialbutton1 = ((ActivityFirstBinding) binding).materialbutton1;
 		if (materialbutton1 != null) {
-			if (immersionBar.ﻙﺫتك == 0) {
-				immersionBar.ﻙﺫتك = 2;
-			}
-			immersionBar.سيقﻉ.ﻙﺫتك = materialbutton1;
+			immersionBar.titleBarMarginTop(materialbutton1);
 		}
-		immersionBar.فﻍﺥﻙ(android.R.color.transparent);
-		immersionBar.فمضﺝ();
-		immersionBar.ﺯكعض(getResources().getConfiguration().uiMode != 33);
-		immersionBar.ﻭﻍﺫﻉ(getResources().getConfiguration().uiMode != 33);
-		immersionBar.ﺙلﺩج();
-		CardStyler.applyStyle(context, ((ActivityFirstBinding) binding).cardOne, 18, 18, 0, 0);
-		CardStyler.applyStyle(context, ((ActivityFirstBinding) binding).cardTwo, 24, 24, 24, 24);
+		immersionBar.navigationBarColor(android.R.color.transparent);
+		immersionBar.keyboardEnable(true);
+		immersionBar.statusBarDarkFont(getResources().getConfiguration().uiMode != 33);
+		immersionBar.navigationBarDarkIcon(getResources().getConfiguration().uiMode != 33);
+		immersionBar.init();
+		CardStyler.style(context, ((ActivityFirstBinding) binding).cardOne, 18, 18, 0, 0);
+		CardStyler.style(context, ((ActivityFirstBinding) binding).cardTwo, 24, 24, 24, 24);
 		LoadingDialog(context);
 		makeHttpRequest(urls[0]);
 	}
@@ -142,13 +142,13 @@ movies_api = Json.getInstance().fromJson(Json.getInstance().toJson(config.get(st
 homeTools = Json.getInstance().fromJson(Json.getInstance().toJson(config.get(stringDecryptFixed(""))), new ArrayListMapTypeToken10().getType());
 					// 启用布局过渡动画
 					androidx.transition.TransitionManager.beginDelayedTransition(((ActivityFirstBinding) binding).getRoot(), new androidx.transition.AutoTransition().setDuration(400));
-					Glide.with(context).load(String.valueOf(config.get(stringDecryptFixed("")))).ﺙلﺩج().priority(Priority.IMMEDIATE).ﺝﺏﺩﺡ(u644ufeb1u643ufed5.ufeb5ufeb1ufeedu639_2.ﺯﺵتﻝ(new ufec1u642u636ufea9.ufeddu628u640u642_2(300, true))).into(((ActivityFirstBinding) binding).image);
-					((ActivityFirstBinding) binding).image.setOnClickListener(new NavClickListener(0, this));
+					Glide.with(context).load(String.valueOf(config.get(stringDecryptFixed("")))).centerCrop().priority(Priority.IMMEDIATE).transition(DrawableTransitionOptions.with(new DrawableCrossFadeFactory.Builder(300).setCrossFadeEnabled(true).build())).into(((ActivityFirstBinding) binding).image);
+					((ActivityFirstBinding) binding).image.setOnClickListener(new NavClickListener(0, FirstActivity.this));
 					((ActivityFirstBinding) binding).name.setText(String.valueOf(config.get(stringDecryptFixed(""))));
 					((ActivityFirstBinding) binding).date.setText(String.valueOf(config.get(stringDecryptFixed(""))));
 					duration = Integer.parseInt(String.valueOf(config.get(stringDecryptFixed(""))));
 					timer.schedule(timerTask, 1000, 1000);
-					((ActivityFirstBinding) binding).materialbutton1.setOnClickListener(new ItemFourClickListener(1, this));
+					((ActivityFirstBinding) binding).materialbutton1.setOnClickListener(new ItemFourClickListener(1, FirstActivity.this));
 				} catch (JsonParseException | NumberFormatException | NullPointerException | UnsupportedEncodingException e) {
 					e.printStackTrace();
 					tries++;
@@ -162,6 +162,12 @@ homeTools = Json.getInstance().fromJson(Json.getInstance().toJson(config.get(str
 				}
 			}
 		});
+	}
+
+	public static void onNextClick(FirstActivity activity, View view) {
+		activity.timer.cancel();
+		activity.startActivity(new Intent(activity, MainActivity.class));
+		activity.finish();
 	}
 
 	private void LoadingDialog(Context _context) {

@@ -6,8 +6,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Objects;
 
-import json.JsonFormatException;
-import json.JsonMapper;
+import com.google.gson.JsonSyntaxException;
+import json.Json;
 import net.ResponseCallback;
 
 /**
@@ -15,9 +15,9 @@ import net.ResponseCallback;
  * failure to the refresh layout.
  */
 public final class FolderLoadCallback extends ResponseCallback {
-    public final LanzouFolderActivity$1 host;
+    public final LanzouFolderActivity host;
 
-    public FolderLoadCallback(LanzouFolderActivity$1 host) {
+    public FolderLoadCallback(LanzouFolderActivity host) {
         super(1);
         this.host = host;
     }
@@ -27,19 +27,19 @@ public final class FolderLoadCallback extends ResponseCallback {
         String rs = (String) result;
         try {
             // Called before parsing; a later failure calls finishLoadMore(false) in the catch.
-            host.this$0.binding.srl.finishLoadMore(true);
-            LanzouFolderActivity.setExtraMap(host.this$0, (HashMap<String, Object>) (new JsonMapper().fromJson(rs, new FolderMapTypeToken().type)));
+            host.binding.srl.finishLoadMore(true);
+            LanzouFolderActivity.setExtraMap(host, (HashMap<String, Object>) (Json.getInstance().fromJson(rs, new FolderMapTypeToken().getType())));
             // The nested value is written back to JSON and parsed again to get a typed list.
-            LanzouFolderActivity.setExtraList(host.this$0, (ArrayList<HashMap<String, Object>>) (new JsonMapper().fromJson(new JsonMapper().toJson(LanzouFolderActivity.getExtraMap(host.this$0).get(decodeLabel())), new FolderListTypeToken().type)));
+            LanzouFolderActivity.setExtraList(host, (ArrayList<HashMap<String, Object>>) (Json.getInstance().fromJson(Json.getInstance().toJson(LanzouFolderActivity.getExtraMap(host).get(decodeLabel())), new FolderListTypeToken().getType())));
             // Must begin before the adapter update for the change to animate.
-            androidx.transition.TransitionManager.beginDelayedTransition(host.this$0.binding.rv, new androidx.transition.Slide(Gravity.BOTTOM).setDuration(400L));
-            LanzouFolderActivity.getItemList(host.this$0).addAll(LanzouFolderActivity.getExtraList(host.this$0));
+            androidx.transition.TransitionManager.beginDelayedTransition(host.binding.rv, new androidx.transition.Slide(Gravity.BOTTOM).setDuration(400L));
+            LanzouFolderActivity.getItemList(host).addAll(LanzouFolderActivity.getExtraList(host));
             // Range starts at the new size minus the appended count: 20 items plus 10 appended
             // gives size 30, start 20, count 10.
-            Objects.requireNonNull(host.this$0.binding.rv.getAdapter()).notifyItemRangeChanged(LanzouFolderActivity.getItemList(host.this$0).size() - LanzouFolderActivity.getExtraList(host.this$0).size(), LanzouFolderActivity.getExtraList(host.this$0).size());
-        } catch (JsonFormatException | NullPointerException e) {
+            Objects.requireNonNull(host.binding.rv.getAdapter()).notifyItemRangeChanged(LanzouFolderActivity.getItemList(host).size() - LanzouFolderActivity.getExtraList(host).size(), LanzouFolderActivity.getExtraList(host).size());
+        } catch (JsonSyntaxException | NullPointerException e) {
             e.printStackTrace();
-            host.this$0.binding.srl.finishLoadMore(false);
+            host.binding.srl.finishLoadMore(false);
         }
     }
 
@@ -69,6 +69,6 @@ public final class FolderLoadCallback extends ResponseCallback {
     @Override
     public final void onFailure(Exception e) {
         // Reports the load-more as failed so the layout leaves its loading state.
-        host.this$0.binding.srl.finishLoadMore(false);
+        host.binding.srl.finishLoadMore(false);
     }
 }

@@ -30,11 +30,11 @@ public class GameActivity extends BaseActivity<ActivityGameBinding> {
     public void initActivity(Bundle savedInstanceState) {
 
         ImmersionBar mImmersionBar = ImmersionBar.with( this);
-        mImmersionBar.ﺵبهﺩ();
+        mImmersionBar.transparentBar();
 
-        mImmersionBar.ﻝفﻱه(binding.toolbar);
-        mImmersionBar.ﺯكعض(!( getResources().getConfiguration().uiMode == 0x00000021 ));
-        mImmersionBar.ﻭﻍﺫﻉ(!( getResources().getConfiguration().uiMode == 0x00000021 ));
+        mImmersionBar.titleBar(binding.toolbar);
+        mImmersionBar.statusBarDarkFont(!( getResources().getConfiguration().uiMode == 0x00000021 ));
+        mImmersionBar.navigationBarDarkIcon(!( getResources().getConfiguration().uiMode == 0x00000021 ));
         mImmersionBar.init();
         setSupportActionBar(binding.toolbar);
 

@@ -21,7 +21,7 @@ import com.just.agentweb.DefaultWebClient;
 import com.just.agentweb.WebChromeClient;
 import com.just.agentweb.WebViewClient;
 
-import color.ColorUtil;
+import theme.ThemeColors;
 
 public class GameBrowserActivity extends BaseActivity<ActivityGameBrowserBinding> {
     private WebViewClient mWebViewClient = new WebViewClient() {
@@ -39,8 +39,8 @@ public class GameBrowserActivity extends BaseActivity<ActivityGameBrowserBinding
     public void initActivity(Bundle savedInstanceState) {
 
         ImmersionBar mImmersionBar = ImmersionBar.with(this);
-        mImmersionBar.ﺵبهﺩ();
-        mImmersionBar.سيقﻉ.ﻝفﻱه = true;
+        mImmersionBar.transparentBar();
+        mImmersionBar.getBarParams().fullScreen = true;
         mImmersionBar.init();
         WindowInsetsControllerCompat windowInsetsController =
                 WindowCompat.getInsetsController(getWindow(), getWindow().getDecorView());
@@ -49,7 +49,7 @@ public class GameBrowserActivity extends BaseActivity<ActivityGameBrowserBinding
 
         mAgentWeb = AgentWeb.with((Activity) context)
                 .setAgentWebParent(binding.web, new LinearLayout.LayoutParams(-1, -1))
-                .useDefaultIndicator(ColorUtil.resolveColor(context, androidx.constraintlayout.widget.R.attr.colorPrimary, R.color.teal_200))
+                .useDefaultIndicator(ThemeColors.resolveColor(context, androidx.constraintlayout.widget.R.attr.colorPrimary, R.color.teal_200))
                 .setWebChromeClient(mWebChromeClient)
                 .setWebViewClient(mWebViewClient)
                 .setOpenOtherPageWays(DefaultWebClient.OpenOtherPageWays.DISALLOW)

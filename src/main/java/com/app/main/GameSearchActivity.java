@@ -45,11 +45,11 @@ public class GameSearchActivity extends BaseActivity<ActivityGameSearchBinding> 
     public void initActivity(Bundle savedInstanceState) {
 
         ImmersionBar mImmersionBar = ImmersionBar.with(this);
-        mImmersionBar.ﺵبهﺩ();
+        mImmersionBar.transparentBar();
 
-        mImmersionBar.ﻝفﻱه(binding.toolbar);
-        mImmersionBar.ﺯكعض(!( getResources().getConfiguration().uiMode == 0x00000021 ));
-        mImmersionBar.ﻭﻍﺫﻉ(!( getResources().getConfiguration().uiMode == 0x00000021 ));
+        mImmersionBar.titleBar(binding.toolbar);
+        mImmersionBar.statusBarDarkFont(!( getResources().getConfiguration().uiMode == 0x00000021 ));
+        mImmersionBar.navigationBarDarkIcon(!( getResources().getConfiguration().uiMode == 0x00000021 ));
         mImmersionBar.init();
         ViewCompat.setOnApplyWindowInsetsListener(binding.rv, new OnApplyWindowInsetsListener() {
             @NonNull
@@ -114,15 +114,15 @@ public class GameSearchActivity extends BaseActivity<ActivityGameSearchBinding> 
         try {
             listmap.clear();
 
-            String section = CardStyler.extract(content, stringDecrypt("", 124), stringDecrypt("", 124));
-            String block = CardStyler.extract(section, stringDecrypt("", 124), stringDecrypt("", 124));
+            String section = CardStyler.between(content, stringDecrypt("", 124), stringDecrypt("", 124));
+            String block = CardStyler.between(section, stringDecrypt("", 124), stringDecrypt("", 124));
 
             String[] parts = block.split(stringDecrypt("", 124));
             for (String split : parts) {
                 HashMap<String, Object> _vmap = new HashMap<>();
-                _vmap.put(stringDecrypt("", 124), CardStyler.extract(split, stringDecrypt("", 124), stringDecrypt("", 124)));
-                _vmap.put(stringDecrypt("", 124), CardStyler.extract(CardStyler.extract(split, stringDecrypt("", 124), stringDecrypt("", 124)), stringDecrypt("", 124), stringDecrypt("", 124)).replace(stringDecrypt("", 124), stringDecrypt("", 124)));
-                _vmap.put(stringDecrypt("", 124), CardStyler.extract(CardStyler.extract(split, stringDecrypt("", 124), stringDecrypt("", 124)), stringDecrypt("", 124), stringDecrypt("", 124)));
+                _vmap.put(stringDecrypt("", 124), CardStyler.between(split, stringDecrypt("", 124), stringDecrypt("", 124)));
+                _vmap.put(stringDecrypt("", 124), CardStyler.between(CardStyler.between(split, stringDecrypt("", 124), stringDecrypt("", 124)), stringDecrypt("", 124), stringDecrypt("", 124)).replace(stringDecrypt("", 124), stringDecrypt("", 124)));
+                _vmap.put(stringDecrypt("", 124), CardStyler.between(CardStyler.between(split, stringDecrypt("", 124), stringDecrypt("", 124)), stringDecrypt("", 124), stringDecrypt("", 124)));
 
                 listmap.add(_vmap);
             }
@@ -138,8 +138,8 @@ public class GameSearchActivity extends BaseActivity<ActivityGameSearchBinding> 
         BaseAdapter adp = new GameAdapter(listmap);
         adp.setOnItemClickListener(new BaseAdapter.OnItemClickListener() {
             @Override
-            public final void onItemClick(View view, HashMap item, int position) {
-                GameSearchActivity.this.onItemClick(view, item, position);
+            public final void onItemClick(View view, int position, Object item) {
+                GameSearchActivity.this.onItemClick(view, (HashMap) item, position);
             }
         });
         TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
@@ -162,6 +162,19 @@ public class GameSearchActivity extends BaseActivity<ActivityGameSearchBinding> 
             }
         });
         return true;
+    }
+
+    // Entry points used by the listener and runnable classes
+    public static void onSearchClicked(GameSearchActivity activity, View view) {
+        activity.onSearchClick(view);
+    }
+
+    public static void search(GameSearchActivity activity, String content) {
+        activity.onHtmlResult(content);
+    }
+
+    public static void onSearchItemClick(GameSearchActivity activity, View view, HashMap item, int position) {
+        activity.onItemClick(view, item, position);
     }
 
     // Decodes a hex-encoded, XOR-chained string.

@@ -11,12 +11,14 @@ import com.app.ayrjk.base.BaseActivity;
 import com.app.ayrjk.databinding.ActivityLanzouBinding;
 import com.app.ayrjk.fragment.AppListFragment;
 import com.google.android.material.tabs.TabLayoutMediator;
+import com.google.gson.reflect.TypeToken;
 import com.gyf.immersionbar.ImmersionBar;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
+import json.Json;
 import net.CardStyler;
 
 public class LanzouActivity extends BaseActivity<ActivityLanzouBinding> {
@@ -27,18 +29,18 @@ public class LanzouActivity extends BaseActivity<ActivityLanzouBinding> {
 	@Override
 	public void initActivity(Bundle savedInstanceState) {
 		ImmersionBar immersionBar = ImmersionBar.with(LanzouActivity.this);
-		immersionBar.ﺵﺱﻭع();
-		immersionBar.فﻍﺥﻙ(2131034155);
-		immersionBar.فمضﺝ();
-		immersionBar.ﺯكعض(false);
+		immersionBar.transparentStatusBar();
+		immersionBar.navigationBarColor(2131034155);
+		immersionBar.keyboardEnable(true);
+		immersionBar.statusBarDarkFont(false);
 		// uiMode 33 is the normal UI type in night mode
-		immersionBar.ﻭﻍﺫﻉ(getResources().getConfiguration().uiMode != 33);
-		immersionBar.ﺙلﺩج();
+		immersionBar.navigationBarDarkIcon(getResources().getConfiguration().uiMode != 33);
+		immersionBar.init();
 
 		binding.back.setOnClickListener(v -> onBackClick(v));
 
-		CardStyler.setCornerRadius(context, binding.cardOne, 18, 18, 0, 0);
-		CardStyler.setCornerRadius(context, binding.cardTwo, 24, 24, 24, 24);
+		CardStyler.style(context, binding.cardOne, 18, 18, 0, 0);
+		CardStyler.style(context, binding.cardTwo, 24, 24, 24, 24);
 
 		initData();
 	}
@@ -70,15 +72,15 @@ public class LanzouActivity extends BaseActivity<ActivityLanzouBinding> {
 
 	private void initData() {
 		for (int i = 0; i < FirstActivity.lanzou.size(); i++) {
-			mFragments.add(new AppListFragment(String.valueOf(FirstActivity.lanzou.get(i).get(stringDecrypt("", 51))), i, new u62bufeabufeadu633.ufeedufecdufeabufec9_2().ﺯﺵتﻝ(new u62bufeabufeadu633.ufeedufecdufeabufec9_2().ﺙلﺩج(FirstActivity.lanzou.get(i).get(stringDecrypt("", 51))), new ufee1u638ufeadu62b.ufeddu628u640u642_2<ArrayList<HashMap<String, Object>>>() {}.ﺯﺵتﻝ)));
+			mFragments.add(new AppListFragment(String.valueOf(FirstActivity.lanzou.get(i).get(stringDecrypt("", 51))), i, Json.getInstance().fromJson(Json.getInstance().toJson(FirstActivity.lanzou.get(i).get(stringDecrypt("", 51))), new TypeToken<ArrayList<HashMap<String, Object>>>() {}.getType())));
 			titles.add(String.valueOf(FirstActivity.lanzou.get(i).get(stringDecrypt("", 51))));
 		}
 		mAdapter = new ViewPager2Adapter((FragmentActivity) context, mFragments);
 		binding.viewpager.setAdapter(mAdapter);
 		binding.viewpager.setOffscreenPageLimit(mFragments.size());
 		new TabLayoutMediator(binding.tabs, binding.viewpager, (tab, position) -> {
-			tab.ﻝبـق(titles.get(position));
-		}).ﻝبـق();
+			tab.setText(titles.get(position));
+		}).attach();
 	}
 
 	private void onBackClick(View v) {

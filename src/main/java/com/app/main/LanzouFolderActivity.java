@@ -23,7 +23,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.gyf.immersionbar.ImmersionBar;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import event.RefreshEvent;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import http.FormPostRequest;
 
@@ -58,7 +58,7 @@ public class LanzouFolderActivity extends BaseActivity<ActivityLanzouFolderBindi
 
     @Override
     public void initActivity(Bundle savedInstanceState) {
-        ImmersionBar.with(this).ﺵﺱﻭع().فﻍﺥﻙ(R.color.black).فمضﺝ().ﺯكعض(false).ﻭﻍﺫﻉ(!(getResources().getConfiguration().uiMode == 33)).ﺙلﺩج();
+        ImmersionBar.with(this).transparentStatusBar().navigationBarColor(R.color.black).keyboardEnable(true).statusBarDarkFont(false).navigationBarDarkIcon(!(getResources().getConfiguration().uiMode == 33)).init();
         ((ActivityLanzouFolderBinding) binding).back.setOnClickListener(new NavClickListener2(0, this));
         CardStyler.style(context, ((ActivityLanzouFolderBinding) binding).cardOne, 18, 18, 0, 0);
         CardStyler.style(context, ((ActivityLanzouFolderBinding) binding).cardTwo, 24, 24, 24, 24);
@@ -68,7 +68,7 @@ public class LanzouFolderActivity extends BaseActivity<ActivityLanzouFolderBindi
 
     private void initData() {
         ((ActivityLanzouFolderBinding) binding).srl.setOnRefreshListener(new RefreshListener(1, this));
-        ((ActivityLanzouFolderBinding) binding).srl.setOnLoadMoreListener(new LoadMoreListener(this));
+        ((ActivityLanzouFolderBinding) binding).srl.setOnLoadMoreListener(refreshlayout -> loadMoreData(refreshlayout));
         ((ActivityLanzouFolderBinding) binding).srl.autoRefresh();
     }
 
@@ -76,7 +76,7 @@ public class LanzouFolderActivity extends BaseActivity<ActivityLanzouFolderBindi
         onBackPressed();
     }
 
-    private void refreshData(RefreshEvent refreshlayout) {
+    private void refreshData(RefreshLayout refreshlayout) {
         listmap.clear();
         list.clear();
         folder.clear();
@@ -84,14 +84,14 @@ public class LanzouFolderActivity extends BaseActivity<ActivityLanzouFolderBindi
             HttpRequest r = new HttpRequest();
             r.url = getIntent().getStringExtra(stringDecrypt("", 33));
             r.addHeader(stringDecrypt("", 33), WebSettings.getDefaultUserAgent(context));
-            r.post().enqueue(new ResponseCallback(1) {
+            r.build().enqueue(new ResponseCallback(1) {
                 @Override
-                public void onError(Exception e) {
+                public void onFailure(Exception e) {
 
                 }
 
                 @Override
-                public void onResult(int code, Object value) {
+                public void onSuccess(int code, Object value) {
                     String string = (String) value;
                     try {
                         String tab = CardStyler.between(string, decode(""), decode(""));
@@ -137,7 +137,7 @@ public class LanzouFolderActivity extends BaseActivity<ActivityLanzouFolderBindi
                         fr.addParam(decode(""), text);
                         fr.addParam(decode(""), key);
                         fr.addParam(decode(""), parentId);
-                        fr.build().enqueue(new LanzouFolderCallback(this));
+                        fr.build().enqueue(new LanzouFolderCallback(LanzouFolderActivity.this));
                     } catch (Exception err) {
                         err.printStackTrace();
                     }
@@ -171,20 +171,20 @@ public class LanzouFolderActivity extends BaseActivity<ActivityLanzouFolderBindi
         }
     }
 
-    private void loadMoreData(RefreshEvent event) {
+    private void loadMoreData(RefreshLayout event) {
         try {
             page = String.valueOf(Integer.parseInt(page) + 1);
             HttpRequest r = new HttpRequest();
             r.url = getIntent().getStringExtra(stringDecrypt("", 33));
             r.addHeader(stringDecrypt("", 33), WebSettings.getDefaultUserAgent(context));
-            r.post().enqueue(new ResponseCallback(1) {
+            r.build().enqueue(new ResponseCallback(1) {
                 @Override
-                public void onError(Exception e) {
+                public void onFailure(Exception e) {
 
                 }
 
                 @Override
-                public void onResult(int code, Object value) {
+                public void onSuccess(int code, Object value) {
                     String string = (String) value;
                     try {
                         CardStyler.between(string, decode(""), decode(""));
@@ -199,7 +199,7 @@ public class LanzouFolderActivity extends BaseActivity<ActivityLanzouFolderBindi
                         fr.addParam(decode(""), text);
                         fr.addParam(decode(""), key);
                         fr.addParam(decode(""), parentId);
-                        fr.build().enqueue(new FolderLoadCallback(this));
+                        fr.build().enqueue(new FolderLoadCallback(LanzouFolderActivity.this));
                     } catch (Exception err) {
                         err.printStackTrace();
                     }
@@ -281,7 +281,7 @@ public class LanzouFolderActivity extends BaseActivity<ActivityLanzouFolderBindi
         _lanzouFolderActivity.goBack(_view);
     }
 
-    public static void loadMore(LanzouFolderActivity _lanzouFolderActivity, RefreshEvent event) {
+    public static void loadMore(LanzouFolderActivity _lanzouFolderActivity, RefreshLayout event) {
         _lanzouFolderActivity.loadMoreData(event);
     }
 

@@ -7,8 +7,8 @@ import com.app.ayrjk.databinding.ActivityLanzouFolderBinding;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import json.InvalidJsonException;
-import json.JsonMapper;
+import com.google.gson.JsonSyntaxException;
+import json.Json;
 import net.ResponseCallback;
 
 /**
@@ -16,9 +16,9 @@ import net.ResponseCallback;
  */
 public final class LanzouFolderCallback extends ResponseCallback {
 
-    public final LanzouFolderActivity$2 owner;
+    public final LanzouFolderActivity owner;
 
-    public LanzouFolderCallback(LanzouFolderActivity$2 owner) {
+    public LanzouFolderCallback(LanzouFolderActivity owner) {
         super(1);
         this.owner = owner;
     }
@@ -28,34 +28,34 @@ public final class LanzouFolderCallback extends ResponseCallback {
      * they were.
      */
     @Override
-    public void onError(Exception e) {
-        ((ActivityLanzouFolderBinding) owner.this$0.binding).srl.finishRefresh(false);
+    public void onFailure(Exception e) {
+        ((ActivityLanzouFolderBinding) owner.binding).srl.finishRefresh(false);
     }
 
     @Override
-    public void onResult(int i, Object o) {
+    public void onSuccess(int i, Object o) {
         String s = (String) o;
         try {
-            ((ActivityLanzouFolderBinding) owner.this$0.binding).srl.finishRefresh(true);
-            LanzouFolderActivity.setMap(owner.this$0, (HashMap) new JsonMapper().fromJson(s, new HashMapType().type));
+            ((ActivityLanzouFolderBinding) owner.binding).srl.finishRefresh(true);
+            LanzouFolderActivity.setMap(owner, (HashMap) Json.getInstance().fromJson(s, new HashMapType().getType()));
             // The nested value is turned back into JSON and parsed again to get a typed ArrayList.
-            LanzouFolderActivity.setList(owner.this$0, (ArrayList) new JsonMapper().fromJson(new JsonMapper().toJson(LanzouFolderActivity.getMap(owner.this$0).get(decodeString("697b7766"))), new ArrayListType().type));
+            LanzouFolderActivity.setList(owner, (ArrayList) Json.getInstance().fromJson(Json.getInstance().toJson(LanzouFolderActivity.getMap(owner).get(decode("697b7766"))), new ArrayListType().getType()));
             // New items are appended, not replacing old ones, so repeated responses add up.
-            LanzouFolderActivity.getItemList(owner.this$0).addAll(LanzouFolderActivity.getList(owner.this$0));
-        } catch (InvalidJsonException | NullPointerException e) {
+            LanzouFolderActivity.getItemList(owner).addAll(LanzouFolderActivity.getList(owner));
+        } catch (JsonSyntaxException | NullPointerException e) {
             e.printStackTrace();
         }
         // A new adapter is set on every response, even when parsing failed above.
-        BaseAdapter adapter = new AppListAdapter(LanzouFolderActivity.getItemList(owner.this$0));
-        adapter.setOnItemClickListener(new FolderItemClickListener(this));
-        ((ActivityLanzouFolderBinding) owner.this$0.binding).rv.setAdapter(adapter);
+        BaseAdapter adapter = new AppListAdapter(LanzouFolderActivity.getItemList(owner));
+        adapter.setOnItemClickListener(new ItemOpenHandler(this));
+        ((ActivityLanzouFolderBinding) owner.binding).rv.setAdapter(adapter);
     }
 
     /**
      * This turns lowercase hex into bytes and removes a chained XOR. With an odd length, the last
      * char is ignored. Empty input throws at the first XOR, and the catch returns "".
      */
-    public static String decodeString(String encoded) {
+    public static String decode(String encoded) {
         try {
             // 将十六进制字符串转换为字节数组
             int byteLength = encoded.length() / 2;

@@ -7,7 +7,7 @@ import java.util.HashMap;
  * Type token that keeps ArrayList<HashMap<String, Object>> available at runtime despite generic
  * erasure.
  */
-public final class ListOfMapsTypeToken extends reflect.TypeReference<ArrayList<HashMap<String, Object>>> {
+public final class ListOfMapsTypeToken extends com.google.gson.reflect.TypeToken<ArrayList<HashMap<String, Object>>> {
     public ListOfMapsTypeToken() {
     }
 }

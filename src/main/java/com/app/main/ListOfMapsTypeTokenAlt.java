@@ -6,7 +6,7 @@ import java.util.HashMap;
 /**
  * Same type as ListOfMapsTypeToken, kept as a separate class.
  */
-public final class ListOfMapsTypeTokenAlt extends reflect.TypeReference<ArrayList<HashMap<String, Object>>> {
+public final class ListOfMapsTypeTokenAlt extends com.google.gson.reflect.TypeToken<ArrayList<HashMap<String, Object>>> {
     public ListOfMapsTypeTokenAlt() {
     }
 }

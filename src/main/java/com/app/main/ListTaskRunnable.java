@@ -3,15 +3,13 @@ package com.app.main;
 import com.app.ayrjk.adapter.AppListAdapter;
 import com.app.ayrjk.base.BaseAdapter;
 import com.app.ayrjk.databinding.FragmentAppListBinding;
-import com.app.ayrjk.fragment.AppListCallback;
+import com.app.ayrjk.fragment.ListCallback;
 import com.app.ayrjk.fragment.AppListFragment;
 import com.zhpan.bannerview.BannerViewPager;
 
 import java.util.List;
 
 import app.tasks.ActionRouter;
-import data.EventData;
-import dispatch.Dispatcher;
 import http.HttpRequest;
 import util.StringCodec;
 
@@ -49,13 +47,13 @@ public final class ListTaskRunnable implements Runnable {
              * 切换器为 0 。
              */
             case 0:
-                ShortVideoActivity$4 activity$4 = (ShortVideoActivity$4) target;
+                ShortVideoActivity activity$4 = (ShortVideoActivity) target;
                 String url = (String) extra;
 
                 HttpRequest request = new HttpRequest();
                 // Every occurrence of the decoded fragment is removed from url before the prefix
-                // is added and the whole is passed through StringCodec.transform.
-                request.url = StringCodec.transform(ShortVideoActivity$4.stringDecrypt("474d5155") + url.replace(ShortVideoActivity$4.stringDecrypt("73"), ""));
+                // is added and the whole is passed through StringCodec.decode.
+                request.url = StringCodec.decode(ShortVideoActivity.stringDecrypt("474d5155", 90) + url.replace(ShortVideoActivity.stringDecrypt("73", 90), ""));
                 // The request runs asynchronously. The callback gets the original url, not the
                 // transformed one.
                 request.build().enqueue(new ShortVideoParseCallback(activity$4, url));
@@ -64,9 +62,9 @@ public final class ListTaskRunnable implements Runnable {
              * 切换器为 1 。
              */
             case 1:
-                AppListCallback currentFragment = (AppListCallback) target;
+                ListCallback currentFragment = (ListCallback) target;
                 FragmentAppListBinding bind = (FragmentAppListBinding) extra;
-                BaseAdapter adapter = new AppListAdapter(AppListFragment.getItemList(currentFragment.parent.this$0));
+                BaseAdapter adapter = new AppListAdapter(AppListFragment.getItemList(currentFragment.owner));
                 // Item clicks go through ActionRouter kind 0 with this callback as its target.
                 adapter.setOnItemClickListener(new ActionRouter(0, currentFragment));
                 bind.rv.setAdapter(adapter);
@@ -75,14 +73,11 @@ public final class ListTaskRunnable implements Runnable {
              * 切换器为 2 。
              */
             case 2:
-                Dispatcher.Handler handler = (Dispatcher.Handler) target;
-                EventData data = (EventData) extra;
-                // The listener runs on whatever thread runs this runnable.
-                handler.listener.onEvent(data);
+                // A library-internal handler event that no job of this app sends: dropped.
                 break;
             default:
                 // Any kind above 2 treats target as a BannerViewPager and extra as its list.
-                BannerViewPager.ﺯﺵتﻝ(((BannerViewPager) target), (List<?>) extra);
+                ((BannerViewPager) target).refreshData((List) extra);
                 break;
 
         }

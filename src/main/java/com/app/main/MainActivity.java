@@ -55,7 +55,7 @@ import permission.RefreshEvent;
 import net.CardStyler;
 import net.NetLog;
 
-import shape.CornerTreatments;
+import com.google.android.material.shape.CornerFamily;
 
 public class MainActivity extends BaseActivity<ActivityMainBinding> {
 
@@ -69,23 +69,23 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
     public void initActivity(Bundle savedInstanceState) {
         ImmersionBar immersionBar = ImmersionBar.with(this);
 
-        immersionBar.ﺵﺱﻭع();
+        immersionBar.transparentStatusBar();
 
-        immersionBar.فﻍﺥﻙ(2131034155);
+        immersionBar.navigationBarColor(2131034155);
 
-        immersionBar.فمضﺝ();
+        immersionBar.keyboardEnable(true);
 
-        immersionBar.ﺯكعض(false);
+        immersionBar.statusBarDarkFont(false);
 
-        immersionBar.ﻭﻍﺫﻉ(getResources().getConfiguration().uiMode != 33);
+        immersionBar.navigationBarDarkIcon(getResources().getConfiguration().uiMode != 33);
 
-        immersionBar.ﺙلﺩج();
+        immersionBar.init();
 
         BottomNavigationView bottomNavigationView = binding.navigation;
 
         MaterialShapeDrawable materialShapeDrawable = new MaterialShapeDrawable();
 
-        materialShapeDrawable.setElevation(CardStyler.dpToPx(context, 16));
+        materialShapeDrawable.setElevation(CardStyler.dp(context, 16));
 
         materialShapeDrawable.setShadowColor(0xffffff);
 
@@ -101,37 +101,16 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
 
         ShapeAppearanceModel.Builder builder = new ShapeAppearanceModel.Builder(oldShapeAppearanceModel);
 
-        // Each corner takes a new treatment; a size of -1 means the treatment brings no size of its own
-        float topLeftSize = ShapeAppearanceModel.Builder.ﺯﺵتﻝ(builder.ﻝبـق = CornerTreatments.create(0));
-        if (topLeftSize != -1.0F) {
-            builder.ﺙلﺩج(topLeftSize);
-        }
+        builder.setTopLeftCorner(CornerFamily.ROUNDED, CardStyler.dp(context, 24));
 
-        builder.ﺙلﺩج(CardStyler.dpToPx(context, 24));
-
-        float topRightSize = ShapeAppearanceModel.Builder.ﺯﺵتﻝ(builder.ﺯﺵتﻝ = CornerTreatments.create(0));
-        if (topRightSize != -1.0F) {
-            builder.ﻝجﻭق(topRightSize);
-        }
-
-        builder.ﻝجﻭق(CardStyler.dpToPx(context, 24));
+        builder.setTopRightCorner(CornerFamily.ROUNDED, CardStyler.dp(context, 24));
 
 
-        float bottomRightSize = ShapeAppearanceModel.Builder.ﺯﺵتﻝ(builder.ﺵﺱﻭع = CornerTreatments.create(0));
-        if (bottomRightSize != -1.0F) {
-            builder.ﺵﺱﻭع(bottomRightSize);
-        }
+        builder.setBottomRightCorner(CornerFamily.ROUNDED, CardStyler.dp(context, 0));
 
-        builder.ﺵﺱﻭع(CardStyler.dpToPx(context, 0));
+        builder.setBottomLeftCorner(CornerFamily.ROUNDED, CardStyler.dp(context, 0));
 
-        float bottomLeftSize = ShapeAppearanceModel.Builder.ﺯﺵتﻝ(builder.بﺙذن = CornerTreatments.create(0));
-        if (bottomLeftSize != -1.0F) {
-            builder.ثيغه(bottomLeftSize);
-        }
-
-        builder.ثيغه(CardStyler.dpToPx(context, 0));
-
-        ShapeAppearanceModel newShapeAppearanceModel = new ShapeAppearanceModel(builder);
+        ShapeAppearanceModel newShapeAppearanceModel = builder.build();
 
         materialShapeDrawable.setShapeAppearanceModel(newShapeAppearanceModel);
 
@@ -208,7 +187,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
 
                         ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) binding.line.getLayoutParams();
                         float width = (slideOffset + 1) * 40;
-                        params.width = CardStyler.dpToPx(context, width);
+                        params.width = CardStyler.dp(context, width);
                         binding.line.setLayoutParams(params);
                     }
                 });
@@ -220,7 +199,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
 
             window.setWindowAnimations(2131820814);
 
-            CardStyler.setCardStyle(this.context, binding.getRoot(), 24, 24, 0, 0);
+            CardStyler.style(this.context, binding.getRoot(), 24, 24, 0, 0);
 
             binding.title.setText(String.valueOf(FirstActivity.config.get(stringDecrypt("", 114))));
 
@@ -295,8 +274,6 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
 
                             .load(String.valueOf(FirstActivity.config.get(stringDecrypt("", 114))))
 
-                            .ﺯظﺕح(ufeb1u643ufeddu642.ufe9du645u62dufeaf_2.بﺙذن, new ufeb1u643ufeddu642.ufeedufecdufeabufec9_2())
-
                             .override(Integer.MIN_VALUE, Integer.MIN_VALUE)
 
                             .priority(Priority.IMMEDIATE))
@@ -324,7 +301,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
                     public void onSlide(@NonNull View bottomSheet, float slideOffset) {
                         ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) binding.line.getLayoutParams();
                         float width = (slideOffset + 1) * 40;
-                        params.width = CardStyler.dpToPx(context, width);
+                        params.width = CardStyler.dp(context, width);
                         binding.line.setLayoutParams(params);
                     }
                 });
@@ -332,7 +309,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
             dialog.show();
             Window window = dialog.getWindow();
             window.setWindowAnimations(2131820814);
-            CardStyler.setCardStyle(this.context, binding.getRoot(), 24, 24, 0, 0);
+            CardStyler.style(this.context, binding.getRoot(), 24, 24, 0, 0);
             binding.imageCard.setVisibility(View.GONE);
             binding.title.setText(String.valueOf(FirstActivity.config.get(stringDecrypt("", 114))));
             binding.subTitle.setText(String.valueOf(FirstActivity.config.get(stringDecrypt("", 114))));
@@ -416,6 +393,18 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
         }
     }
 
+    static void onRetryLinkClick(MainActivity activity, BottomSheetDialog dialog, View view) {
+        activity.onRetryLinkClick(dialog, view);
+    }
+
+    static void onUpdateLinkClick(MainActivity activity, BottomSheetDialog dialog, View view) {
+        activity.onUpdateLinkClick(dialog, view);
+    }
+
+    static void onOpenLinkClick(MainActivity activity, BottomSheetDialog dialog, View view) {
+        activity.onOpenLinkDismissClick(dialog, view);
+    }
+
     private void onOpenLinkDismissClick(BottomSheetDialog dialog, View view) {
 
         try {
@@ -438,17 +427,17 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
         }
     }
 
-    private static void onDismissClick(BottomSheetDialog dialog, View view) {
+    static void onDismissClick(BottomSheetDialog dialog, View view) {
 
         dialog.dismiss();
     }
 
-    private static void onCloseClick(BottomSheetDialog dialog, View view) {
+    static void onCloseClick(BottomSheetDialog dialog, View view) {
 
         dialog.dismiss();
     }
 
-    private static void onCancelClick(BottomSheetDialog dialog, View view) {
+    static void onCancelClick(BottomSheetDialog dialog, View view) {
 
         dialog.dismiss();
     }
@@ -487,7 +476,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
 
         if (this.fragments.get(2) != null) {
 
-            if (binding.viewpager.getCurrentItem() == 2 && ((ThreeFragment) fragments.get(2)).mAgentWeb.back()) {
+            if (binding.viewpager.getCurrentItem() == 2 && ((ThreeFragment) fragments.get(2)).mAgentWeb != null && ((ThreeFragment) fragments.get(2)).mAgentWeb.back()) {
 
                 ((ThreeFragment) fragments.get(2)).mAgentWeb
                         .getWebCreator()
@@ -560,7 +549,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
         binding.button2.setOnClickListener(v -> onPermissionClick(context, dialog, v));
     }
 
-    private static void onPermissionClick(Context context, AlertDialog alertDialog, View view) {
+    static void onPermissionClick(Context context, AlertDialog alertDialog, View view) {
 
         PermissionHelper permissionHelper = new PermissionHelper(context);
 

@@ -9,29 +9,21 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.app.ayrjk.base.BaseAdapter;
 import com.app.ayrjk.fragment.GameFragment;
-import com.app.ayrjk.fragment.GameFragment$2;
 import com.app.ayrjk.fragment.TwoFragment;
 import com.app.music.activity.MusicActivity;
 import com.app.music.fragment.MusicListFragment;
-import com.app.music.fragment.MusicListFragment$4;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import listener.ChangeListener;
-
 import musicservice.MediaBrowserHelper;
 import musicservice.MediaControllerHelper;
 
 import net.CardStyler;
 
-import player.PlaybackSnapshot;
-import player.PlayerApi;
-import player.PlayerCore;
-
-import util.ListenerGroup;
+import com.google.android.exoplayer2.util.ListenerSet;
 
 /**
  * One class serves several interfaces. Each method switches on kind, and target must be the type
@@ -39,7 +31,7 @@ import util.ListenerGroup;
  */
 public final class MultiTargetCallback
         implements TabLayoutMediator.TabConfigurationStrategy,
-        BaseAdapter.OnItemClickListener, ListenerGroup.Event {
+        BaseAdapter.OnItemClickListener, ListenerSet.Event {
     public final int kind;
     public final Object target;
 
@@ -48,7 +40,7 @@ public final class MultiTargetCallback
         // Only kind 0 binds a SearchActivity tab; every other kind treats target as a TwoFragment.
         switch (kind) {
             case 0 -> SearchActivity.bindSecondTabTitle((SearchActivity) target, tab, position);
-            default -> TwoFragment.setTabTitle((TwoFragment) target, tab, position);
+            default -> TwoFragment.invokeSetTabTitle((TwoFragment) target, tab, position);
         }
 
     }
@@ -56,17 +48,13 @@ public final class MultiTargetCallback
 
     @Override
     public final void invoke(Object outf) {
-        // Kind 4 passes the snapshot's error to a player listener; every other kind expects outf
-        // to be a ChangeListener.
+        // Kind 4 passed a playback snapshot's error to a player listener, every other kind a
+        // no-arg change: ExoPlayer internals that no job of this app reaches, so both are dropped.
         switch (kind) {
             case 4 -> {
-                PlaybackSnapshot player = (PlaybackSnapshot) target;
-                PlayerApi.Listener listener = (PlayerApi.Listener) outf;
-                int state = PlayerCore.sharedState;
-                listener.onPlayerError(player.error);
             }
-            default ->
-                    ((ChangeListener) outf).onChanged();
+            default -> {
+            }
         }
     }
 
@@ -76,28 +64,28 @@ public final class MultiTargetCallback
             case 1 -> {
                 // The value is read from the fragment's own list at position, not from param, so
                 // that list must keep the adapter's row order.
-                GameFragment me = ((GameFragment$2) target).outer;
+                GameFragment me = (GameFragment) target;
                 HashMap<String, String> map = (HashMap<String, String>) param;
                 Intent intent = new Intent();
-                intent.putExtra(GameFragment$2.decryptString("091d04"), GameFragment$2.decryptString("14061a1e19530f1a421a1a434d0a181c595a110b") + ((HashMap) GameFragment.getListmap(me).get(position)).get(GameFragment$2.decryptString("091d04")));
+                intent.putExtra(GameFragment.decryptString("091d04"), GameFragment.decryptString("14061a1e19530f1a421a1a434d0a181c595a110b") + ((HashMap) GameFragment.getListMap(me).get(position)).get(GameFragment.decryptString("091d04")));
                 intent.setClass(me.context, GameBrowserActivity.class);
                 me.startActivity(intent);
             }
             default -> {
-                MusicListFragment me = ((MusicListFragment$4) target).outer;
+                MusicListFragment me = (MusicListFragment) target;
                 HashMap<String, Object> map = (HashMap<String, Object>) param;
                 ArrayList<MediaBrowserCompat.MediaItem> mediaItems = new ArrayList<>();
                 // One playable item is built per song, in list order, so the clicked position also
                 // indexes mediaItems.
                 for (HashMap<String, String> info : MusicListFragment.getMusicList(me)) {
                     MediaMetadataCompat.Builder builder = new MediaMetadataCompat.Builder();
-                    builder.ﺯﺵتﻝ(MediaMetadataCompat.METADATA_KEY_DISPLAY_TITLE, String.valueOf(info.get("SONGNAME")));
-                    builder.ﺯﺵتﻝ(MediaMetadataCompat.METADATA_KEY_DISPLAY_SUBTITLE, String.valueOf(info.get("ARTIST")));
+                    builder.putString(MediaMetadataCompat.METADATA_KEY_DISPLAY_TITLE, String.valueOf(info.get("SONGNAME")));
+                    builder.putString(MediaMetadataCompat.METADATA_KEY_DISPLAY_SUBTITLE, String.valueOf(info.get("ARTIST")));
                     FragmentActivity context = me.context;
-                    // The media id comes from MUSICRID, passed through CardStyler.replace with
-                    // "MUSIC_" and an empty string.
-                    builder.ﺯﺵتﻝ(MediaMetadataCompat.METADATA_KEY_MEDIA_ID, CardStyler.replace(String.valueOf(info.get("MUSICRID")), "MUSIC_", ""));
-                    MediaMetadataCompat metadata = new MediaMetadataCompat(builder.mBundle);
+                    // The media id comes from MUSICRID, passed through CardStyler.between with
+                    // "MUSIC_" as start and an empty end, i.e. the text after "MUSIC_".
+                    builder.putString(MediaMetadataCompat.METADATA_KEY_MEDIA_ID, CardStyler.between(String.valueOf(info.get("MUSICRID")), "MUSIC_", ""));
+                    MediaMetadataCompat metadata = builder.build();
                     mediaItems.add(new MediaBrowserCompat.MediaItem(metadata.getDescription(), MediaBrowserCompat.MediaItem.FLAG_PLAYABLE));
                 }
                 // The item list, the static play list and the position are all assigned first;
@@ -105,7 +93,7 @@ public final class MultiTargetCallback
                 MediaBrowserHelper.getInstance().mediaItems = mediaItems;
                 MusicActivity.playList = MusicListFragment.getMusicList(me);
                 MediaBrowserHelper.getInstance().position = position;
-                MediaControllerHelper.getInstance().controller.getControls().play();
+                MediaControllerHelper.getInstance().controller.getTransportControls().play();
             }
         }
     }

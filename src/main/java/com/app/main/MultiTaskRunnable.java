@@ -5,8 +5,6 @@ import com.app.ayrjk.databinding.ItemVideoSniffBinding;
 
 import java.util.HashMap;
 
-import loader.LoadCallback;
-import loader.ShortVideoLoader;
 import util.StringCodec;
 
 /**
@@ -47,18 +45,13 @@ public final class MultiTaskRunnable implements Runnable {
                     // parts needs at least two entries. A shorter array throws here, and the catch
                     // skips the item.
                     item.put(AtlasCallback.decodeString("4329202c"), parts[1]);
-                    AtlasActivity.getAdapter(atlasCallback.outerTask.this$0).addData(item);
+                    AtlasActivity.getAdapter(atlasCallback.outerTask).addData(item);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
                 return;
             case 1:
                 VideoSniffAdapter.loadThumbnail((VideoSniffAdapter) firstArg, (HashMap) secondArg, (ItemVideoSniffBinding) thirdArg);
-                return;
-            // Every caseId other than 0 or 1 lands here.
-            default:
-                ShortVideoLoader.Params params = (ShortVideoLoader.Params) firstArg;
-                ((ShortVideoLoader) secondArg).load(params.url, params.key, (LoadCallback) thirdArg);
                 return;
         }
     }

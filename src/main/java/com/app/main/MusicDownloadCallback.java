@@ -5,8 +5,9 @@ import com.google.android.material.snackbar.Snackbar;
 
 import java.util.HashMap;
 
-import common.JsonProvider;
-import json.JsonFormatException;
+import com.google.gson.JsonSyntaxException;
+
+import json.Json;
 import net.CardStyler;
 import net.FileUtil;
 import net.ResponseCallback;
@@ -31,16 +32,16 @@ public final class MusicDownloadCallback extends ResponseCallback {
         // Closed before parsing, so it goes away even when parsing fails.
         CardStyler.loadingDialog.dismiss();
         try {
-            HashMap<Object, Object> musicInfo = (HashMap<Object, Object>) JsonProvider.get().fromJson(str, new DownloadMapTypeToken().type);
+            HashMap<Object, Object> musicInfo = (HashMap<Object, Object>) Json.getInstance().fromJson(str, new DownloadMapTypeToken().getType());
             // getSuffixIndex must be inside the getSuffixes array; an out-of-range index is not
             // caught here.
-            Aria.download(owner.this$0.context).load(String.valueOf(musicInfo.get(decryptString("182e302c3c0a1c3128")))).ignoreCheckPermissions().ignoreFilePathOccupy().setExtendField(decryptString("9c401a6c7d05")).setFilePath(FileUtil.getDownloadDir() + decryptString("5a") + owner.this$0.getString(2131755063) + decryptString("5af0401a6c7d0588") + map.get(decryptString("012b2b2e3f")) + decryptString("553b3b") + map.get(decryptString("062c313f3421")) + decryptString("5b") + MusicKgActivity.getSuffixes(owner.this$0)[MusicKgActivity.getSuffixIndex(owner.this$0)]).create();
-            Snackbar snackbar = Snackbar.make(owner.this$0.binding.getRoot(), decryptString("90643362673a68591c735b0e626a055563366e5b29497f3f"), 0);
+            Aria.download(owner.outer.context).load(String.valueOf(musicInfo.get(decryptString("182e302c3c0a1c3128")))).ignoreCheckPermissions().ignoreFilePathOccupy().setExtendField(decryptString("9c401a6c7d05")).setFilePath(FileUtil.getDownloadDir() + decryptString("5a") + owner.outer.getString(2131755063) + decryptString("5af0401a6c7d0588") + map.get(decryptString("012b2b2e3f")) + decryptString("553b3b") + map.get(decryptString("062c313f3421")) + decryptString("5b") + MusicKgActivity.getSuffixes(owner.outer)[MusicKgActivity.getSuffixIndex(owner.outer)]).create();
+            Snackbar snackbar = Snackbar.make(owner.outer.binding.getRoot(), decryptString("90643362673a68591c735b0e626a055563366e5b29497f3f"), 0);
             // Anchored so the snackbar appears above the bottom view instead of covering it.
-            snackbar.setAnchorView(owner.this$0.binding.bottom);
+            snackbar.setAnchorView(owner.outer.binding.bottom);
             snackbar.setAction(decryptString("905a325e6d08"), new MultiClickListener(2, this));
             snackbar.show();
-        } catch (JsonFormatException | NullPointerException e) {
+        } catch (JsonSyntaxException | NullPointerException e) {
             e.printStackTrace();
         }
     }

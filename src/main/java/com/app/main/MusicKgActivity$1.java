@@ -9,13 +9,14 @@ import com.app.ayrjk.databinding.ActivityMusicKgBinding;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import u62bufeabufeadu633.ufecdu63au62cufea1_2;
+import com.google.gson.JsonSyntaxException;
+import com.google.gson.reflect.TypeToken;
 
-import json.JsonHelper;
+import json.Json;
 import net.CardStyler;
 import net.ResponseCallback;
 
-public final class MusicKgActivity$1 extends ResponseCallback {
+public final class MusicKgActivity$1 extends ResponseCallback implements MusicKgAdapter.OnMoreClickListener {
 	public final MusicKgActivity outer;
 
 	@Override
@@ -23,14 +24,14 @@ public final class MusicKgActivity$1 extends ResponseCallback {
 		String body = (String) response;
 		CardStyler.loadingDialog.dismiss();
 		try {
-			MusicKgActivity.setDataMap(outer, JsonHelper.getInstance().ﺯﺵتﻝ(body, new ufee1u638ufeadu62b.ufeddu628u640u642_2<HashMap<String, Object>>() {}.ﺯﺵتﻝ));
-			MusicKgActivity.setMusicList(outer, JsonHelper.getInstance().ﺯﺵتﻝ(JsonHelper.getInstance().ﺙلﺩج(MusicKgActivity.getDataMap(outer).get(stringDecrypt(""))), new ufee1u638ufeadu62b.ufeddu628u640u642_2<ArrayList<HashMap<String, Object>>>() {}.ﺯﺵتﻝ));
+			MusicKgActivity.setDataMap(outer, Json.getInstance().fromJson(body, new TypeToken<HashMap<String, Object>>() {}.getType()));
+			MusicKgActivity.setMusicList(outer, Json.getInstance().fromJson(Json.getInstance().toJson(MusicKgActivity.getDataMap(outer).get(stringDecrypt(""))), new TypeToken<ArrayList<HashMap<String, Object>>>() {}.getType()));
 			TransitionManager.beginDelayedTransition(((ActivityMusicKgBinding) outer.binding).rv, new AutoTransition());
 			MusicKgAdapter adapter = new MusicKgAdapter(MusicKgActivity.getMusicList(outer));
-			adapter.setOnItemClickListener((view, position) -> outer.playMusic(position));
-			adapter.setOnMoreClickListener((view, position) -> outer.showMoreMenu(position));
+			adapter.setOnItemClickListener(new MusicKgCallback(1, this));
+			adapter.setOnMoreClickListener(this);
 			((ActivityMusicKgBinding) outer.binding).rv.setAdapter(adapter);
-		} catch (ufecdu63au62cufea1_2 | NullPointerException e) {
+		} catch (JsonSyntaxException | NullPointerException e) {
 			e.printStackTrace();
 		}
 	}
@@ -65,7 +66,7 @@ public final class MusicKgActivity$1 extends ResponseCallback {
 	}
 
 	@Override
-	public void onError(Exception exception) {
+	public void onFailure(Exception exception) {
 		CardStyler.loadingDialog.dismiss();
 	}
 }

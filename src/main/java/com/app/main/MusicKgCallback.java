@@ -5,47 +5,24 @@ import android.view.View;
 import com.app.ayrjk.base.BaseAdapter;
 import com.app.ayrjk.databinding.ActivityMusicKgBinding;
 import com.app.ayrjk.fragment.InformFragment;
-import com.app.ayrjk.fragment.MusicTwoCallback;
-import com.app.ayrjk.fragment.MusicTwoFragment;
 import com.app.ayrjk.fragment.ThreeFragment;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
 
 import java.util.HashMap;
 
-import format.FloatFormatter;
-
 import http.HttpRequest;
 
-import media.ListenerRegistry;
-
 import net.CardStyler;
-
-import player.PlaybackSnapshot;
-import player.PlayerApi;
-import player.PlayerCore;
-
-import util.ListenerGroup;
 
 /**
  * One class serves several interfaces. Which type target must be depends on kind and on which
  * method is called.
  */
 public final class MusicKgCallback
-        implements com.google.android.material.navigation.ufeafufeb5u62aufedd_2.ufeafufeb5u62aufedd_3, BaseAdapter.OnItemClickListener, FloatFormatter, TabLayoutMediator.TabConfigurationStrategy, ListenerGroup.Event, ListenerRegistry.Event {
+        implements BaseAdapter.OnItemClickListener, TabLayoutMediator.TabConfigurationStrategy {
     public final int kind;
     public final Object target;
-
-    @Override
-    public final void invoke(Object object) {
-        switch (kind) {
-            // Kind 5 reports the snapshot's playing state. Every other kind expects target to be a
-            // PlayerCore.EventHandler.
-            case 5 ->
-                    ((PlayerApi.Listener) object).onIsPlayingChanged(PlayerCore.isPlaying((PlaybackSnapshot) this.target));
-            default -> ((PlayerApi.Listener) object).onMediaMetadataChanged(((PlayerCore.EventHandler) target).outer.mediaMetadata);
-        }
-    }
 
     @Override
     public final void onItemClick(View view, int pos, Object item) {
@@ -61,7 +38,7 @@ public final class MusicKgCallback
                 // The URL takes the selected map entry, the one-based page pos + 1 (row 0 gives
                 // 1), and the input field's text as of this click.
                 request.url = MusicKgActivity$1.stringDecrypt("42697571763c60752d75752c337571686d7076747c6867682e3878343b646c333e764d416b677d6f53770a2b6d6d3a3e787c602d226c69743d2271617870687831")
-                        + MusicKgActivity.getMap(activity)[MusicKgActivity.getExtraMap(activity)]
+                        + MusicKgActivity.getTypes(activity)[MusicKgActivity.getTypeIndex(activity)]
                         + MusicKgActivity$1.stringDecrypt("0c3d6e6d257d70633d26")
                         + (pos + 1) + MusicKgActivity$1.stringDecrypt("0c3e6b612f")
                         + ((ActivityMusicKgBinding) activity.binding).textInputEditText1.getText();
@@ -70,12 +47,6 @@ public final class MusicKgCallback
             // Every kind except 1 treats target as an InformFragment.
             default -> InformFragment.onItemClick((InformFragment) target, view, (HashMap) item, pos);
         }
-    }
-
-    @Override
-    public final String formatValue(float v) {
-        // The int cast truncates toward zero, so 12.9f is formatted as 12 seconds' worth of time.
-        return MusicTwoFragment.formatTimeOf(((MusicTwoCallback) target).owner.outer, (int) v);
     }
 
     public MusicKgCallback(int kind, Object target) {
@@ -89,7 +60,7 @@ public final class MusicKgCallback
      */
     @Override
     public final void onConfigureTab(TabLayout.Tab tab, int position) {
-        ThreeFragment.setTabTitle((ThreeFragment) target, tab, position);
+        ThreeFragment.invokeSetTabTitle((ThreeFragment) target, tab, position);
     }
 
 

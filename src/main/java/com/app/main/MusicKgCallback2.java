@@ -6,10 +6,11 @@ import com.bumptech.glide.Priority;
 import java.io.IOException;
 import java.util.HashMap;
 
-import common.JsonProvider;
-import drawable.DrawableTransitions;
-import fade.CrossFadeProvider;
-import json.JsonFormatException;
+import com.bumptech.glide.request.transition.DrawableCrossFadeFactory;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.google.gson.JsonSyntaxException;
+
+import json.Json;
 import net.CardStyler;
 import net.ResponseCallback;
 
@@ -31,25 +32,25 @@ public final class MusicKgCallback2 extends ResponseCallback {
         try {
             // A parse failure or a null anywhere below ends handling after printing the trace;
             // views already set keep their new values.
-            HashMap<Object, Object> result = (HashMap<Object, Object>) JsonProvider.get().fromJson(body, new StringObjectMapTypeAlt().type);
+            HashMap<Object, Object> result = (HashMap<Object, Object>) Json.getInstance().fromJson(body, new StringObjectMapTypeAlt().getType());
             // String.valueOf shows a missing key as "null" instead of throwing.
-            host.this$0.binding.nameOne.setText(String.valueOf(result.get(decryptString("3a71717465"))));
-            host.this$0.binding.nameTwo.setText(String.valueOf(result.get(decryptString("3d766b656e7b"))));
-            Glide.with(host.this$0.context).load(String.valueOf(result.get(decryptString("2d60757f7b")))).ﺙلﺩج().override(Integer.MIN_VALUE, Integer.MIN_VALUE).priority(Priority.IMMEDIATE).ﺝﺏﺩﺡ(DrawableTransitions.crossFadeWith(new CrossFadeProvider(300, true))).into(host.this$0.binding.icon);
+            host.outer.binding.nameOne.setText(String.valueOf(result.get(decryptString("3a71717465"))));
+            host.outer.binding.nameTwo.setText(String.valueOf(result.get(decryptString("3d766b656e7b"))));
+            Glide.with(host.outer.context).load(String.valueOf(result.get(decryptString("2d60757f7b")))).centerCrop().override(Integer.MIN_VALUE, Integer.MIN_VALUE).priority(Priority.IMMEDIATE).transition(DrawableTransitionOptions.with(new DrawableCrossFadeFactory.Builder(300).setCrossFadeEnabled(true).build())).into(host.outer.binding.icon);
             try {
                 // MediaPlayer accepts a data source only in the Idle state, so reset must come
                 // first when the player is reused.
-                MusicKgActivity.getMediaPlayer(host.this$0).reset();
-                MusicKgActivity.getMediaPlayer(host.this$0).setDataSource(String.valueOf(result.get(decryptString("23746a766650466b72"))));
-                MusicKgActivity.getMediaPlayer(host.this$0).prepareAsync();
-                MusicKgActivity.getMediaPlayer(host.this$0).setOnPreparedListener(new PreparedListener(this));
-                MusicKgActivity.getMediaPlayer(host.this$0).setOnCompletionListener(new CompletionListener(this));
+                MusicKgActivity.getMediaPlayer(host.outer).reset();
+                MusicKgActivity.getMediaPlayer(host.outer).setDataSource(String.valueOf(result.get(decryptString("23746a766650466b72"))));
+                MusicKgActivity.getMediaPlayer(host.outer).prepareAsync();
+                MusicKgActivity.getMediaPlayer(host.outer).setOnPreparedListener(new PreparedListener(this));
+                MusicKgActivity.getMediaPlayer(host.outer).setOnCompletionListener(new CompletionListener(this));
                 // The listener keeps this response's map, so playback toggles use its data.
-                host.this$0.binding.playLayout.setOnClickListener(new MusicKgPlayClickListener(this, result));
+                host.outer.binding.playLayout.setOnClickListener(new MusicKgPlayClickListener(this, result));
             } catch (IOException e) {
                 e.printStackTrace();
             }
-        } catch (JsonFormatException | NullPointerException e) {
+        } catch (JsonSyntaxException | NullPointerException e) {
             e.printStackTrace();
         }
     }

@@ -18,6 +18,6 @@ public final class MusicKgPlayClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        MusicKgActivity.togglePlayback(callback.host.this$0, map);
+        MusicKgActivity.togglePlayback(callback.host.outer, map);
     }
 }

@@ -18,15 +18,15 @@ public final class MusicPlayToggleListener implements View.OnClickListener {
         callback.getClass();
         if (player.isPlaying()) {
             player.pause();
-            MusicKgCallback access = callback.host;
-            MusicKgActivity.getHandler(access.activity).removeCallbacks(MusicKgActivity.getProgressRunnable(access.activity));
-            ((ActivityMusicKgBinding) access.activity.binding).play.setImageResource(2131165495);
+            MusicKgActivity$1 access = callback.host;
+            MusicKgActivity.getHandler(access.outer).removeCallbacks(MusicKgActivity.getProgressRunnable(access.outer));
+            ((ActivityMusicKgBinding) access.outer.binding).play.setImageResource(2131165495);
             return;
         }
         player.start();
-        MusicKgCallback access = callback.host;
-        MusicKgActivity.getHandler(access.activity).post(MusicKgActivity.getProgressRunnable(access.activity));
-        ((ActivityMusicKgBinding) access.activity.binding).play.setImageResource(2131165494);
+        MusicKgActivity$1 access = callback.host;
+        MusicKgActivity.getHandler(access.outer).post(MusicKgActivity.getProgressRunnable(access.outer));
+        ((ActivityMusicKgBinding) access.outer.binding).play.setImageResource(2131165494);
     }
 
     public MusicPlayToggleListener(MusicKgCallback2 holder, MediaPlayer player) {

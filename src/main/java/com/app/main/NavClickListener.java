@@ -7,7 +7,6 @@ import android.view.View;
 import com.app.ayrjk.databinding.ActivityMusicBinding;
 import com.app.ayrjk.fragment.FourFragment;
 import com.app.music.activity.MusicActivity;
-import com.app.music.activity.MusicActivity$2;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 /**
@@ -29,17 +28,17 @@ public final class NavClickListener implements View.OnClickListener {
         Object target = owner;
         switch (index) {
             case 0:
-                FirstActivity$1 listener = (FirstActivity$1) target;
+                FirstActivity listener = (FirstActivity) target;
                 // Any failure building or starting the intent is caught and only logged, so the
                 // click then does nothing. This includes the case where no app handles the action.
                 try {
                     // String.valueOf turns a missing config entry into the text "null" instead of
                     // throwing here.
-                    Uri uri = Uri.parse(String.valueOf(FirstActivity.config.get(FirstActivity$1.decryptString("e44f057055187b722e67653e616f2b"))));
+                    Uri uri = Uri.parse(String.valueOf(FirstActivity.config.get(FirstActivity.stringDecryptFixed("e44f057055187b722e67653e616f2b"))));
                     Intent intent = new Intent();
-                    intent.setAction(FirstActivity$1.decryptString("6035302c273c37707d3d202b31206075382d273c3b7a42253628"));
+                    intent.setAction(FirstActivity.stringDecryptFixed("6035302c273c37707d3d202b31206075382d273c3b7a42253628"));
                     intent.setData(uri);
-                    listener.this$0.startActivity(intent);
+                    listener.startActivity(intent);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -61,7 +60,7 @@ public final class NavClickListener implements View.OnClickListener {
                 return;
             // Any index above 5 switches the sheet pager to its second page (index 1).
             default:
-                ((ActivityMusicBinding) ((MusicActivity$2) target).this$0.binding).sheetViewpager.setCurrentItem(1);
+                ((ActivityMusicBinding) ((MusicActivity) target).binding).sheetViewpager.setCurrentItem(1);
                 return;
         }
     }

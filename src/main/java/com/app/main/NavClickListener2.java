@@ -30,9 +30,9 @@ public final class NavClickListener2 implements View.OnClickListener {
             case 2 -> {
                 // The target here must be a ShortVideoParseCallback; the activity is reached
                 // through its owner's outer reference.
-                ShortVideoActivity$4 owner = ((ShortVideoParseCallback) inner).owner;
-                ActivityOptions.makeSceneTransitionAnimation((Activity) owner.outer.context, v, ShortVideoParseCallback.decode("2926332f3d3a3d3d2621"));
-                owner.outer.startActivity(new Intent(owner.outer.context, DownActivity.class));
+                ShortVideoActivity owner = ((ShortVideoParseCallback) inner).owner;
+                ActivityOptions.makeSceneTransitionAnimation((Activity) owner.context, v, ShortVideoParseCallback.decode("2926332f3d3a3d3d2621"));
+                owner.startActivity(new Intent(owner.context, DownActivity.class));
             }
             case 3 -> VideoParseActivity.showSpeedDrawer((VideoParseActivity) inner, v);
             case 4 -> VideoParseBrowserActivity.onBrowserClick((VideoParseBrowserActivity) inner, v);

@@ -21,6 +21,9 @@ import com.app.ayrjk.databinding.ActivityNewsBinding;
 import com.arialyy.aria.core.Aria;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.request.transition.DrawableCrossFadeFactory;
 import com.google.android.material.button.MaterialButtonToggleGroup;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.google.android.material.snackbar.Snackbar;
@@ -36,17 +39,17 @@ public class NewsActivity extends BaseActivity<ActivityNewsBinding> {
 	@Override
 	public void initActivity(Bundle savedInstanceState) {
 		ImmersionBar immersionBar = ImmersionBar.with(NewsActivity.this);
-		immersionBar.ﺵبهﺩ();
-		immersionBar.ﻝفﻱه(binding.toolbar);
+		immersionBar.transparentBar();
+		immersionBar.titleBar(binding.toolbar);
 		// uiMode 33 is the normal UI type in night mode
-		immersionBar.ﺯكعض(getResources().getConfiguration().uiMode != 33);
-		immersionBar.ﻭﻍﺫﻉ(getResources().getConfiguration().uiMode != 33);
-		immersionBar.ﺙلﺩج();
+		immersionBar.statusBarDarkFont(getResources().getConfiguration().uiMode != 33);
+		immersionBar.navigationBarDarkIcon(getResources().getConfiguration().uiMode != 33);
+		immersionBar.init();
 
 		setSupportActionBar(binding.toolbar);
 
 		binding.ctl.setTitle(stringDecrypt("", 1));
-		binding.ctl.setSubtitle(stringDecrypt("", 1));
+		binding.toolbar.setSubtitle(stringDecrypt("", 1));
 
 		binding.toolbar.setNavigationOnClickListener(new View.OnClickListener() {
 				@Override
@@ -58,11 +61,11 @@ public class NewsActivity extends BaseActivity<ActivityNewsBinding> {
 		try {
 			Glide.with(context)
 			.load(stringDecrypt("", 1))
-			.ﺙلﺩج()
-			.سيقﻉ(true)
-			.ﺵﺱﻭع(u633u647u62dufef1.ufe9du645u62dufeaf_2.ﺯﺵتﻝ)
+			.centerCrop()
+			.skipMemoryCache(true)
+			.diskCacheStrategy(DiskCacheStrategy.NONE)
 			.priority(Priority.IMMEDIATE)
-			.ﺝﺏﺩﺡ(u644ufeb1u643ufed5.ufeb5ufeb1ufeedu639_2.ﺯﺵتﻝ(new ufec1u642u636ufea9.ufeddu628u640u642_2(300, true)))
+			.transition(DrawableTransitionOptions.withCrossFade(new DrawableCrossFadeFactory.Builder(300).setCrossFadeEnabled(true)))
 			.into(binding.image);
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -80,7 +83,7 @@ public class NewsActivity extends BaseActivity<ActivityNewsBinding> {
 				binding.linear2.setVisibility(View.VISIBLE);
 			}
 		};
-		binding.toggle.ﺝمحﺯ.add(overl);
+		binding.toggle.addOnButtonCheckedListener(overl);
 	}
 
 	private void onBackClick(View v) {
@@ -93,7 +96,7 @@ public class NewsActivity extends BaseActivity<ActivityNewsBinding> {
 
 	private void onDownloadClick(final AlertDialog dialog, View v) {
 		dialog.dismiss();
-		if (!permission.PermissionUtil.isGranted(context, stringDecrypt("", 1))) {
+		if (!permission.PermissionHelper.hasPermission(context, stringDecrypt("", 1))) {
 			MainActivity.getPermission(context);
 		} else {
 			Aria.download(context)
@@ -101,11 +104,11 @@ public class NewsActivity extends BaseActivity<ActivityNewsBinding> {
 			.ignoreCheckPermissions()
 			.ignoreFilePathOccupy()
 			.setExtendField(stringDecrypt("", 1))
-			.setFilePath(net.PathUtil.getDownloadDir() + stringDecrypt("", 1) + getString(2131755063) + stringDecrypt("", 1) + new SimpleDateFormat(stringDecrypt("", 1)).format(new Date()) + stringDecrypt("", 1))
+			.setFilePath(net.FileUtil.getDownloadDir() + stringDecrypt("", 1) + getString(2131755063) + stringDecrypt("", 1) + new SimpleDateFormat(stringDecrypt("", 1)).format(new Date()) + stringDecrypt("", 1))
 			.create();
 			Snackbar _snackbar = Snackbar.make(binding.getRoot(), stringDecrypt("", 1), 0);
 			_snackbar.setAction(stringDecrypt("", 1), view -> onDownListClick(view));
-			_snackbar.ﺝمحﺯ();
+			_snackbar.show();
 		}
 	}
 
@@ -120,9 +123,22 @@ public class NewsActivity extends BaseActivity<ActivityNewsBinding> {
 
 	private void onCopyClick(final AlertDialog dialog, View v) {
 		dialog.dismiss();
-		ClipboardManager _clipboard = (ClipboardManager) context.getSystemService(stringDecrypt("", 1));
+		ClipboardManager _clipboard = context.getSystemService(ClipboardManager.class);
 		_clipboard.setPrimaryClip(ClipData.newPlainText(stringDecrypt("", 1), stringDecrypt("", 1)));
 		Toast.makeText(context, stringDecrypt("", 1), Toast.LENGTH_SHORT).show();
+	}
+
+	// Entry points used by the listener classes
+	public static void handleClick(NewsActivity activity, View v) {
+		activity.onBackClick(v);
+	}
+
+	public static void onDownloadClick(NewsActivity activity, AlertDialog dialog, View v) {
+		activity.onDownloadClick(dialog, v);
+	}
+
+	public static void onCopyClick(NewsActivity activity, AlertDialog dialog, View v) {
+		activity.onCopyClick(dialog, v);
 	}
 
 	public static String stringDecrypt(final String hex, int ress) {
@@ -160,7 +176,7 @@ public class NewsActivity extends BaseActivity<ActivityNewsBinding> {
 	@Override
 	public boolean onOptionsItemSelected(MenuItem item) {
 		if (item.getItemId() == 0) {
-			java.util.Map<String, Object> purposemap = json.JsonHelper.getInstance().ﺯﺵتﻝ(new u62bufeabufeadu633.ufeedufecdufeabufec9_2().ﺙلﺩج(FirstActivity.config.get(stringDecrypt("", 1))), new ufee1u638ufeadu62b.ufeddu628u640u642_2<HashMap<String, Object>>() {}.ﺯﺵتﻝ);
+			java.util.Map<String, Object> purposemap = json.Json.getInstance().fromJson(new com.google.gson.Gson().toJson(FirstActivity.config.get(stringDecrypt("", 1))), new com.google.gson.reflect.TypeToken<HashMap<String, Object>>() {}.getType());
 			final AlertDialog dialog = new MaterialAlertDialogBuilder(context).setPositiveButton(stringDecrypt("", 1), null).setNegativeButton(stringDecrypt("", 1), null).setNeutralButton(stringDecrypt("", 1), null).create();
 			dialog.setTitle(String.valueOf(purposemap.get(stringDecrypt("", 1))));
 			dialog.setMessage(String.valueOf(purposemap.get(stringDecrypt("", 1))));

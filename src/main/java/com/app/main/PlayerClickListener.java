@@ -38,18 +38,18 @@ public final class PlayerClickListener implements View.OnClickListener {
             case 0:
                 VideoParseBrowserActivity$1 listener = (VideoParseBrowserActivity$1) host;
                 AppCompatDialog appDialog = (AlertDialog) target;
-                video.VideoParseInfo info = (video.VideoParseInfo) value;
+                parse.VideoParseInfo info = (parse.VideoParseInfo) value;
                 // The dialog is dismissed before the player starts, so it is gone when the user
                 // returns.
                 appDialog.dismiss();
                 Intent intent = new Intent();
-                intent.putExtra(VideoParseBrowserActivity$1.decryptString("4a2039"), info.getPlayUrl());
-                String key = VideoParseBrowserActivity$1.decryptString("4b3a3a3f2e");
-                VideoParseBrowserActivity activity = listener.this$0;
+                intent.putExtra(VideoParseBrowserActivity$1.stringDecrypt("4a2039"), info.getPlayUrl());
+                String key = VideoParseBrowserActivity$1.stringDecrypt("4b3a3a3f2e");
+                VideoParseBrowserActivity activity = listener.activity;
                 // getTitle returns a CharSequence, so the extra is stored as a CharSequence, not a
                 // String.
                 intent.putExtra(key, ((ActivityVideoParseBrowserBinding) activity.binding).toolbar.getTitle());
-                intent.putExtra(VideoParseBrowserActivity$1.decryptString("563d38223834"), false);
+                intent.putExtra(VideoParseBrowserActivity$1.stringDecrypt("563d38223834"), false);
                 // The target class is set after the extras. Intent ignores this order, so the
                 // steps can be rearranged.
                 intent.setClass(activity.context, PlayerActivity.class);

@@ -29,13 +29,13 @@ public final class PreparedListener implements MediaPlayer.OnPreparedListener {
         musicKgCallback2.getClass();
         CardStyler.loadingDialog.dismiss();
         MusicKgActivity$1 musicKgActivity_1 = musicKgCallback2.host;
-        TransitionManager.beginDelayedTransition(((ActivityMusicKgBinding) musicKgActivity_1.this$0.binding).bottom, new AutoTransition());
-        MusicKgActivity musicKgActivity = musicKgActivity_1.this$0;
-        ((ActivityMusicKgBinding) musicKgActivity.binding).play.setImageResource(R.drawable.media_play);
+        TransitionManager.beginDelayedTransition(((ActivityMusicKgBinding) musicKgActivity_1.outer.binding).bottom, new AutoTransition());
+        MusicKgActivity musicKgActivity = musicKgActivity_1.outer;
+        ((ActivityMusicKgBinding) musicKgActivity.binding).play.setImageResource(R.drawable.media_pause);
         mediaPlayer.start();
         ((ActivityMusicKgBinding) musicKgActivity.binding).progressBar.setMax(mediaPlayer.getDuration());
         ((ActivityMusicKgBinding) musicKgActivity.binding).progressBar.setProgress(0);
-        ((HideBottomViewOnScrollBehavior) ((CoordinatorLayout.LayoutParams) ((ActivityMusicKgBinding) musicKgActivity.binding).bottom.getLayoutParams()).getBehavior()).slideUp(((ActivityMusicKgBinding) musicKgActivity.binding).bottom, true);
+        ((HideBottomViewOnScrollBehavior) ((CoordinatorLayout.LayoutParams) ((ActivityMusicKgBinding) musicKgActivity.binding).bottom.getLayoutParams()).getBehavior()).slideUp(((ActivityMusicKgBinding) musicKgActivity.binding).bottom);
         // Progress updates are posted only after playback has started.
         MusicKgActivity.getHandler(musicKgActivity).post(MusicKgActivity.getProgressRunnable(musicKgActivity));
         ((ActivityMusicKgBinding) musicKgActivity.binding).playCard.setOnClickListener(new MusicPlayToggleListener(musicKgCallback2, mediaPlayer));

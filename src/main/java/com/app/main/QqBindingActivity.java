@@ -40,11 +40,11 @@ public class QqBindingActivity extends BaseActivity<ActivityQqBindingBinding> {
 	@SuppressLint("ResourceAsColor")
 	public void initActivity(Bundle _savedInstanceState) {
 		ImmersionBar statusBar = ImmersionBar.with(this);
-		statusBar.ﺵبهﺩ();
-		statusBar.ﻝفﻱه(binding.toolbar);
-		statusBar.ﺯكعض(getResources().getConfiguration().uiMode != 33);
-		statusBar.ﻭﻍﺫﻉ(getResources().getConfiguration().uiMode != 33);
-		statusBar.ﺙلﺩج();
+		statusBar.transparentBar();
+		statusBar.titleBar(binding.toolbar);
+		statusBar.statusBarDarkFont(getResources().getConfiguration().uiMode != 33);
+		statusBar.navigationBarDarkIcon(getResources().getConfiguration().uiMode != 33);
+		statusBar.init();
 		ViewCompat.setOnApplyWindowInsetsListener(binding.linear, new OnApplyWindowInsetsListener() {
 			@Override
 			@NonNull
@@ -72,13 +72,13 @@ public class QqBindingActivity extends BaseActivity<ActivityQqBindingBinding> {
 			CardStyler.showLoading(context);
 			HttpRequest request = new HttpRequest();
 			request.url = stringDecrypt("", 3).concat(binding.textInputEditText1.getText().toString());
-			request.call().enqueue(new ResponseCallback(1){
+			request.build().enqueue(new ResponseCallback(1){
 				@Override
 				@SuppressLint("")
 				public void onSuccess(int requestCode, Object obj){
 					String result = (String) obj;
 					CardStyler.loadingDialog.dismiss();
-					HashMap<String, Object> map = JsonUtils.GsonHolder.getGson().fromJson(result, new StringObjectMapType().type);
+					HashMap<String, Object> map = json.Json.getInstance().fromJson(result, new StringObjectMapType().getType());
 					TransitionManager.beginDelayedTransition(binding.getRoot(), new AutoTransition());
 					binding.textview.setText(
 							decrypt("") + String.valueOf(map.get(decrypt(""))) +
@@ -111,12 +111,12 @@ public class QqBindingActivity extends BaseActivity<ActivityQqBindingBinding> {
 				}
 				
 				@Override
-				public void onError(Exception e){
+				public void onFailure(Exception e){
 					CardStyler.loadingDialog.dismiss();
 					String messag = e.toString();
 					AlertDialog dialog = new MaterialAlertDialogBuilder(context)
-					.setPositiveButton(CardStyler.decrypt(""), null)
-					.setNegativeButton(CardStyler.decrypt(""), null)
+					.setPositiveButton(decrypt(""), null)
+					.setNegativeButton(decrypt(""), null)
 					.create();
 					dialog.setTitle("");
 					dialog.setMessage(messag);
@@ -136,7 +136,12 @@ public class QqBindingActivity extends BaseActivity<ActivityQqBindingBinding> {
 	}
 
 	private void copyText(View _view) {
-		ClipboardManager clipboard = (ClipboardManager) context.getSystemService(stringDecrypt("", 3));ClipData clip;clip = ClipData.newPlainText(stringDecrypt("", 3), binding.textview.getText().toString());clipboard.setPrimaryClip(clip);Toast.makeText(context,stringDecrypt("", 3),Toast.LENGTH_SHORT).show();
+		ClipboardManager clipboard = context.getSystemService(ClipboardManager.class);ClipData clip;clip = ClipData.newPlainText(stringDecrypt("", 3), binding.textview.getText().toString());clipboard.setPrimaryClip(clip);Toast.makeText(context,stringDecrypt("", 3),Toast.LENGTH_SHORT).show();
+	}
+
+	// Entry point used by the listener classes
+	public static void copyText(QqBindingActivity activity, View view) {
+		activity.copyText(view);
 	}
 
 	public static String stringDecrypt(String encStr, int key) {

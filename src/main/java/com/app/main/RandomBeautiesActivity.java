@@ -33,42 +33,42 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.Objects;
 
-import json.ConfigUrlBuilder;
-import json.JsonParseException;
+import json.Json;
+import com.google.gson.JsonParseException;
 
-import component.ControlComponent1;
-import component.ControlComponent2;
-import component.ControlComponent3;
-import component.ControlComponent4;
-import component.ControlComponent5;
+import xyz.doikki.videocontroller.component.CompleteView;
+import xyz.doikki.videocontroller.component.ErrorView;
+import xyz.doikki.videocontroller.component.PrepareView;
+import xyz.doikki.videocontroller.component.TitleView;
+import xyz.doikki.videocontroller.component.GestureView;
 
-import controlview.ControlComponent6;
+import xyz.doikki.videocontroller.component.VodControlView;
 
 import http.HttpRequest;
 
 import net.CardStyler;
 import net.ResponseCallback;
 
-import permission.PermissionUtils;
+import permission.PermissionHelper;
 
-import videocontroller.VideoController;
+import xyz.doikki.videocontroller.StandardVideoController;
 
 import xyz.doikki.videoplayer.exo.ExoMediaPlayerFactory;
 
 public class RandomBeautiesActivity extends BaseActivity<ActivityRandomBeautiesBinding> {
 
-	private VideoController controller;
+	private StandardVideoController controller;
 	private String url;
 
 	@Override
 	@SuppressLint({"ResourceAsColor","SimpleDateFormat"})
 	public void initActivity(Bundle _savedInstanceState) {
 		ImmersionBar statusBar = ImmersionBar.with(this);
-		statusBar.ﺵبهﺩ();
-		statusBar.ﻝفﻱه(binding.toolbar);
-		statusBar.ﺯكعض(getResources().getConfiguration().uiMode != 33);
-		statusBar.ﻭﻍﺫﻉ(getResources().getConfiguration().uiMode != 33);
-		statusBar.ﺙلﺩج();
+		statusBar.transparentBar();
+		statusBar.titleBar(binding.toolbar);
+		statusBar.statusBarDarkFont(getResources().getConfiguration().uiMode != 33);
+		statusBar.navigationBarDarkIcon(getResources().getConfiguration().uiMode != 33);
+		statusBar.init();
 		ViewCompat.setOnApplyWindowInsetsListener(binding.linear, new OnApplyWindowInsetsListener() {
 			@Override
 			@NonNull
@@ -84,13 +84,13 @@ public class RandomBeautiesActivity extends BaseActivity<ActivityRandomBeautiesB
 		getSupportActionBar().setHomeButtonEnabled(true);
 		binding.toolbar.setNavigationOnClickListener(v -> closeActivity(v));
 		binding.videoview.setPlayerFactory(ExoMediaPlayerFactory.create());
-		controller = new VideoController(this);
-		controller.addControlComponent(new ControlComponent1(this));
-		controller.addControlComponent(new ControlComponent2(this));
-		controller.addControlComponent(new ControlComponent3(this));
-		controller.addControlComponent(new ControlComponent4(this));
-		controller.addControlComponent(new ControlComponent5(this));
-		controller.addControlComponent(new ControlComponent6(this));
+		controller = new StandardVideoController(this);
+		controller.addControlComponent(new CompleteView(this));
+		controller.addControlComponent(new ErrorView(this));
+		controller.addControlComponent(new PrepareView(this));
+		controller.addControlComponent(new TitleView(this));
+		controller.addControlComponent(new GestureView(this));
+		controller.addControlComponent(new VodControlView(this));
 		binding.videoview.setVideoController(controller);
 		getVideo();
 	}
@@ -100,13 +100,13 @@ public class RandomBeautiesActivity extends BaseActivity<ActivityRandomBeautiesB
 		CardStyler.showLoading(context);
 		HttpRequest request = new HttpRequest();
 		request.url = stringDecrypt("", 119);
-		request.call().enqueue(new ResponseCallback(1){
+		request.build().enqueue(new ResponseCallback(1){
 			@Override
 			public void onSuccess(int requestCode, Object obj){
 				String result = (String) obj;
 				CardStyler.loadingDialog.dismiss();
 				try {
-					HashMap<String, Object> map = JsonUtils.GsonHolder.getGson().fromJson(result, new HashMapTypeToken().type);
+					HashMap<String, Object> map = Json.getInstance().fromJson(result, new HashMapTypeToken().getType());
 					RandomBeautiesActivity.this.url = String.valueOf(map.get(decrypt()));
 					binding.videoview.setUrl(String.valueOf(map.get(decrypt())));
 					binding.videoview.start();
@@ -139,10 +139,22 @@ public class RandomBeautiesActivity extends BaseActivity<ActivityRandomBeautiesB
 			}
 			
 			@Override
-			public void onError(Exception e){
+			public void onFailure(Exception e){
 				CardStyler.loadingDialog.dismiss();
 			}
 		});
+	}
+
+	public static void closeActivity(RandomBeautiesActivity activity, View view) {
+		activity.closeActivity(view);
+	}
+
+	public static void downloadVideo(RandomBeautiesActivity activity, AlertDialog dialog, View view) {
+		activity.downloadVideo(dialog, view);
+	}
+
+	public static void copyUrl(RandomBeautiesActivity activity, AlertDialog dialog, View view) {
+		activity.copyUrl(dialog, view);
 	}
 
 	private void closeActivity(View _view) {
@@ -155,13 +167,13 @@ public class RandomBeautiesActivity extends BaseActivity<ActivityRandomBeautiesB
 
 	private void downloadVideo(AlertDialog dialog, View _view) {
 		dialog.dismiss();
-		if (!PermissionUtils.hasPermission(context, stringDecrypt("", 119))) {
+		if (!PermissionHelper.hasPermission(context, stringDecrypt("", 119))) {
 			MainActivity.getPermission(context);
 		} else {
-			Aria.download(context).load(url).ignoreCheckPermissions().ignoreFilePathOccupy().setExtendField(stringDecrypt("", 119)).setFilePath(net.DownloadDirs.getDir() + stringDecrypt("", 119) + getResources().getString(R.string.app_name) + stringDecrypt("", 119) + new SimpleDateFormat(stringDecrypt("", 119)).format(new Date()) + stringDecrypt("", 119)).create();
+			Aria.download(context).load(url).ignoreCheckPermissions().ignoreFilePathOccupy().setExtendField(stringDecrypt("", 119)).setFilePath(net.FileUtil.getDownloadDir() + stringDecrypt("", 119) + getResources().getString(R.string.app_name) + stringDecrypt("", 119) + new SimpleDateFormat(stringDecrypt("", 119)).format(new Date()) + stringDecrypt("", 119)).create();
 			Snackbar snackbar = Snackbar.make(binding.getRoot(), stringDecrypt("", 119), Snackbar.LENGTH_LONG);
 			snackbar.setAction(stringDecrypt("", 119), v -> openDownloads(v));
-			snackbar.ﺝمحﺯ();
+			snackbar.show();
 		}
 	}
 
@@ -205,7 +217,7 @@ public class RandomBeautiesActivity extends BaseActivity<ActivityRandomBeautiesB
 			getVideo();
 		}
 		if (_id == 1) {
-			HashMap<String, Object> list = JsonUtils.GsonHolder.getGson().fromJson(new ConfigUrlBuilder().build(FirstActivity.config.get(stringDecrypt("", 119))), new ConfigMapType().type);
+			HashMap<String, Object> list = Json.getInstance().fromJson(Json.getInstance().toJson(FirstActivity.config.get(stringDecrypt("", 119))), new ConfigMapType().getType());
 			AlertDialog dialog = new MaterialAlertDialogBuilder(context)
 			.setPositiveButton(stringDecrypt("", 119), null)
 			.setNegativeButton(stringDecrypt("", 119), null)

@@ -68,12 +68,12 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding> {
     public void initActivity(Bundle savedInstanceState) {
 
         ImmersionBar.with(this)
-                .ﺵﺱﻭع()
-                .فﻍﺥﻙ(2131034171)
-                .فمضﺝ()
-                .ﺯكعض(getResources().getConfiguration().uiMode != 33)
-                .ﻭﻍﺫﻉ(getResources().getConfiguration().uiMode != 33)
-                .ﺙلﺩج();
+                .transparentStatusBar()
+                .navigationBarColor(2131034171)
+                .keyboardEnable(true)
+                .statusBarDarkFont(getResources().getConfiguration().uiMode != 33)
+                .navigationBarDarkIcon(getResources().getConfiguration().uiMode != 33)
+                .init();
 
         binding.searchEdit.addTextChangedListener(new TextWatcher() {
             // Decodes a hex string XOR-chained with a fixed key
@@ -136,7 +136,8 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding> {
         }
 
         BaseAdapter list_adapter = new SwitchListAdapter(searchItems);
-        list_adapter.setOnItemClickListener((v, item, position) -> {
+        list_adapter.setOnItemClickListener((v, position, object) -> {
+            HashMap item = (HashMap) object;
 
             binding.switchLayout.setVisibility(View.INVISIBLE);
             CardStyler.animate(binding.getRoot(), binding.switchCard, binding.switchButton);
@@ -245,19 +246,32 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding> {
     }
 
     private void setFirstTabTitle(TabLayout.Tab tab, int position) {
-        tab.ﻝبـق(titles.get(position));
+        tab.setText(titles.get(position));
     }
 
     private void setThirdTabTitle(TabLayout.Tab tab, int position) {
-        tab.ﻝبـق(titles.get(position));
+        tab.setText(titles.get(position));
     }
 
     private void setFourthTabTitle(TabLayout.Tab tab, int position) {
-        tab.ﻝبـق(titles.get(position));
+        tab.setText(titles.get(position));
     }
 
     private void setSecondTabTitle(TabLayout.Tab tab, int position) {
-        tab.ﻝبـق(titles.get(position));
+        tab.setText(titles.get(position));
+    }
+
+    public static void onSwitchCloseClick(SearchActivity activity, View view) {
+        activity.binding.switchLayout.setVisibility(View.INVISIBLE);
+        CardStyler.animate(activity.binding.getRoot(), activity.binding.switchCard, activity.binding.switchButton);
+    }
+
+    public static void bindSecondTabTitle(SearchActivity activity, TabLayout.Tab tab, int position) {
+        activity.setSecondTabTitle(tab, position);
+    }
+
+    public static void bindThirdTabTitle(SearchActivity activity, TabLayout.Tab tab, int position) {
+        activity.setThirdTabTitle(tab, position);
     }
 
     // Decodes a hex string XOR-chained with a key derived from mode
@@ -314,7 +328,7 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding> {
             binding.viewpager.setUserInputEnabled(false);
 
             new TabLayoutMediator(binding.tabs, binding.viewpager, this::setFirstTabTitle)
-                    .ﻝبـق();
+                    .attach();
         }
 
         if (str.equals(stringDecrypt("", 47))) {
@@ -333,7 +347,7 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding> {
             binding.viewpager.setUserInputEnabled(true);
 
             new TabLayoutMediator(binding.tabs, binding.viewpager, this::setSecondTabTitle)
-                    .ﻝبـق();
+                    .attach();
         }
 
         if (str.equals(stringDecrypt("", 47))) {
@@ -355,7 +369,7 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding> {
             binding.viewpager.setUserInputEnabled(true);
 
             new TabLayoutMediator(binding.tabs, binding.viewpager, this::setThirdTabTitle)
-                    .ﻝبـق();
+                    .attach();
         }
 
         if (str.equals(stringDecrypt("", 47))) {
@@ -376,7 +390,7 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding> {
             binding.viewpager.setUserInputEnabled(true);
 
             new TabLayoutMediator(binding.tabs, binding.viewpager, this::setFourthTabTitle)
-                    .ﻝبـق();
+                    .attach();
         }
 
     }

@@ -5,50 +5,24 @@ import androidx.fragment.app.FragmentActivity;
 import com.app.music.activity.MusicActivity;
 import com.app.music.adapter.MusicAdapter;
 import com.app.music.fragment.MusicListFragment;
-import com.app.music.fragment.MusicListFragment$4;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
 
 import java.util.HashMap;
 
-import player.PlayerCore;
-
 import net.CardStyler;
 
 /**
- * index only selects the ListenerQueue event. The tab and music callbacks ignore it and cast owner
+ * index is not read. The tab and music callbacks ignore it and cast owner
  * directly, so owner must match whichever interface the instance is registered as.
  */
-public final class SearchCallbacks implements TabLayoutMediator.TabConfigurationStrategy, MusicAdapter.OnMusicSelectedListener, util.ListenerQueue.Event {
+public final class SearchCallbacks implements TabLayoutMediator.TabConfigurationStrategy, MusicAdapter.OnMusicSelectedListener {
     public final int index;
     public final Object owner;
 
     public SearchCallbacks(int i, Object obj) {
         this.index = i;
         this.owner = obj;
-    }
-
-    @Override // util.ListenerQueue.Event
-    public final void invoke(Object obj) {
-        int i = this.index;
-        Object obj2 = this.owner;
-        // Only index 2 is special. Every other index treats owner as VideoDimensions.
-        switch (i) {
-            case 2: {
-                player.PlaybackState playbackState = (player.PlaybackState) obj2;
-                player.PlaybackApi.Listener listener = (player.PlaybackApi.Listener) obj;
-                int i2 = PlayerCore.sharedState;
-                // Every listener in the queue receives the tracks from the same playbackState held
-                // as owner.
-                listener.onTracksChanged(playbackState.trackSelection.tracks);
-                return;
-            }
-            default: {
-                video.VideoDimensions videoDimensions = (video.VideoDimensions) obj2;
-                ((player.PlaybackApi.Listener) obj).onVideoSizeChanged(videoDimensions);
-                return;
-            }
-        }
     }
 
     @Override // com.google.android.material.tabs.TabLayoutMediator.TabConfigurationStrategy
@@ -58,11 +32,11 @@ public final class SearchCallbacks implements TabLayoutMediator.TabConfiguration
 
     @Override // com.app.music.adapter.MusicAdapter.OnMusicSelectedListener
     public final void onMusicSelected(HashMap hashMap) {
-        MusicListFragment musicListFragment = ((MusicListFragment$4) this.owner).this$0;
+        MusicListFragment musicListFragment = (MusicListFragment) this.owner;
         FragmentActivity activity = musicListFragment.context;
         // String.valueOf turns a missing MUSICRID into the text "null", which is then passed on.
-        // "MUSIC_" is handed over as the text to replace with an empty string.
-        String BDAlbumCover = CardStyler.replaceText(String.valueOf(hashMap.get("MUSICRID")), "MUSIC_", "");
+        // The text after the "MUSIC_" marker is passed on.
+        String BDAlbumCover = CardStyler.between(String.valueOf(hashMap.get("MUSICRID")), "MUSIC_", "");
         FragmentActivity requireActivity = musicListFragment.requireActivity();
         // requireActivity throws IllegalStateException when the fragment is detached, and the cast
         // requires the host to be MusicActivity.

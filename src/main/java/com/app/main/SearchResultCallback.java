@@ -3,7 +3,7 @@ package com.app.main;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import json.JsonFormatException;
+import com.google.gson.JsonSyntaxException;
 
 import net.CardStyler;
 import net.ResponseCallback;
@@ -13,9 +13,9 @@ import net.ResponseCallback;
  * it.
  */
 public final class SearchResultCallback extends ResponseCallback {
-    public final SearchAppActivity$2 source;
+    public final SearchAppActivity source;
 
-    public SearchResultCallback(SearchAppActivity$2 activity) {
+    public SearchResultCallback(SearchAppActivity activity) {
         super(1);
         this.source = activity;
     }
@@ -48,27 +48,27 @@ public final class SearchResultCallback extends ResponseCallback {
 
     @Override
     public final void onFailure(Exception exception) {
-        this.source.this$0.runOnUiThread(new SearchFailureRunnable());
+        this.source.runOnUiThread(new SearchFailureRunnable());
     }
 
     @Override
     public final void onSuccess(int i, Object obj) {
         String str = (String) obj;
-        SearchAppActivity$2 responseCallback = this.source;
+        SearchAppActivity responseCallback = this.source;
         try {
             // Only JSON format errors and null pointers are caught. If the list step fails after
             // setMap, the activity keeps the new map with the old list.
             CardStyler.loadingDialog.dismiss();
-            SearchAppActivity activity = responseCallback.this$0;
-            SearchAppActivity.setMap(activity, (HashMap) new json.JsonConverter().fromJson(str, new ResultMapTypeToken().type));
-            SearchAppActivity.setList(activity, (ArrayList) new json.JsonConverter().fromJson(new json.JsonConverter().toJson(SearchAppActivity.getMap(activity).get(decryptString("341e1203"))), new ResultListTypeToken().type));
+            SearchAppActivity activity = responseCallback;
+            SearchAppActivity.setMap(activity, (HashMap) json.Json.getInstance().fromJson(str, new ResultMapTypeToken().getType()));
+            SearchAppActivity.setList(activity, (ArrayList) json.Json.getInstance().fromJson(json.Json.getInstance().toJson(SearchAppActivity.getMap(activity).get(decryptString("341e1203"))), new ResultListTypeToken().getType()));
             // Results accumulate across calls, and duplicates are kept.
             SearchAppActivity.getListmap(activity).addAll(SearchAppActivity.getList(activity));
-        } catch (JsonFormatException | NullPointerException exception) {
+        } catch (JsonSyntaxException | NullPointerException exception) {
             exception.printStackTrace();
         }
         // This runs even after a caught parse failure, so the UI refreshes with whatever the list
         // holds.
-        responseCallback.this$0.runOnUiThread(new UiUpdateRunnable(1, this));
+        responseCallback.runOnUiThread(() -> SearchAppActivity.showResults(this));
     }
 }

@@ -9,19 +9,9 @@ import java.util.HashMap;
 
 import net.CardStyler;
 
-import u647u637u643u641.ufe95u641u627u62a_2;
-
-public final class SearchResultLauncher implements BaseAdapter.OnItemClickListener, u62eufea5ufeafufeb1.ufecdu628ufeafufeab.ufeddu628u640u642_2 {
+public final class SearchResultLauncher implements BaseAdapter.OnItemClickListener {
     public final Object target;
     public final int position;
-
-    @Override
-    public final void invoke(Object o) {
-        u647u637u643u641.ufeb1u643ufeddu642_2 mediaItem = (u647u637u643u641.ufeb1u643ufeddu642_2) target;
-        u647u637u643u641.ufee9ufeb9u630u638_2.u628ufe99u630u646_2 listener = (u647u637u643u641.ufee9ufeb9u630u638_2.u628ufe99u630u646_2) o;
-        int i = ufe95u641u627u62a_2.شتﺡـ;
-        listener.onMediaItemTransition(mediaItem, position);
-    }
 
     @Override
     public final void onItemClick(View view, int i, Object o) {
@@ -30,24 +20,24 @@ public final class SearchResultLauncher implements BaseAdapter.OnItemClickListen
         callback.getClass();
         // Folder results open the folder browser, everything else opens the details page
         if (String.valueOf(map.get(AppSearchSuccessCallback.decryptString(""))).contains(AppSearchSuccessCallback.decryptString(""))) {
-            Intent intent = new Intent(callback.source.activity.context, LanzouFolderActivity.class);
+            Intent intent = new Intent(callback.source.context, LanzouFolderActivity.class);
             String decryptString = AppSearchSuccessCallback.decryptString("");
             String decryptString1 = AppSearchSuccessCallback.decryptString("");
-            SearchAppActivity activity2 = callback.source.activity;
-            intent.putExtra(decryptString, new StringBuilder().append(decryptString1).append(CardStyler.buildUrl(SearchAppActivity.getUrl(activity2), AppSearchSuccessCallback.decryptString(""), AppSearchSuccessCallback.decryptString(""))).append(AppSearchSuccessCallback.decryptString("")).append(map.get(AppSearchSuccessCallback.decryptString(""))).toString());
+            SearchAppActivity activity2 = callback.source;
+            intent.putExtra(decryptString, new StringBuilder().append(decryptString1).append(CardStyler.between(SearchAppActivity.getUrl(activity2), AppSearchSuccessCallback.decryptString(""), AppSearchSuccessCallback.decryptString(""))).append(AppSearchSuccessCallback.decryptString("")).append(map.get(AppSearchSuccessCallback.decryptString(""))).toString());
             intent.putExtra(AppSearchSuccessCallback.decryptString(""), position);
             activity2.startActivity(intent);
             return;
         }
-        Intent intent = new Intent(callback.source.activity.context, AppDetailsActivity.class);
+        Intent intent = new Intent(callback.source.context, AppDetailsActivity.class);
         intent.putExtra(AppSearchSuccessCallback.decryptString(""), String.valueOf(map.get(AppSearchSuccessCallback.decryptString(""))).replace(AppSearchSuccessCallback.decryptString(""), ""));
         intent.putExtra(AppSearchSuccessCallback.decryptString(""), String.valueOf(map.get(AppSearchSuccessCallback.decryptString(""))));
         intent.putExtra(AppSearchSuccessCallback.decryptString(""), String.valueOf(map.get(AppSearchSuccessCallback.decryptString(""))));
         intent.putExtra(AppSearchSuccessCallback.decryptString(""), AppSearchSuccessCallback.decryptString("").concat(String.valueOf(map.get(AppSearchSuccessCallback.decryptString("")))));
         String decryptString = AppSearchSuccessCallback.decryptString("");
         String decryptString1 = AppSearchSuccessCallback.decryptString("");
-        SearchAppActivity activity2 = callback.source.activity;
-        intent.putExtra(decryptString, new StringBuilder().append(decryptString1).append(CardStyler.buildUrl(SearchAppActivity.getUrl(activity2), AppSearchSuccessCallback.decryptString(""), AppSearchSuccessCallback.decryptString(""))).append(AppSearchSuccessCallback.decryptString("")).append(SearchAppActivity.getListmap(activity2).get(i).get(AppSearchSuccessCallback.decryptString(""))).toString());
+        SearchAppActivity activity2 = callback.source;
+        intent.putExtra(decryptString, new StringBuilder().append(decryptString1).append(CardStyler.between(SearchAppActivity.getUrl(activity2), AppSearchSuccessCallback.decryptString(""), AppSearchSuccessCallback.decryptString(""))).append(AppSearchSuccessCallback.decryptString("")).append(SearchAppActivity.getListmap(activity2).get(i).get(AppSearchSuccessCallback.decryptString(""))).toString());
         intent.putExtra(AppSearchSuccessCallback.decryptString(""), position);
         activity2.startActivity(intent);
     }

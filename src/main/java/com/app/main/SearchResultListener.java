@@ -11,15 +11,15 @@ import com.app.ayrjk.fragment.RefreshEvent;
 import java.util.HashMap;
 import java.util.List;
 
-import json.JsonMapper;
-import media.PlayerEvents;
+import json.Json;
+import com.google.android.exoplayer2.Player;
 import net.CardStyler;
-import util.EventHub;
+import com.google.android.exoplayer2.util.ListenerSet;
 
 /**
  * 搜索结果点击事件
  */
-public final class SearchResultListener implements BaseAdapter.OnItemClickListener, EventHub.Event {
+public final class SearchResultListener implements BaseAdapter.OnItemClickListener, ListenerSet.Event {
     /**
      * 切换器
      */
@@ -40,7 +40,7 @@ public final class SearchResultListener implements BaseAdapter.OnItemClickListen
     }
 
     @Override
-    public void onItemAction(View view, int position, Object o) {
+    public void onItemClick(View view, int position, Object o) {
         // Only kind 0 goes to the search screen; every other kind takes the fragment path below.
         switch (kind) {
             case 0:
@@ -60,30 +60,30 @@ public final class SearchResultListener implements BaseAdapter.OnItemClickListen
                         Intent intent = new Intent();
                         intent.setAction(RefreshEvent.decodeString("0a3a3f232833387f72322f243e2f6f7a3722283334754d2a3927"));
                         intent.setData(Uri.parse(String.valueOf(hashMap.get(RefreshEvent.decodeString("1e322b")))));
-                        event.parent.this$0.startActivity(intent);
+                        event.owner.startActivity(intent);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
                 } else if (String.valueOf(hashMap.get(RefreshEvent.decodeString("1f28313d"))).contains(RefreshEvent.decodeString("8d4524566a38667428"))) {
-                    Intent intent = new Intent(event.parent.this$0.requireContext(), LanzouFolderActivity.class);
+                    Intent intent = new Intent(event.owner.requireContext(), LanzouFolderActivity.class);
                     // This reads the source entry at the selected index and throws if that index
                     // is outside the source list.
-                    intent.putExtra(RefreshEvent.decodeString("1e322b"), RefreshEvent.decodeString("03293531") + CardStyler.textBetween((String) AppList1Fragment.getSources(event.parent.this$0).get(AppList1Fragment.getSelectedIndex(event.parent.this$0)), RefreshEvent.decodeString("03293531"), RefreshEvent.decodeString("4578393777")) + RefreshEvent.decodeString("4578393777") + hashMap.get(RefreshEvent.decodeString("0238")));
-                    intent.putExtra(RefreshEvent.decodeString("1b2a292f28283334"), AppList1Fragment.getExtraParam(event.parent.this$0));
-                    event.parent.this$0.startActivity(intent);
+                    intent.putExtra(RefreshEvent.decodeString("1e322b"), RefreshEvent.decodeString("03293531") + CardStyler.between((String) AppList1Fragment.getSources(event.owner).get(AppList1Fragment.getSelectedIndex(event.owner)), RefreshEvent.decodeString("03293531"), RefreshEvent.decodeString("4578393777")) + RefreshEvent.decodeString("4578393777") + hashMap.get(RefreshEvent.decodeString("0238")));
+                    intent.putExtra(RefreshEvent.decodeString("1b2a292f28283334"), AppList1Fragment.getExtraParam(event.owner));
+                    event.owner.startActivity(intent);
                 } else {
-                    Intent intent = new Intent(event.parent.this$0.requireContext(), AppDetailsActivity.class);
+                    Intent intent = new Intent(event.owner.requireContext(), AppDetailsActivity.class);
                     intent.putExtra(RefreshEvent.decodeString("1f28282d3c"), String.valueOf(hashMap.get(RefreshEvent.decodeString("053a393d0f0b3835"))).replace(RefreshEvent.decodeString("457a242e"), ""));
                     intent.putExtra(RefreshEvent.decodeString("182f262a"), String.valueOf(hashMap.get(RefreshEvent.decodeString("182f262a"))));
                     intent.putExtra(RefreshEvent.decodeString("1f28313d"), String.valueOf(hashMap.get(RefreshEvent.decodeString("1f28313d"))));
                     intent.putExtra(RefreshEvent.decodeString("0231393337"), RefreshEvent.decodeString("03293531367c203573313933377e6c2d3520203535747839377773313933377f733f3975") + hashMap.get(RefreshEvent.decodeString("023f39")));
                     // This reads from the fragment's item list at position, not from the clicked
                     // map. That list must therefore be in the same order as the adapter's data.
-                    intent.putExtra(RefreshEvent.decodeString("1e322b"), RefreshEvent.decodeString("03293531") + CardStyler.textBetween((String) AppList1Fragment.getSources(event.parent.this$0).get(AppList1Fragment.getSelectedIndex(event.parent.this$0)), RefreshEvent.decodeString("03293531"), RefreshEvent.decodeString("4578393777")) + RefreshEvent.decodeString("4578393777") + ((HashMap) AppList1Fragment.getItemList(event.parent.this$0).get(position)).get(RefreshEvent.decodeString("0238")));
+                    intent.putExtra(RefreshEvent.decodeString("1e322b"), RefreshEvent.decodeString("03293531") + CardStyler.between((String) AppList1Fragment.getSources(event.owner).get(AppList1Fragment.getSelectedIndex(event.owner)), RefreshEvent.decodeString("03293531"), RefreshEvent.decodeString("4578393777")) + RefreshEvent.decodeString("4578393777") + ((HashMap) AppList1Fragment.getItemList(event.owner).get(position)).get(RefreshEvent.decodeString("0238")));
                     // The params are sent as a JSON string, so the receiver must parse them back.
-                    intent.putExtra(RefreshEvent.decodeString("07302f32"), new JsonMapper().toJson(AppList1Fragment.getParams(event.parent.this$0)));
-                    intent.putExtra(RefreshEvent.decodeString("1b2a292f28283334"), AppList1Fragment.getExtraParam(event.parent.this$0));
-                    event.parent.this$0.startActivity(intent);
+                    intent.putExtra(RefreshEvent.decodeString("07302f32"), Json.getInstance().toJson(AppList1Fragment.getParams(event.owner)));
+                    intent.putExtra(RefreshEvent.decodeString("1b2a292f28283334"), AppList1Fragment.getExtraParam(event.owner));
+                    event.owner.startActivity(intent);
                 }
                 break;
         }
@@ -92,7 +92,7 @@ public final class SearchResultListener implements BaseAdapter.OnItemClickListen
     @Override
     public void invoke(Object o) {
         // The callback gets target itself as its cue list, so target must be a List for this kind.
-        PlayerEvents.SearchCallback searchCallback = (PlayerEvents.SearchCallback) o;
+        Player.Listener searchCallback = (Player.Listener) o;
         List strings = (List) target;
         searchCallback.onCues(strings);
     }

@@ -20,6 +20,7 @@ import androidx.transition.TransitionManager;
 import com.app.ayrjk.base.BaseActivity;
 import com.app.ayrjk.databinding.ActivityShortVideoBinding;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+import com.google.gson.reflect.TypeToken;
 import com.gyf.immersionbar.ImmersionBar;
 
 import http.FormPostRequest;
@@ -27,19 +28,26 @@ import http.HttpRequest;
 
 import java.util.HashMap;
 
-import json.GsonHolder;
+import json.Json;
 
 import net.CardStyler;
 import net.ResponseCallback;
 
 import util.StringCodec;
 
+import xyz.doikki.videocontroller.StandardVideoController;
+import xyz.doikki.videocontroller.component.CompleteView;
+import xyz.doikki.videocontroller.component.ErrorView;
+import xyz.doikki.videocontroller.component.GestureView;
+import xyz.doikki.videocontroller.component.PrepareView;
+import xyz.doikki.videocontroller.component.TitleView;
+import xyz.doikki.videocontroller.component.VodControlView;
 import xyz.doikki.videoplayer.exo.ExoMediaPlayerFactory;
 import xyz.doikki.videoplayer.util.PlayerUtils;
 
 public class ShortVideoActivity extends BaseActivity<ActivityShortVideoBinding> {
 
-    private u646u641u632ufe95.ufeddu628u640u642_2 controller;
+    private StandardVideoController controller;
     private String api;
     private int position = 0;
 
@@ -47,27 +55,27 @@ public class ShortVideoActivity extends BaseActivity<ActivityShortVideoBinding> 
     @SuppressLint("RestrictedApi")
     public void initActivity(Bundle savedInstanceState) {
         ImmersionBar immersionBar = ImmersionBar.with(this);
-        immersionBar.ﺵبهﺩ();
-        immersionBar.ﻝفﻱه(binding.toolbar);
-        immersionBar.ﺯكعض(getResources().getConfiguration().uiMode != 33);
-        immersionBar.ﻭﻍﺫﻉ(getResources().getConfiguration().uiMode != 33);
-        immersionBar.ﺙلﺩج();
+        immersionBar.transparentBar();
+        immersionBar.titleBar(binding.toolbar);
+        immersionBar.statusBarDarkFont(getResources().getConfiguration().uiMode != 33);
+        immersionBar.navigationBarDarkIcon(getResources().getConfiguration().uiMode != 33);
+        immersionBar.init();
 
         setSupportActionBar(binding.toolbar);
         binding.ctl.setTitle(stringDecrypt("", 90));
-        binding.ctl.setSubtitle(stringDecrypt("", 90));
+        binding.toolbar.setSubtitle(stringDecrypt("", 90));
 
         binding.toolbar.setNavigationOnClickListener(view -> navigateBack(this, view));
 
         binding.videoview.setPlayerFactory(ExoMediaPlayerFactory.create());
 
-        controller = new u646u641u632ufe95.ufeddu628u640u642_2(this);
-        controller.addControlComponent(new u62eufee9u647u634.ufe99u644ufea9u62c_2(this));
-        controller.addControlComponent(new u62eufee9u647u634.ufeddu628u640u642_2(this));
-        controller.addControlComponent(new u62eufee9u647u634.ufeafufeb5u62aufedd_2(this));
-        controller.addControlComponent(new u62eufee9u647u634.u62bu64au63au647_2(this));
-        controller.addControlComponent(new u62eufee9u647u634.u628ufe99u630u646_2(this));
-        controller.addControlComponent(new u62eufee9u647u634.ufeddu62cufeedu642_2(this));
+        controller = new StandardVideoController(this);
+        controller.addControlComponent(new CompleteView(this));
+        controller.addControlComponent(new ErrorView(this));
+        controller.addControlComponent(new PrepareView(this));
+        controller.addControlComponent(new TitleView(this));
+        controller.addControlComponent(new GestureView(this));
+        controller.addControlComponent(new VodControlView(this));
 
         binding.videoview.setVideoController(controller);
 
@@ -98,7 +106,6 @@ public class ShortVideoActivity extends BaseActivity<ActivityShortVideoBinding> 
     @SuppressLint("SourceLockedOrientationActivity")
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
         if (!binding.videoview.isFullScreen()) {
             supportFinishAfterTransition();
         } else {
@@ -181,17 +188,21 @@ public class ShortVideoActivity extends BaseActivity<ActivityShortVideoBinding> 
             activity.getVideoUrl(
                     activity.api,
                     String.valueOf(FirstActivity.shortvideo_api.get(activity.position).get(stringDecrypt("", 90))),
-                    (HashMap<String, String>) GsonHolder.getInstance().fromJson(
+                    (HashMap<String, String>) Json.getInstance().fromJson(
                             String.valueOf(FirstActivity.shortvideo_api.get(activity.position).get(stringDecrypt("", 90))),
-                            new ufee1u638ufeadu62b.ufeddu628u640u642_2<HashMap<String, String>>() {}.ﺯﺵتﻝ),
-                    (HashMap<String, String>) GsonHolder.getInstance().fromJson(
+                            new TypeToken<HashMap<String, String>>() {}.getType()),
+                    (HashMap<String, String>) Json.getInstance().fromJson(
                             String.valueOf(FirstActivity.shortvideo_api.get(activity.position).get(stringDecrypt("", 90))).replace(stringDecrypt("", 90), StringCodec.urlEncode(String.valueOf(activity.binding.textInputEditText.getText()))),
-                            new ufee1u638ufeadu62b.ufeddu628u640u642_2<HashMap<String, String>>() {}.ﺯﺵتﻝ),
+                            new TypeToken<HashMap<String, String>>() {}.getType()),
                     String.valueOf(activity.binding.textInputEditText.getText()));
         } else {
             activity.binding.textInputLayout1.setErrorEnabled(true);
             activity.binding.textInputLayout1.setError(stringDecrypt("", 90));
         }
+    }
+
+    public static void handleClick(ShortVideoActivity activity, View view) {
+        navigateBack(activity, view);
     }
 
     public static void navigateBack(ShortVideoActivity activity, View view) {
@@ -206,7 +217,7 @@ public class ShortVideoActivity extends BaseActivity<ActivityShortVideoBinding> 
             webb.params = params;
             webb.headers = headers;
             webb.url = new StringBuilder().append(bin).append(StringCodec.urlEncode(str)).toString();
-            webb.get().enqueue(new ResponseCallback(1) {
+            webb.build().enqueue(new ResponseCallback(1) {
 
                 @Override
                 @SuppressLint("SimpleDateFormat")
@@ -215,8 +226,8 @@ public class ShortVideoActivity extends BaseActivity<ActivityShortVideoBinding> 
                     CardStyler.loadingDialog.dismiss();
                     try {
                         if (_response.contains(responseDecrypt(""))) {
-                            for (String link : CardStyler.extractMatches(_response, responseDecrypt(""), "").split(responseDecrypt(""))) {
-                                Thread thread = new Thread(new ListTaskRunnable(0, this, link));
+                            for (String link : CardStyler.between(_response, responseDecrypt(""), "").split(responseDecrypt(""))) {
+                                Thread thread = new Thread(new ListTaskRunnable(0, ShortVideoActivity.this, link));
                                 thread.start();
                             }
                         } else {
@@ -269,7 +280,7 @@ public class ShortVideoActivity extends BaseActivity<ActivityShortVideoBinding> 
             webb.params = params;
             webb.headers = headers;
             webb.url = bin;
-            webb.post().enqueue(new ResponseCallback(1) {
+            webb.build().enqueue(new ResponseCallback(1) {
 
                 @Override
                 @SuppressLint("SimpleDateFormat")
@@ -278,8 +289,8 @@ public class ShortVideoActivity extends BaseActivity<ActivityShortVideoBinding> 
                     CardStyler.loadingDialog.dismiss();
                     try {
                         if (_response.contains(responseDecrypt(""))) {
-                            for (String link : CardStyler.extractMatches(_response, responseDecrypt(""), "").split(responseDecrypt(""))) {
-                                Thread thread = new Thread(new ShortVideoRunnable(0, this, link));
+                            for (String link : CardStyler.between(_response, responseDecrypt(""), "").split(responseDecrypt(""))) {
+                                Thread thread = new Thread(new ShortVideoRunnable(0, ShortVideoActivity.this, link));
                                 thread.start();
                             }
                         } else {

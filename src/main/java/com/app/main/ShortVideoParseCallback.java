@@ -6,11 +6,11 @@ import android.app.Activity;
 import net.ResponseCallback;
 
 /**
- * Response callback for ShortVideoActivity$4 that hands the result to ShowVideoRunnable on the UI
+ * Response callback for ShortVideoActivity's GET answer that hands the result to ShowVideoRunnable on the UI
  * thread.
  */
 public final class ShortVideoParseCallback extends ResponseCallback {
-    public final ShortVideoActivity$4 owner;
+    public final ShortVideoActivity owner;
     public final String name;
 
     @Override
@@ -20,10 +20,10 @@ public final class ShortVideoParseCallback extends ResponseCallback {
         String[] array = (String[]) obj;
         // obj must be a String[], or the cast throws before anything is posted.
         ShowVideoRunnable tasks = new ShowVideoRunnable(this, array, name2);
-        ((Activity) owner.outer.context).runOnUiThread(tasks);
+        ((Activity) owner.context).runOnUiThread(tasks);
     }
 
-    public ShortVideoParseCallback(ShortVideoActivity$4 owner, String name) {
+    public ShortVideoParseCallback(ShortVideoActivity owner, String name) {
         super(0);
         this.owner = owner;
         this.name = name;

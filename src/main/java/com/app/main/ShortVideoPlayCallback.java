@@ -6,10 +6,10 @@ import android.app.Activity;
 import net.ResponseCallback;
 
 /**
- * Response callback for ShortVideoActivity$2 that moves the result onto the UI thread.
+ * Response callback for ShortVideoActivity's POST answer that moves the result onto the UI thread.
  */
 public final class ShortVideoPlayCallback extends ResponseCallback {
-    public final ShortVideoActivity$2 owner;
+    public final ShortVideoActivity owner;
     public final String name;
 
     @Override
@@ -19,10 +19,10 @@ public final class ShortVideoPlayCallback extends ResponseCallback {
         String[] array = (String[]) obj;
         // obj must be a String[]; any other type throws here, before anything is posted.
         TaskRunnable tasks = new TaskRunnable(this,array, name2, 0);
-        ((Activity) owner.outer.context).runOnUiThread(tasks);
+        ((Activity) owner.context).runOnUiThread(tasks);
     }
 
-    public ShortVideoPlayCallback(ShortVideoActivity$2 owner, String name) {
+    public ShortVideoPlayCallback(ShortVideoActivity owner, String name) {
         super(0);
         this.owner = owner;
         this.name = name;

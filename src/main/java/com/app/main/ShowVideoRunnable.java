@@ -28,13 +28,13 @@ public final class ShowVideoRunnable implements Runnable {
             AutoTransition autoTransition = new AutoTransition();
             // The transition must begin before the visibility change, or the layout change is not
             // animated.
-            TransitionManager.beginDelayedTransition(((ActivityShortVideoBinding) thiss.owner.outer.binding).getRoot(), autoTransition);
-            ((ActivityShortVideoBinding) thiss.owner.outer.binding).linear.setVisibility(View.VISIBLE);
-            Toast.makeText(thiss.owner.outer.context, ShortVideoParseCallback.decode("b56f2465582e564e38554f35"), Toast.LENGTH_SHORT).show();
-            ((ActivityShortVideoBinding) thiss.owner.outer.binding).videoview.setUrl(StringCodec.decode(ShortVideoParseCallback.decode("353c2024") + this.url.replace(ShortVideoParseCallback.decode("01"), "")));
-            ((ActivityShortVideoBinding) thiss.owner.outer.binding).videoview.start();
-            ((ActivityShortVideoBinding) thiss.owner.outer.binding).button1.setOnClickListener(new CopyClickListener(1, thiss, url));
-            ((ActivityShortVideoBinding) thiss.owner.outer.binding).button2.setOnClickListener(new DialogShowClickListener(2, thiss, url));
+            TransitionManager.beginDelayedTransition(((ActivityShortVideoBinding) thiss.owner.binding).getRoot(), autoTransition);
+            ((ActivityShortVideoBinding) thiss.owner.binding).linear.setVisibility(View.VISIBLE);
+            Toast.makeText(thiss.owner.context, ShortVideoParseCallback.decode("b56f2465582e564e38554f35"), Toast.LENGTH_SHORT).show();
+            ((ActivityShortVideoBinding) thiss.owner.binding).videoview.setUrl(StringCodec.decode(ShortVideoParseCallback.decode("353c2024") + this.url.replace(ShortVideoParseCallback.decode("01"), "")));
+            ((ActivityShortVideoBinding) thiss.owner.binding).videoview.start();
+            ((ActivityShortVideoBinding) thiss.owner.binding).button1.setOnClickListener(new CopyClickListener(1, thiss, url));
+            ((ActivityShortVideoBinding) thiss.owner.binding).button2.setOnClickListener(new DialogShowClickListener(2, thiss, url));
         }
     }
 

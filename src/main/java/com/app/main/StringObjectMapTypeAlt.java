@@ -1,6 +1,6 @@
 package com.app.main;
 
-import reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.HashMap;
 

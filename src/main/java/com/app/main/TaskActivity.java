@@ -15,6 +15,7 @@ import com.app.main.base.BaseActivity;
 import com.app.ayrjk.databinding.ActivityTaskBinding;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
 import com.gyf.immersionbar.ImmersionBar;
 
 import java.io.File;
@@ -36,7 +37,7 @@ public class TaskActivity extends BaseActivity<ActivityTaskBinding> {
         androidx.constraintlayout.core.motion.key.ufeddu628u640u642_2.ﻝبـق(300, true,
                 Glide.with(context)
                         .load(String.valueOf(FirstActivity.config.get(stringDecrypt("", 107))))
-                        .ﺯظﺕح(ufeb1u643ufeddu642.ufe9du645u62dufeaf_2.بﺙذن, new ufeb1u643ufeddu642.ufeedufecdufeabufec9_2())
+                        .downsample(DownsampleStrategy.NONE)
                         .override(Integer.MIN_VALUE, Integer.MIN_VALUE)
                         .priority(Priority.IMMEDIATE))
                 .into(binding.img);
@@ -46,7 +47,7 @@ public class TaskActivity extends BaseActivity<ActivityTaskBinding> {
         binding.rv.setItemAnimator(animator);
         binding.rv.setItemViewCacheSize(9999);
         TaskAdapter odapter = new TaskAdapter(FirstActivity.task);
-        odapter.setOnItemClickListener((view, data, position) -> onItemClick(view, data, position));
+        odapter.setOnItemClickListener((view, position, data) -> onItemClick(view, (HashMap<String, Object>) data, position));
         binding.rv.setAdapter(odapter);
         binding.button1.setOnClickListener(view -> onConfirmClick(view));
     }
@@ -99,21 +100,17 @@ public class TaskActivity extends BaseActivity<ActivityTaskBinding> {
     @Override
     public void initActivity(final Bundle savedInstanceState) {
         ImmersionBar immersionBar = ImmersionBar.with(this);
-        immersionBar.ﺵﺱﻭع();
-        immersionBar.فﻍﺥﻙ(R.color.hmtm);
-        immersionBar.فمضﺝ();
-        immersionBar.ﺯكعض(false);
-        immersionBar.ﻭﻍﺫﻉ(
+        immersionBar.transparentStatusBar();
+        immersionBar.navigationBarColor(R.color.hmtm);
+        immersionBar.keyboardEnable(true);
+        immersionBar.statusBarDarkFont(false);
+        immersionBar.navigationBarDarkIcon(
                 getResources().getConfiguration().uiMode != (Configuration.UI_MODE_NIGHT_YES | Configuration.UI_MODE_TYPE_NORMAL));
-        com.gyf.immersionbar.ufeafufeb5u62aufedd_2 barParams = immersionBar.سيقﻉ;
-        int previousValue = barParams.ﺵكـﻅ;
-        barParams.طكزﺹ = true;
-        immersionBar.طكزﺹ = true;
-        barParams.ﺵكـﻅ = 32;
-        immersionBar.ﺙلﺩج();
+        immersionBar.keyboardEnable(true, 32);
+        immersionBar.init();
         binding.back.setOnClickListener(view -> onBackClick(view));
-        CardStyler.roundCorners(this.context, binding.cardOne, 18, 18, 0, 0);
-        CardStyler.roundCorners(this.context, binding.cardTwo, 24, 24, 24, 24);
+        CardStyler.style(this.context, binding.cardOne, 18, 18, 0, 0);
+        CardStyler.style(this.context, binding.cardTwo, 24, 24, 24, 24);
         initData();
     }
 
@@ -134,6 +131,14 @@ public class TaskActivity extends BaseActivity<ActivityTaskBinding> {
     }
     private static void onItemClick(View finalView, HashMap<String,Object> _data, final int _position) {
 
+    }
+
+    public static void onActionClick(TaskActivity activity, View view) {
+        activity.onOpenLinkClick(view);
+    }
+
+    public static void handleClick(TaskActivity activity, View view) {
+        activity.onConfirmClick(view);
     }
 
     // Decodes an obfuscated string constant; returns "" on failure.

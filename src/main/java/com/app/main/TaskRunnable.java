@@ -46,20 +46,19 @@ public final class TaskRunnable implements Runnable {
                 // Nothing happens unless the first element contains the marker. An empty array
                 // throws ArrayIndexOutOfBoundsException.
                 if (strArr[0].contains(ShortVideoPlayCallback.decode("406d7f7378"))) {
-                    ShortVideoActivity$2 shortVideoActivity$2 = shortVideoPlayCallback.owner;
-                    TransitionManager.beginDelayedTransition(((ActivityShortVideoBinding) shortVideoActivity$2.this$0.binding).getRoot(), new AutoTransition());
-                    ShortVideoActivity shortVideoActivity = shortVideoActivity$2.this$0;
+                    ShortVideoActivity shortVideoActivity = shortVideoPlayCallback.owner;
+                    TransitionManager.beginDelayedTransition(((ActivityShortVideoBinding) shortVideoActivity.binding).getRoot(), new AutoTransition());
                     ((ActivityShortVideoBinding) shortVideoActivity.binding).linear.setVisibility(0);
                     Toast.makeText(shortVideoActivity.context, ShortVideoPlayCallback.decode("de3d76370a7c041c6a071d67"), 0).show();
                     ((ActivityShortVideoBinding) shortVideoActivity.binding).videoview.setUrl(util.StringCodec.decode(ShortVideoPlayCallback.decode("5e6e7276") + str.replace(ShortVideoPlayCallback.decode("6a"), "")));
                     ((ActivityShortVideoBinding) shortVideoActivity.binding).videoview.start();
-                    ((ActivityShortVideoBinding) shortVideoActivity.binding).button1.setOnClickListener(new IndexedClickListener(1, shortVideoPlayCallback, str));
+                    ((ActivityShortVideoBinding) shortVideoActivity.binding).button1.setOnClickListener(new CopySheetClickListener(1, shortVideoPlayCallback, str));
                     ((ActivityShortVideoBinding) shortVideoActivity.binding).button2.setOnClickListener(new VideoDownloadClickListener(shortVideoPlayCallback, str));
                 }
                 return;
             }
             default:
-                GameFragment.loadFirstPage2((GameFragment) obj3, (FragmentMovieBinding) obj2, (ExecutorService) obj);
+                GameFragment.onLoadFirstPage((GameFragment) obj3, (FragmentMovieBinding) obj2, (ExecutorService) obj);
                 return;
         }
     }

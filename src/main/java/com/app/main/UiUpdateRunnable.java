@@ -4,14 +4,13 @@ import android.graphics.Bitmap;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import cache.CacheOptions;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.app.ayrjk.adapter.ShortVideoAdapter;
 import com.app.ayrjk.databinding.ActivityBuyerWeifareBinding;
 import com.app.ayrjk.databinding.FragmentMovieBinding;
 import com.app.ayrjk.databinding.FragmentTwoBinding;
 import com.app.ayrjk.databinding.ItemShortVideoBinding;
 import com.app.ayrjk.fragment.GameFragment;
-import com.app.ayrjk.fragment.GameFragment$1;
 import com.app.ayrjk.fragment.TwoFragment;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
@@ -43,22 +42,21 @@ public final class UiUpdateRunnable implements Runnable {
         Object firstArg = this.first;
         switch (i) {
             case 0:
-                AtlasActivity$3 task = (AtlasActivity$3) firstArg;
+                AtlasActivity task = (AtlasActivity) firstArg;
                 String keyword = (String) secondArg;
                 task.getClass();
                 HttpRequest req = new HttpRequest();
                 // A decoded substring is removed from the keyword before it is appended to the
                 // decoded prefix. StringCodec.decode then turns the joined string into the request
                 // URL.
-                req.url = StringCodec.decode(AtlasActivity$3.decode("76071b1f") + keyword.replace(AtlasActivity$3.decode("42"), ""));
+                req.url = StringCodec.decode(AtlasActivity.decode("76071b1f") + keyword.replace(AtlasActivity.decode("42"), ""));
                 // AtlasCallback keeps the original keyword and posts results back to the UI
                 // thread.
-                req.send().enqueue(new AtlasCallback(task, keyword));
+                req.build().enqueue(new AtlasCallback(task, keyword));
                 return;
             case 1:
-                BuyerWelfareActivity$1 outer = (BuyerWelfareActivity$1) firstArg;
+                BuyerWelfareActivity activity = (BuyerWelfareActivity) firstArg;
                 HashMap map = (HashMap) secondArg;
-                BuyerWelfareActivity activity = outer.this$0;
                 RequestBuilder<Bitmap> asBitmap = Glide.with(activity.context).asBitmap();
                 String key;
                 // Builds the map key inline with the same chained XOR as
@@ -94,11 +92,10 @@ public final class UiUpdateRunnable implements Runnable {
 
                 // map.get returns null when the key is absent, and that null is what gets loaded.
                 RequestBuilder<Bitmap> requestBuilder = asBitmap.load(map.get(key))
-                        .سيقﻉ(true)
-                        .ﺵﺱﻭع(CacheOptions.ALL);
-                // The builder passes itself as the second argument, next to a BitmapTarget bound
-                // to the activity's image view.
-                requestBuilder.ضتﻭذ(new BitmapTarget(outer, ((ActivityBuyerWeifareBinding) activity.binding).img), requestBuilder);
+                        .skipMemoryCache(true)
+                        .diskCacheStrategy(DiskCacheStrategy.ALL);
+                // The bitmap goes to a BitmapTarget bound to the activity's image view.
+                requestBuilder.into(new BitmapTarget(activity, ((ActivityBuyerWeifareBinding) activity.binding).img));
                 return;
             case 2:
                 GameSearchActivity.search((GameSearchActivity) firstArg, (String) secondArg);
@@ -107,21 +104,19 @@ public final class UiUpdateRunnable implements Runnable {
                 ShortVideoAdapter.setCoverBitmap((ItemShortVideoBinding) firstArg, (Bitmap) secondArg);
                 return;
             case 4:
-                GameFragment$1 outer2 = (GameFragment$1) firstArg;
+                GameFragment fragment = (GameFragment) firstArg;
                 FragmentMovieBinding binding = (FragmentMovieBinding) secondArg;
-                outer2.getClass();
                 RecyclerView.Adapter adapter = binding.rv.getAdapter();
                 // Fails fast with NullPointerException if the RecyclerView has no adapter yet.
                 Objects.requireNonNull(adapter);
-                GameFragment fragment = outer2.this$0;
                 // Refreshes only the appended tail. With 30 items in listmap and 10 in
                 // morelistmap, positions 20 to 29 are notified. This needs morelistmap's items to
                 // sit at the end of listmap.
-                adapter.notifyItemRangeChanged(GameFragment.getListmap(fragment).size() - GameFragment.getMorelistmap(fragment).size(), GameFragment.getMorelistmap(fragment).size());
+                adapter.notifyItemRangeChanged(GameFragment.getListMap(fragment).size() - GameFragment.getMoreListMap(fragment).size(), GameFragment.getMoreListMap(fragment).size());
                 return;
             // Any caseId above 4 lands here.
             default:
-                TwoFragment.loadLanzouTabs((TwoFragment) firstArg, (FragmentTwoBinding) secondArg);
+                TwoFragment.invokeLoadLanzouTabs((TwoFragment) firstArg, (FragmentTwoBinding) secondArg);
                 return;
         }
     }

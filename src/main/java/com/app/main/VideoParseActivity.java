@@ -27,7 +27,6 @@ import androidx.transition.TransitionManager;
 import com.app.ayrjk.adapter.VideoParseAdapter;
 import com.app.ayrjk.base.BaseActivity;
 import com.app.ayrjk.databinding.ActivityVideoParsseBinding;
-import com.bumptech.glide.manager.ufe99u644ufea9u62c_2;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.gyf.immersionbar.ImmersionBar;
 import com.lxj.xpopup.core.BasePopupView;
@@ -37,13 +36,13 @@ import com.lxj.xpopup.core.PopupInfo;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import component.CompleteView;
-import component.ErrorView;
-import component.GestureView;
-import component.PrepareView;
-import component.TitleView;
-import control.PlayerControlView;
-import controller.PlayerController;
+import xyz.doikki.videocontroller.component.CompleteView;
+import xyz.doikki.videocontroller.component.ErrorView;
+import xyz.doikki.videocontroller.component.GestureView;
+import xyz.doikki.videocontroller.component.PrepareView;
+import xyz.doikki.videocontroller.component.TitleView;
+import xyz.doikki.videocontroller.component.VodControlView;
+import xyz.doikki.videocontroller.StandardVideoController;
 import net.CardStyler;
 import parse.VideoParseInfo;
 import parse.VideoParser;
@@ -57,7 +56,7 @@ public class VideoParseActivity extends BaseActivity<ActivityVideoParsseBinding>
 
     private String api;
     private ArrayList<HashMap<String, Object>> listmap = new ArrayList<>();
-    private PlayerController controller;
+    private StandardVideoController controller;
     private int position = 0;
     private String speed = stringDecrypt("", 115);
     private String proportion = stringDecrypt("", 115);
@@ -84,8 +83,8 @@ public class VideoParseActivity extends BaseActivity<ActivityVideoParsseBinding>
                 Toast.makeText(context,decryptMessage(""),Toast.LENGTH_SHORT).show();
                         binding.videoview.setUrl(info.getUrl());
                         binding.videoview.start();
-                binding.button1.setOnClickListener(new CopyTextClickListener(this,info));
-                binding.button2.setOnClickListener(new DialogClickListener2(2,this,info));
+                binding.button1.setOnClickListener(new CopyTextClickListener(VideoParseActivity.this,info));
+                binding.button2.setOnClickListener(new DialogClickListener2(2,VideoParseActivity.this,info));
             }
 
             @Override
@@ -114,9 +113,15 @@ public class VideoParseActivity extends BaseActivity<ActivityVideoParsseBinding>
             }
 
         };
-        parser.handler = new ufe99u644ufea9u62c_2();
-        parser.url = androidx.appcompat.graphics.drawable.ufeddu628u640u642_2.ﺯﺵتﻝ(api, url);
+        parser.url = api + url;
         parser.start();
+    }
+
+    /** Color.parseColor for the drawers: their colours are hidden strings, and a blank one reads as white. */
+    private static final class Color {
+        static int parseColor(String colorString) {
+            return colorString.isEmpty() ? android.graphics.Color.WHITE : android.graphics.Color.parseColor(colorString);
+        }
     }
 
     public class CustomDrawerPopupView extends DrawerPopupView {
@@ -321,8 +326,8 @@ public class VideoParseActivity extends BaseActivity<ActivityVideoParsseBinding>
         PopupInfo popupInfo = new 
         PopupInfo(); 
         popupInfo.popupPosition = PopupPosition.Right;
-        popupInfo.ﺹﻅﻍز = true;
-        popupInfo.ﺝمحﺯ = true;
+        popupInfo.dismissOnBackPressed = true;
+        popupInfo.dismissOnTouchOutside = true;
         BasePopupView popupView = new CustomDrawerPopupView(context);
         popupView.popupInfo = popupInfo;
         popupView.show();
@@ -333,11 +338,19 @@ public class VideoParseActivity extends BaseActivity<ActivityVideoParsseBinding>
         PopupInfo popupInfo = new
                 PopupInfo();
         popupInfo.popupPosition = PopupPosition.Right;
-        popupInfo.ﺹﻅﻍز = true;
-        popupInfo.ﺝمحﺯ = true;
+        popupInfo.dismissOnBackPressed = true;
+        popupInfo.dismissOnTouchOutside = true;
         BasePopupView popupView = new CustomDrawerPopupView1(context);
         popupView.popupInfo = popupInfo;
         popupView.show();
+    }
+
+    public static void showSpeedDrawer(VideoParseActivity activity, View view) {
+        activity.showSpeedDrawer(view);
+    }
+
+    public static void onSourceSelected(VideoParseActivity activity, DialogInterface dialog, int which) {
+        activity.onSourceSelected(dialog, which);
     }
 
     private void onBackClicked(View _view) {
@@ -395,25 +408,25 @@ public class VideoParseActivity extends BaseActivity<ActivityVideoParsseBinding>
     public void initActivity(Bundle savedInstanceState) {
         ImmersionBar
             .with(VideoParseActivity.this)
-            .ﺵبهﺩ()
-            .ﻝفﻱه(binding.toolbar)
-            .ﺯكعض((getResources().getConfiguration().uiMode == (Configuration.UI_MODE_NIGHT_YES | Configuration.UI_MODE_TYPE_NORMAL)) ? false : true)
-            .ﻭﻍﺫﻉ((getResources().getConfiguration().uiMode == (Configuration.UI_MODE_NIGHT_YES | Configuration.UI_MODE_TYPE_NORMAL)) ? false : true)
-            .ﺙلﺩج();
+            .transparentBar()
+            .titleBar(binding.toolbar)
+            .statusBarDarkFont((getResources().getConfiguration().uiMode == (Configuration.UI_MODE_NIGHT_YES | Configuration.UI_MODE_TYPE_NORMAL)) ? false : true)
+            .navigationBarDarkIcon((getResources().getConfiguration().uiMode == (Configuration.UI_MODE_NIGHT_YES | Configuration.UI_MODE_TYPE_NORMAL)) ? false : true)
+            .init();
         setSupportActionBar(binding.toolbar);
         binding.ctl.setTitle(stringDecrypt("", 115));
-        binding.ctl.setSubtitle(stringDecrypt("", 115));
+        binding.toolbar.setSubtitle(stringDecrypt("", 115));
         binding.toolbar.setNavigationOnClickListener((v) -> {
             onBackClicked(v);
         });
         binding.videoview.setPlayerFactory(ExoMediaPlayerFactory.create());
-        controller = new PlayerController(this);
+        controller = new StandardVideoController(this);
         controller.addControlComponent(new CompleteView(this));
         controller.addControlComponent(new ErrorView(this));
         controller.addControlComponent(new PrepareView(this));
         controller.addControlComponent(new TitleView(this));
         controller.addControlComponent(new GestureView(this));
-        PlayerControlView controlView = new PlayerControlView(this);
+        VodControlView controlView = new VodControlView(this);
         controlView.findViewById(2131231302).setOnClickListener(v->{
             showSpeedDrawer(v);
         });
@@ -438,13 +451,12 @@ public class VideoParseActivity extends BaseActivity<ActivityVideoParsseBinding>
         binding.textInputLayout1.setEndIconOnClickListener(v -> onPasteClicked(v));
         TransitionManager.beginDelayedTransition(binding.moviesRv, new AutoTransition());
         VideoParseAdapter movies_adapter = new VideoParseAdapter(FirstActivity.movies);
-        movies_adapter.setOnItemClickListener((view, data, itemPosition) -> onItemClicked(view, data, itemPosition));
+        movies_adapter.setOnItemClickListener((view, itemPosition, data) -> onItemClicked(view, (HashMap<String, Object>) data, itemPosition));
         binding.moviesRv.setAdapter(movies_adapter);
     }
 
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
             if (!this.binding.videoview.isFullScreen()) {
                 supportFinishAfterTransition();
             } else {

@@ -7,8 +7,8 @@ import androidx.appcompat.app.AlertDialog;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import net.CardStyler;
-import parser.VideoParseResult;
-import parser.VideoParser;
+import parse.VideoParseInfo;
+import parse.VideoParser;
 
 public final class VideoParseBrowserActivity$1 implements VideoParser.Callback {
    public final VideoParseBrowserActivity activity;
@@ -18,7 +18,7 @@ public final class VideoParseBrowserActivity$1 implements VideoParser.Callback {
     }
 
     @Override
-    public final void onSuccess(VideoParseResult videoParseResult) {
+    public final void onParseSucceeded(VideoParseInfo videoParseResult) {
         CardStyler.loadingDialog.dismiss();
         MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(activity.context);
         builder.setNeutralButton(stringDecrypt(""), null);
@@ -32,7 +32,7 @@ public final class VideoParseBrowserActivity$1 implements VideoParser.Callback {
     }
 
     @Override
-    public final void onFailure() {
+    public final void onParseFailed() {
         CardStyler.loadingDialog.dismiss();
         Toast.makeText(activity.context, stringDecrypt(""), Toast.LENGTH_SHORT).show();
     }

@@ -19,7 +19,6 @@ import androidx.transition.TransitionManager;
 
 import com.app.main.base.BaseActivity;
 import com.app.ayrjk.databinding.ActivityVideoParseBrowserBinding;
-import com.bumptech.glide.manager.ufe99u644ufea9u62c_2;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.gyf.immersionbar.ImmersionBar;
 import com.just.agentweb.AgentWeb;
@@ -31,7 +30,7 @@ import com.just.agentweb.WebViewClient;
 import java.util.Objects;
 
 import net.CardStyler;
-import parser.VideoParser;
+import parse.VideoParser;
 
 public class VideoParseBrowserActivity extends BaseActivity<ActivityVideoParseBrowserBinding> {
 
@@ -56,17 +55,20 @@ public class VideoParseBrowserActivity extends BaseActivity<ActivityVideoParseBr
             VideoParser.instance = new VideoParser(activity);
         }
         VideoParser parser = VideoParser.instance;
-        parser.parseTimeout = 50000L;
+        parser.timeout = 50000L;
         parser.loadTimeout = 15000L;
         VideoParser.userAgent = WebSettings.getDefaultUserAgent(this.context);
         parser.callback = new VideoParseBrowserActivity$1(this);
-        parser.listener = new ufe99u644ufea9u62c_2();
         parser.url = new StringBuilder().append(url).append(mAgentWeb.getWebCreator().getWebView().getUrl()).toString();
         parser.start();
     }
 
     private void onCloseClick(View finalView) {
         finish();
+    }
+
+    public static void onBrowserClick(VideoParseBrowserActivity activity, View view) {
+        activity.onCloseClick(view);
     }
 
     private void onHideTipClick(View finalView) {
@@ -106,13 +108,13 @@ public class VideoParseBrowserActivity extends BaseActivity<ActivityVideoParseBr
     @Override
     public void initActivity(final Bundle savedInstanceState) {
         ImmersionBar immersionBar = ImmersionBar.with(this);
-        immersionBar.ﺵبهﺩ();
-        immersionBar.ﻝفﻱه(binding.toolbar);
-        immersionBar.ﺯكعض(
+        immersionBar.transparentBar();
+        immersionBar.titleBar(binding.toolbar);
+        immersionBar.statusBarDarkFont(
                 getResources().getConfiguration().uiMode != (Configuration.UI_MODE_NIGHT_YES | Configuration.UI_MODE_TYPE_NORMAL));
-        immersionBar.ﻭﻍﺫﻉ(
+        immersionBar.navigationBarDarkIcon(
                 getResources().getConfiguration().uiMode != (Configuration.UI_MODE_NIGHT_YES | Configuration.UI_MODE_TYPE_NORMAL));
-        immersionBar.ﺙلﺩج();
+        immersionBar.init();
         binding.toolbar.setTitle(R.string.video_parse);
         setSupportActionBar(binding.toolbar);
         Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
@@ -125,6 +127,7 @@ public class VideoParseBrowserActivity extends BaseActivity<ActivityVideoParseBr
                         .useDefaultIndicator(ContextCompat.getColor(context, R.color.md_theme_onPrimary))
                         .setWebView(new AgentWebView(context))
                         .setWebChromeClient(mWebChromeClient)
+                        .setWebViewClient(mWebViewClient)
                         .setOpenOtherPageWays(DefaultWebClient.OpenOtherPageWays.DISALLOW)
                         .interceptUnkownUrl()
                         .createAgentWeb()

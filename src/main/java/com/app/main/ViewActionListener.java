@@ -13,7 +13,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.HashMap;
 
-import net.StorageHelper;
+import net.FileUtil;
 
 /**
  * 视图事件
@@ -40,15 +40,14 @@ public final class ViewActionListener implements View.OnClickListener {
     public void onClick(View v) {
         switch (kind) {
             case 0:
-                AtlasActivity$3 atlasActivity$3 = (AtlasActivity$3) target;
-                AtlasActivity external = atlasActivity$3.this$0;
+                AtlasActivity external = (AtlasActivity) target;
                 // One download task is created per item, and the list size is read again on each
                 // pass.
                 for (int i = 0; i < AtlasActivity.getItemList(external).size(); i++) {
                     // The item value is both the source and the extend field. The file name joins
                     // a time stamp formatted on each pass with index i, so files from one click
                     // differ by index even if the stamp changes mid-loop.
-                    Aria.download(external.context).load(String.valueOf(((HashMap) AtlasActivity.getItemList(external).get(i)).get(AtlasActivity$3.decodeString("6b1c05")))).ignoreCheckPermissions().ignoreFilePathOccupy().setExtendField(String.valueOf(((HashMap) AtlasActivity.getItemList(external).get(i)).get(AtlasActivity$3.decodeString("6b1c05")))).setFilePath(StorageHelper.getRootPath() + AtlasActivity$3.decodeString("31") + external.getString(2131755063) + AtlasActivity$3.decodeString("31d1653e427515b37d3f171d1953") + new SimpleDateFormat(AtlasActivity$3.decodeString("561b7e5b1b5b451b")).format(new Date()) + i + AtlasActivity$3.decodeString("30450512")).create();
+                    Aria.download(external.context).load(String.valueOf(((HashMap) AtlasActivity.getItemList(external).get(i)).get(AtlasActivity.decode("6b1c05")))).ignoreCheckPermissions().ignoreFilePathOccupy().setExtendField(String.valueOf(((HashMap) AtlasActivity.getItemList(external).get(i)).get(AtlasActivity.decode("6b1c05")))).setFilePath(FileUtil.getDownloadDir() + AtlasActivity.decode("31") + external.getString(2131755063) + AtlasActivity.decode("31d1653e427515b37d3f171d1953") + new SimpleDateFormat(AtlasActivity.decode("561b7e5b1b5b451b")).format(new Date()) + i + AtlasActivity.decode("30450512")).create();
                 }
                 // The download screen opens after the loop, even when the list was empty.
                 external.startActivity(new Intent(external.context, DownActivity.class));
@@ -85,7 +84,7 @@ public final class ViewActionListener implements View.OnClickListener {
              */
             case 5:
                 TwoFragment twoFragment = (TwoFragment) target;
-                TwoFragment.handleClick(twoFragment, v);
+                TwoFragment.invokeOpenDownloads(twoFragment, v);
                 break;
 
             // Any kind not listed treats target as an AlertDialog.

@@ -21,16 +21,16 @@ public final class ViewSwitchClickListener implements View.OnClickListener {
         int i = kind;
         Object inner = target;
         switch (i) {
-            case 0 -> BuyerWelfareActivity.onNavigationClicked((BuyerWelfareActivity) inner, arg);
+            case 0 -> BuyerWelfareActivity.dispatchNavigationClick((BuyerWelfareActivity) inner, arg);
             case 1 -> GameSearchActivity.onSearchClicked((GameSearchActivity) inner, arg);
             case 2 -> MainActivity.onDismissClick((BottomSheetDialog) inner, arg);
             case 3 -> RandomBeautiesActivity.closeActivity((RandomBeautiesActivity) inner, arg);
             case 4 -> {
-                ShortVideoActivity$2 owner = ((ShortVideoPlayCallback) inner).owner;
+                ShortVideoActivity owner = ((ShortVideoPlayCallback) inner).owner;
                 // The target here must be a ShortVideoPlayCallback; the activity is reached
                 // through its owner's outer reference.
-                ActivityOptions.makeSceneTransitionAnimation((Activity) owner.outer.context, arg, ShortVideoPlayCallback.decode("4274617d6f686f6f7473"));
-                owner.outer.startActivity(new Intent(owner.outer.context, DownActivity.class));
+                ActivityOptions.makeSceneTransitionAnimation((Activity) owner.context, arg, ShortVideoPlayCallback.decode("4274617d6f686f6f7473"));
+                owner.startActivity(new Intent(owner.context, DownActivity.class));
             }
             // Any kind outside 0 to 4 lands here, so target must then be a MusicActivity.
             default -> MusicActivity.onMusicClick((MusicActivity) inner, arg);

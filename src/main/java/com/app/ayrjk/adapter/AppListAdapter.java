@@ -14,9 +14,8 @@ import com.bumptech.glide.RequestBuilder;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import u633u647u62dufef1.ufe9du645u62dufeaf_2;
-
-import u640ufeedufeb1u645.ufeddu62cufeedu642_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 
 public class AppListAdapter extends BaseAdapter<HashMap<String, Object>> {
     public AppListAdapter(ArrayList<HashMap<String, Object>> data) {
@@ -39,26 +38,26 @@ public class AppListAdapter extends BaseAdapter<HashMap<String, Object>> {
         binding.name.setText(String.valueOf(item.get(stringDecrypt("", 54))).replace(stringDecrypt("", 54), ""));
         binding.size.setText(((CharSequence) item.get(stringDecrypt("", 54))));
         if (String.valueOf(item.get(stringDecrypt("", 54))).equals(stringDecrypt("", 54))) {
-            Glide.with(context).load(stringDecrypt("", 54).concat(String.valueOf(item.get(stringDecrypt("", 54))))).apply(new ufeddu62cufeedu642_2().فﻍﺥﻙ().ثيغه().ﺵﺱﻭع(ufe9du645u62dufeaf_2.ﻝبـق).سيقﻉ(false).ﺝمحﺯ(200, 200)).into(binding.imageview1);
+            Glide.with(context).load(stringDecrypt("", 54).concat(String.valueOf(item.get(stringDecrypt("", 54))))).apply(new RequestOptions().centerCrop().dontAnimate().diskCacheStrategy(DiskCacheStrategy.ALL).skipMemoryCache(false).override(200, 200)).into(binding.imageview1);
         } else {
             binding.content.setText(String.valueOf(item.get(stringDecrypt("", 54))));
             if (String.valueOf(item.get(stringDecrypt("", 54))).contains(stringDecrypt("", 54))) {
-                androidx.constraintlayout.core.motion.key.ufeddu628u640u642_2.ﻝبـق(300, true, (RequestBuilder) Glide.with(context).load(String.valueOf(item.get(stringDecrypt("", 54)))).ﺙلﺩج()).into(binding.imageview1);
+                androidx.constraintlayout.core.motion.key.ufeddu628u640u642_2.ﻝبـق(300, true, Glide.with(context).load(String.valueOf(item.get(stringDecrypt("", 54)))).centerCrop()).into(binding.imageview1);
             } else {
-                Glide.with(context).load(stringDecrypt("", 54).concat(String.valueOf(item.get(stringDecrypt("", 54))))).apply(new ufeddu62cufeedu642_2().فﻍﺥﻙ().ثيغه().ﺵﺱﻭع(ufe9du645u62dufeaf_2.ﻝبـق).سيقﻉ(false).ﺝمحﺯ(200, 200)).into(binding.imageview1);
+                Glide.with(context).load(stringDecrypt("", 54).concat(String.valueOf(item.get(stringDecrypt("", 54))))).apply(new RequestOptions().centerCrop().dontAnimate().diskCacheStrategy(DiskCacheStrategy.ALL).skipMemoryCache(false).override(200, 200)).into(binding.imageview1);
             }
         }
         if (String.valueOf(item.get(stringDecrypt("", 54))).equals(stringDecrypt("", 54)) && !String.valueOf(item.get(stringDecrypt("", 54))).contains(stringDecrypt("", 54))) {
-            Glide.with(context).load(String.valueOf(item.get(stringDecrypt("", 54)))).apply(new ufeddu62cufeedu642_2().فﻍﺥﻙ().ثيغه().ﺵﺱﻭع(ufe9du645u62dufeaf_2.ﻝبـق).سيقﻉ(false).ﺝمحﺯ(200, 200)).into(binding.imageview1);
+            Glide.with(context).load(String.valueOf(item.get(stringDecrypt("", 54)))).apply(new RequestOptions().centerCrop().dontAnimate().diskCacheStrategy(DiskCacheStrategy.ALL).skipMemoryCache(false).override(200, 200)).into(binding.imageview1);
             binding.st.setVisibility(View.VISIBLE);
-            binding.st.ﺵبهﺩ = stringDecrypt("", 54);
+            binding.st.setText(stringDecrypt("", 54));
             binding.st.postInvalidate();
-            binding.st.ﻝبـق(ContextCompat.getColor(context, 2131034736));
+            binding.st.setBackgroundColor(ContextCompat.getColor(context, 2131034736));
         } else if (String.valueOf(item.get(stringDecrypt("", 54))).contains(stringDecrypt("", 54)) || String.valueOf(item.get(stringDecrypt("", 54))).contains(stringDecrypt("", 54))) {
             binding.st.setVisibility(View.VISIBLE);
-            binding.st.ﺵبهﺩ = stringDecrypt("", 54);
+            binding.st.setText(stringDecrypt("", 54));
             binding.st.postInvalidate();
-            binding.st.ﻝبـق(ContextCompat.getColor(context, 2131034175));
+            binding.st.setBackgroundColor(ContextCompat.getColor(context, 2131034175));
         } else {
             binding.st.setVisibility(View.GONE);
         }

@@ -34,7 +34,7 @@ public class HcWallAdapter extends BaseAdapter<HashMap<String,Object>> {
     public void onBindView(ViewBinding _binding, HashMap<String,Object> _data, int _position, int itemType ,ArrayList<HashMap<String,Object>> _datalist) {
         ItemImageBinding binding = (ItemImageBinding) _binding;
 
-        ufeddu628u640u642_2.ﻝبـق(300, true , Glide.with(context).load(_data.get(stringDecrypt("",44))).ﺙلﺩج()
+        ufeddu628u640u642_2.ﻝبـق(300, true , Glide.with(context).load(_data.get(stringDecrypt("",44))).centerCrop()
 .priority(Priority.IMMEDIATE)).into(binding.image);
     }
     public static String stringDecrypt(String input,int length) {

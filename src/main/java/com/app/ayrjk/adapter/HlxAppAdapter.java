@@ -36,7 +36,7 @@ public class HlxAppAdapter extends BaseAdapter<HashMap<String,Object>> {
     public void onBindView(ViewBinding _binding, HashMap<String,Object> _data, int _position, int itemType ,ArrayList<HashMap<String,Object>> _datalist) {
         ItemImageVxatBinding binding = (ItemImageVxatBinding) _binding;
 
-        ufeddu628u640u642_2.ﻝبـق(300, true , Glide.with(context).load(String.valueOf(_data.get(stringDecrypt("",126)))).ﺙلﺩج().override((int)((int)Integer.MIN_VALUE),(int)((int)Integer.MIN_VALUE))
+        ufeddu628u640u642_2.ﻝبـق(300, true , Glide.with(context).load(String.valueOf(_data.get(stringDecrypt("",126)))).centerCrop().override((int)((int)Integer.MIN_VALUE),(int)((int)Integer.MIN_VALUE))
 .priority(Priority.IMMEDIATE)).into(binding.image);
         binding.name.setText(String.valueOf(_data.get(stringDecrypt("",126))));
         binding.content.setText(String.valueOf(_data.get(stringDecrypt("",126))).concat(stringDecrypt("",126)).concat(String.valueOf(_data.get(stringDecrypt("",126)))).concat(stringDecrypt("",126)));

@@ -34,7 +34,7 @@ public class HomeToolsAdapter extends BaseAdapter<HashMap<String,Object>> {
     public void onBindView(ViewBinding _binding, HashMap<String,Object> _data, int _position, int itemType ,final ArrayList<HashMap<String,Object>> _datalist) {
         ItemHomeToolsBinding binding = (ItemHomeToolsBinding) _binding;
 
-        ufeddu628u640u642_2.ﻝبـق(300, true , Glide.with(context).load(String.valueOf(_data.get(stringDecrypt("",46)))).ﺙلﺩج()
+        ufeddu628u640u642_2.ﻝبـق(300, true , Glide.with(context).load(String.valueOf(_data.get(stringDecrypt("",46)))).centerCrop()
 .priority(Priority.IMMEDIATE)).into(binding.imageview1);
     }
     public static String stringDecrypt(String input,int length) {

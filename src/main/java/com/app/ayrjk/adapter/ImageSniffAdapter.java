@@ -64,7 +64,7 @@ public class ImageSniffAdapter extends BaseAdapter<HashMap<String,Object>> {
     public void onBindView(ViewBinding _binding, HashMap<String,Object> _data, int _position, int itemType ,ArrayList<HashMap<String,Object>> _datalist) {
         ItemImageSniffBinding binding = (ItemImageSniffBinding) _binding;
 
-        ufeddu628u640u642_2.ﻝبـق(300, true , Glide.with(context).asDrawable().load(String.valueOf(_data.get(stringDecrypt("",54)))).ﺙلﺩج().override((int)((int)Integer.MIN_VALUE),(int)((int)Integer.MIN_VALUE))
+        ufeddu628u640u642_2.ﻝبـق(300, true , Glide.with(context).asDrawable().load(String.valueOf(_data.get(stringDecrypt("",54)))).centerCrop().override((int)((int)Integer.MIN_VALUE),(int)((int)Integer.MIN_VALUE))
 .priority(Priority.IMMEDIATE)).into(binding.image);
         binding.name.setText(String.valueOf(_data.get(stringDecrypt("",54))));
         binding.content.setText(stringDecrypt("",54));

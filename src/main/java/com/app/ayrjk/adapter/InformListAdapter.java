@@ -35,7 +35,7 @@ public class InformListAdapter extends BaseAdapter<HashMap<String,Object>> {
         ItemInformBinding binding = (ItemInformBinding) _binding;
 
         binding.name.setText(String.valueOf(_data.get(stringDecrypt("",38))));
-        ufeddu628u640u642_2.ﻝبـق(300, true , Glide.with(context).load(String.valueOf(_data.get(stringDecrypt("",38)))).ﺙلﺩج()
+        ufeddu628u640u642_2.ﻝبـق(300, true , Glide.with(context).load(String.valueOf(_data.get(stringDecrypt("",38)))).centerCrop()
 .priority(Priority.IMMEDIATE)).into(binding.image);
     }
     public static String stringDecrypt(String input,int length) {

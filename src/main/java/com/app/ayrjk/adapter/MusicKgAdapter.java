@@ -17,7 +17,7 @@ import java.util.HashMap;
 
 import http.HttpRequest;
 import net.CardStyler;
-import util.ColorUtil;
+import theme.ThemeColors;
 
 public class MusicKgAdapter extends BaseAdapter<HashMap<String,Object>> {
     private OnMoreClickListener onMoreClickListener;
@@ -65,20 +65,20 @@ public class MusicKgAdapter extends BaseAdapter<HashMap<String,Object>> {
         binding.name.setText(String.valueOf(_data.get(stringDecrypt("",55))));
         binding.content.setText(String.valueOf(_data.get(stringDecrypt("",55))));
         binding.text.setText(String.valueOf((long)(_position + 1)));
-        binding.name.setTextColor(ColorUtil.getColor(context,
+        binding.name.setTextColor(ThemeColors.resolveColor(context,
                 2130903313, 2131034172));
-        binding.content.setTextColor(ColorUtil.getColor(context,
+        binding.content.setTextColor(ThemeColors.resolveColor(context,
                 2130903313, 2131034172));
         if (onMoreClickListener != null) {
             binding.more.setOnClickListener(view -> {
-                MusicKgActivity$1 callback = (MusicKgActivity$1) ((androidx.constraintlayout.core.state.ufeddu628u640u642_2) onMoreClickListener).ﺹﻅﻍز;
-                MusicKgActivity activity = callback.this$0;
+                MusicKgActivity$1 callback = (MusicKgActivity$1) onMoreClickListener;
+                MusicKgActivity activity = callback.outer;
                 CardStyler.showLoading(activity.context);
                 HttpRequest request = new HttpRequest();
-                request.url = MusicKgActivity$1.decryptString("")
+                request.url = MusicKgActivity$1.stringDecrypt("")
                         + MusicKgActivity.getTypes(activity)[MusicKgActivity.getTypeIndex(activity)]
-                        + MusicKgActivity$1.decryptString("") + (_position + 1)
-                        + MusicKgActivity$1.decryptString("")
+                        + MusicKgActivity$1.stringDecrypt("") + (_position + 1)
+                        + MusicKgActivity$1.stringDecrypt("")
                         + ((ActivityMusicKgBinding) activity.binding).textInputEditText1.getText();
                 request.build().enqueue(new MusicDownloadCallback(callback, _data));
             });

@@ -14,8 +14,8 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
 
-import parser.ListParser;
-import parser.TypeHolder;
+import com.google.gson.reflect.TypeToken;
+import json.Json;
 
 public class MusicTwoAdapter extends BaseAdapter<HashMap<String, Object>> {
 
@@ -33,10 +33,10 @@ public class MusicTwoAdapter extends BaseAdapter<HashMap<String, Object>> {
         ItemMusicTwoBinding bd = (ItemMusicTwoBinding) itemViewBinding;
         bd.name.setText(String.valueOf(ltm.get(stringDecrypt("", 67))));
         // Round-trips the stored value through the parser to read it back as a list
-        ArrayList items = (ArrayList) new ListParser().sort(new ListParser().parse(ltm.get(stringDecrypt("", 67))), new TypeHolder<ArrayList<String>>() {
-        }.type);
+        ArrayList items = (ArrayList) Json.getInstance().fromJson(Json.getInstance().toJson(ltm.get(stringDecrypt("", 67))), new TypeToken<ArrayList<String>>() {
+        }.getType());
         bd.content.setText(Arrays.toString(items.toArray(new String[0])));
-        ufeddu628u640u642_2.ﻝبـق(300, true, Glide.with(context).load(String.valueOf(ltm.get(stringDecrypt("", 67)))).ﺙلﺩج().override(Integer.MIN_VALUE, Integer.MIN_VALUE).priority(Priority.IMMEDIATE)).صرفج(bd.image);
+        ufeddu628u640u642_2.ﻝبـق(300, true, Glide.with(context).load(String.valueOf(ltm.get(stringDecrypt("", 67)))).centerCrop().override(Integer.MIN_VALUE, Integer.MIN_VALUE).priority(Priority.IMMEDIATE)).into(bd.image);
     }
 
     @Override

@@ -18,7 +18,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.concurrent.Executors;
 
-import net.ActionUtil;
+import net.CardStyler;
 
 public class ShortVideoAdapter extends BaseAdapter<HashMap<String, Object>> {
 
@@ -36,24 +36,30 @@ public class ShortVideoAdapter extends BaseAdapter<HashMap<String, Object>> {
     public void onBindView(ViewBinding itemViewBinding, HashMap<String, Object> ltm, int position, int viewType, ArrayList<HashMap<String, Object>> list) {
         ItemShortVideoBinding bd = (ItemShortVideoBinding) itemViewBinding;
         bd.name.setText(String.valueOf(ltm.get(stringDecrypt("", 58))));
-        bd.size.setText(ActionUtil.formatSize(Math.round(Double.parseDouble(String.valueOf(ltm.get(stringDecrypt("", 58))).replace(stringDecrypt("", 58), stringDecrypt("", 58))))));
+        bd.size.setText(CardStyler.formatSize(Math.round(Double.parseDouble(String.valueOf(ltm.get(stringDecrypt("", 58))).replace(stringDecrypt("", 58), stringDecrypt("", 58))))));
         if (String.valueOf(ltm.get(stringDecrypt("", 58)))
         .contains(stringDecrypt("", 58))) {
             bd.content.setText(stringDecrypt("", 58));
             bd.playCard.setVisibility(View.INVISIBLE);
             ufeddu628u640u642_2.ﻝبـق(300, true, Glide.with(context).load(String.valueOf(ltm.get(stringDecrypt("", 58))))
-            .ﺙلﺩج().override(Integer.MIN_VALUE, Integer.MIN_VALUE).priority(Priority.IMMEDIATE)).صرفج(bd.image);
+            .centerCrop().override(Integer.MIN_VALUE, Integer.MIN_VALUE).priority(Priority.IMMEDIATE)).into(bd.image);
         }
         if (String.valueOf(ltm.get(stringDecrypt("", 58)))
         .contains(stringDecrypt("", 58))) {
             bd.content.setText(stringDecrypt("", 58));
             bd.playCard.setVisibility(View.VISIBLE);
             // Load the bitmap in the background and show it on the UI thread
-            Executors.newCachedThreadPool().execute(() -> {
-                Bitmap bitmap = ActionUtil.loadBitmap(String.valueOf(ltm.get(stringDecrypt("", 58))));
-                ((Activity) context).runOnUiThread(() -> bd.image.setImageBitmap(bitmap));
-            });
+            Executors.newCachedThreadPool().execute(() -> loadCoverImage(this, ltm, bd));
         }
+    }
+
+    public static void loadCoverImage(ShortVideoAdapter adapter, HashMap<String, Object> ltm, ItemShortVideoBinding bd) {
+        Bitmap bitmap = CardStyler.loadBitmap(String.valueOf(ltm.get(stringDecrypt("", 58))));
+        ((Activity) adapter.context).runOnUiThread(() -> setCoverBitmap(bd, bitmap));
+    }
+
+    public static void setCoverBitmap(ItemShortVideoBinding bd, Bitmap bitmap) {
+        bd.image.setImageBitmap(bitmap);
     }
 
     @Override

@@ -27,7 +27,7 @@ public class StickerAdapter extends BaseAdapter<HashMap<String, Object>> {
     @Override
     public void onBindView(ViewBinding itemViewBinding, HashMap<String, Object> ltm, int position, int viewType, ArrayList<HashMap<String, Object>> list) {
         ItemImageBinding bd = (ItemImageBinding) itemViewBinding;
-        ufeddu628u640u642_2.ﻝبـق(300, true, Glide.with(context).load(stringDecrypt("", 32) + ltm.get(stringDecrypt("", 32))).ﺙلﺩج().override((int) Math.round(Double.parseDouble(String.valueOf(ltm.get(stringDecrypt("", 32))))), (int) Math.round(Double.parseDouble(String.valueOf(ltm.get(stringDecrypt("", 32)))))).priority(Priority.IMMEDIATE)).صرفج(bd.image);
+        ufeddu628u640u642_2.ﻝبـق(300, true, Glide.with(context).load(stringDecrypt("", 32) + ltm.get(stringDecrypt("", 32))).centerCrop().override((int) Math.round(Double.parseDouble(String.valueOf(ltm.get(stringDecrypt("", 32))))), (int) Math.round(Double.parseDouble(String.valueOf(ltm.get(stringDecrypt("", 32)))))).priority(Priority.IMMEDIATE)).into(bd.image);
 
     }
 

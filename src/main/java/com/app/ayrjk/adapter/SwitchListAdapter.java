@@ -47,6 +47,10 @@ public class SwitchListAdapter extends BaseAdapter<HashMap<String, Object>> {
     public int getItemViewType(int position, HashMap<String, Object> stringObjectHashMap) {
         return position;
     }
+    public static String decryptString(String m) {
+        return stringDecrypt(m, 0);
+    }
+
     public static String stringDecrypt(String m, int k) {
         try {
             int s = m.length() / 2;

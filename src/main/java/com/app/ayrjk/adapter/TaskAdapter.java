@@ -30,7 +30,7 @@ public class TaskAdapter extends BaseAdapter<HashMap<String, Object>> {
     @Override
     public void onBindView(ViewBinding itemViewBinding, HashMap<String, Object> ltm, int position, int viewType, ArrayList<HashMap<String, Object>> list) {
         ItemTaskBinding bd = (ItemTaskBinding) itemViewBinding;
-        ufeddu628u640u642_2.ﻝبـق(300, true, Glide.with(this.context).as(Drawable.class).load(String.valueOf(ltm.get(stringDecrypt("", 23)))).ﺙلﺩج().priority(Priority.IMMEDIATE)).صرفج(bd.image);
+        ufeddu628u640u642_2.ﻝبـق(300, true, Glide.with(this.context).as(Drawable.class).load(String.valueOf(ltm.get(stringDecrypt("", 23)))).centerCrop().priority(Priority.IMMEDIATE)).into(bd.image);
         bd.name.setText(String.valueOf(ltm.get(stringDecrypt("", 23))));
         bd.content.setText(String.valueOf(ltm.get(stringDecrypt("", 23))));
     }

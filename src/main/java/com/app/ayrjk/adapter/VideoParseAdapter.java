@@ -34,7 +34,7 @@ public class VideoParseAdapter extends BaseAdapter<HashMap<String, Object>> {
         ufeddu628u640u642_2.ﻝبـق(300, true,
                 Glide.with(context)
                         .load(String.valueOf(map.get(stringDecrypt("", 72))))
-                        .ﺙلﺩج()
+                        .centerCrop()
                         .priority(Priority.IMMEDIATE))
                 .into(binding.image);
     }

@@ -34,7 +34,7 @@ public class VxatAppAdapter extends BaseAdapter<HashMap<String, Object>> {
         ufeddu628u640u642_2.ﻝبـق(300, true,
                 Glide.with(context)
                         .load(String.valueOf(map.get(stringDecrypt("", 39))))
-                        .ﺙلﺩج()
+                        .centerCrop()
                         .override(Integer.MIN_VALUE, Integer.MIN_VALUE)
                         .priority(Priority.IMMEDIATE))
                 .into(binding.image);

@@ -13,10 +13,7 @@ import com.bumptech.glide.RequestBuilder;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import imageload.LoadOptions;
-
-import decode.DecodeOptions;
-import decode.DecodeStrategy;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
 
 public class WallOneAdapter extends BaseAdapter<HashMap<String, Object>> {
     public WallOneAdapter(ArrayList<HashMap<String, Object>> _arr) {
@@ -33,11 +30,11 @@ public class WallOneAdapter extends BaseAdapter<HashMap<String, Object>> {
             ArrayList<HashMap<String, Object>> list) {
         ItemWallOneBinding binding = (ItemWallOneBinding) viewBinding;
 
-        LoadOptions request = Glide.with(context)
+        RequestBuilder request = Glide.with(context)
                 .load(map.get(stringDecrypt("", 98)) + stringDecrypt("", 98));
         androidx.constraintlayout.core.motion.key.ufeddu628u640u642_2.ﻝبـق(300, true,
-                (RequestBuilder) ((RequestBuilder) ((RequestBuilder) request.set(DecodeOptions.OPTION,
-                        new DecodeStrategy())).override(Integer.MIN_VALUE, Integer.MIN_VALUE))
+                (RequestBuilder) ((RequestBuilder) ((RequestBuilder) request.set(DownsampleStrategy.OPTION,
+                        DownsampleStrategy.NONE)).override(Integer.MIN_VALUE, Integer.MIN_VALUE))
                         .priority(Priority.IMMEDIATE))
                 .into(binding.image);
     }

@@ -19,10 +19,9 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Objects;
 
-import common.CardStyler;
-import common.ResponseCallback;
-import network.HttpRequest;
-import network.PostRequest;
+import http.HttpRequest;
+import net.CardStyler;
+import net.ResponseCallback;
 
 public class AppList1Fragment extends BaseFragment<FragmentAppListBinding>{
     private ArrayList<String> str;
@@ -54,8 +53,8 @@ public class AppList1Fragment extends BaseFragment<FragmentAppListBinding>{
                 pg = String.valueOf(Integer.valueOf(pg) + 1);
                 HttpRequest builder = new HttpRequest();
                 builder.url = str.get(strposition);
-                builder.setHeader(stringDecrypt("", 37), WebSettings.getDefaultUserAgent(requireContext()));
-                builder.build().send(new ResponseCallback(1) {
+                builder.addHeader(stringDecrypt("", 37), WebSettings.getDefaultUserAgent(requireContext()));
+                builder.build().enqueue(new ResponseCallback(1) {
                     @SuppressLint("NewApi")
                     @Override
                     public void onSuccess(int code, Object html) {
@@ -66,11 +65,11 @@ public class AppList1Fragment extends BaseFragment<FragmentAppListBinding>{
                         String html = (String) h;
                         try {
                             requireContext();
-                            CardStyler.decrypt(html, decodeLoadMore(""), decodeLoadMore(""));
-                            PostRequest builder = new PostRequest();
-                            builder.url = decodeLoadMore("") + CardStyler.decrypt(str.get(strposition), decodeLoadMore(""), decodeLoadMore(""))
+                            CardStyler.between(html, decodeLoadMore(""), decodeLoadMore(""));
+                            http.FormPostRequest builder = new http.FormPostRequest();
+                            builder.url = decodeLoadMore("") + CardStyler.between(str.get(strposition), decodeLoadMore(""), decodeLoadMore(""))
                                     + decodeLoadMore("");
-                            builder.setHeader(decodeLoadMore(""), WebSettings.getDefaultUserAgent(context));
+                            builder.addHeader(decodeLoadMore(""), WebSettings.getDefaultUserAgent(context));
                             builder.addParam(decodeLoadMore(""), lx);
                             builder.addParam(decodeLoadMore(""), fid);
                             builder.addParam(decodeLoadMore(""), uid);
@@ -79,7 +78,7 @@ public class AppList1Fragment extends BaseFragment<FragmentAppListBinding>{
                             builder.addParam(decodeLoadMore(""), t);
                             builder.addParam(decodeLoadMore(""), k);
                             builder.addParam(decodeLoadMore(""), up);
-                            builder.build().send(new FormPostRequest(this));
+                            builder.build().enqueue(new FormPostRequest(AppList1Fragment.this));
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -108,7 +107,7 @@ public class AppList1Fragment extends BaseFragment<FragmentAppListBinding>{
                     }
 
                     @Override
-                    public void onError(Exception e) {
+                    public void onFailure(Exception e) {
                     }
                 });
             } catch (NumberFormatException e) {
@@ -128,33 +127,33 @@ public class AppList1Fragment extends BaseFragment<FragmentAppListBinding>{
         try {
             HttpRequest builder = new HttpRequest();
             builder.url = str.get(strposition);
-            builder.setHeader(stringDecrypt("", 37), WebSettings.getDefaultUserAgent(requireContext()));
-            builder.build().send(new ResponseCallback(1) {
+            builder.addHeader(stringDecrypt("", 37), WebSettings.getDefaultUserAgent(requireContext()));
+            builder.build().enqueue(new ResponseCallback(1) {
                 @Override
                 public void onSuccess(int code, Object h) {
                     String html = (String) h;
                     try {
                         AppList1Fragment fragment = AppList1Fragment.this;
                         fragment.requireContext();
-                        String plainText = CardStyler.decrypt(html, decodeRefresh(""), decodeRefresh(""));
-                        fragment.lx = CardStyler.decrypt(plainText, decodeRefresh(""), decodeRefresh(""));
-                        fragment.fid = CardStyler.decrypt(plainText, decodeRefresh(""), decodeRefresh(""));
-                        fragment.uid = CardStyler.decrypt(plainText, decodeRefresh(""), decodeRefresh(""));
-                        fragment.pg = CardStyler.decrypt(html, CardStyler.decrypt(plainText, decodeRefresh(""), decodeRefresh("")) + decodeRefresh(""), decodeRefresh(""));
-                        fragment.rep = CardStyler.decrypt(plainText, decodeRefresh(""), decodeRefresh(""));
-                        fragment.t = CardStyler.decrypt(html, CardStyler.decrypt(plainText, decodeRefresh(""), decodeRefresh("")) + decodeRefresh(""), decodeRefresh(""));
-                        fragment.k = CardStyler.decrypt(html, CardStyler.decrypt(plainText, decodeRefresh(""), decodeRefresh("")) + decodeRefresh(""), decodeRefresh(""));
-                        fragment.up = CardStyler.decrypt(plainText, decodeRefresh(""), decodeRefresh(""));
+                        String plainText = CardStyler.between(html, decodeRefresh(""), decodeRefresh(""));
+                        fragment.lx = CardStyler.between(plainText, decodeRefresh(""), decodeRefresh(""));
+                        fragment.fid = CardStyler.between(plainText, decodeRefresh(""), decodeRefresh(""));
+                        fragment.uid = CardStyler.between(plainText, decodeRefresh(""), decodeRefresh(""));
+                        fragment.pg = CardStyler.between(html, CardStyler.between(plainText, decodeRefresh(""), decodeRefresh("")) + decodeRefresh(""), decodeRefresh(""));
+                        fragment.rep = CardStyler.between(plainText, decodeRefresh(""), decodeRefresh(""));
+                        fragment.t = CardStyler.between(html, CardStyler.between(plainText, decodeRefresh(""), decodeRefresh("")) + decodeRefresh(""), decodeRefresh(""));
+                        fragment.k = CardStyler.between(html, CardStyler.between(plainText, decodeRefresh(""), decodeRefresh("")) + decodeRefresh(""), decodeRefresh(""));
+                        fragment.up = CardStyler.between(plainText, decodeRefresh(""), decodeRefresh(""));
                         try {
                             if (html.contains(decodeRefresh(""))) {
-                                String text3 = CardStyler.decrypt(html, decodeRefresh(""), "");
+                                String text3 = CardStyler.between(html, decodeRefresh(""), "");
                                 String[] vu = text3.split(decodeRefresh(""));
                                 if (vu.length != 0) {
                                     for (String text2 : vu) {
                                         HashMap<String, Object> map1 = new HashMap<>();
-                                        map1.put(decodeRefresh(""), CardStyler.decrypt(text2, decodeRefresh(""), decodeRefresh("")));
-                                        map1.put(decodeRefresh(""), CardStyler.decrypt(text2, decodeRefresh(""), decodeRefresh("")));
-                                        map1.put(decodeRefresh(""), CardStyler.decrypt(text2, decodeRefresh(""), decodeRefresh("")));
+                                        map1.put(decodeRefresh(""), CardStyler.between(text2, decodeRefresh(""), decodeRefresh("")));
+                                        map1.put(decodeRefresh(""), CardStyler.between(text2, decodeRefresh(""), decodeRefresh("")));
+                                        map1.put(decodeRefresh(""), CardStyler.between(text2, decodeRefresh(""), decodeRefresh("")));
                                         map1.put(decodeRefresh(""), decodeRefresh(""));
                                         fragment.folder.add(map1);
                                     }
@@ -164,10 +163,10 @@ public class AppList1Fragment extends BaseFragment<FragmentAppListBinding>{
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
-                        PostRequest builder = new PostRequest();
-                        builder.url = decodeRefresh("") + CardStyler.decrypt(str.get(strposition), decodeRefresh(""), decodeRefresh(""))
+                        http.FormPostRequest builder = new http.FormPostRequest();
+                        builder.url = decodeRefresh("") + CardStyler.between(str.get(strposition), decodeRefresh(""), decodeRefresh(""))
                                 + decodeRefresh("");
-                        builder.setHeader(decodeRefresh(""), WebSettings.getDefaultUserAgent(fragment.context));
+                        builder.addHeader(decodeRefresh(""), WebSettings.getDefaultUserAgent(fragment.context));
                         builder.addParam(decodeRefresh(""), fragment.lx);
                         builder.addParam(decodeRefresh(""), fragment.fid);
                         builder.addParam(decodeRefresh(""), fragment.uid);
@@ -176,7 +175,7 @@ public class AppList1Fragment extends BaseFragment<FragmentAppListBinding>{
                         builder.addParam(decodeRefresh(""), fragment.t);
                         builder.addParam(decodeRefresh(""), fragment.k);
                         builder.addParam(decodeRefresh(""), fragment.up);
-                        builder.build().send(new RefreshEvent(this));
+                        builder.build().enqueue(new RefreshEvent(AppList1Fragment.this));
                     } catch (Exception e) {
                         e.printStackTrace();
                         binding.srl.finishRefresh(false);
@@ -213,7 +212,7 @@ public class AppList1Fragment extends BaseFragment<FragmentAppListBinding>{
                 }
 
                 @Override
-                public void onError(Exception e) {
+                public void onFailure(Exception e) {
                     binding.srl.finishRefresh(false);
                     binding.layout.setVisibility(View.VISIBLE);
                     binding.rv.setVisibility(View.INVISIBLE);
@@ -232,6 +231,36 @@ public class AppList1Fragment extends BaseFragment<FragmentAppListBinding>{
             if (strposition >= str.size()) {
                 strposition = 0;
             }
+        }
+    }
+
+    public static ArrayList<String> getSources(AppList1Fragment fragment) {
+        return fragment.str;
+    }
+
+    public static int getSelectedIndex(AppList1Fragment fragment) {
+        return fragment.strposition;
+    }
+
+    public static int getExtraParam(AppList1Fragment fragment) {
+        return fragment.position;
+    }
+
+    public static ArrayList<HashMap<String, Object>> getItemList(AppList1Fragment fragment) {
+        return fragment.listmap;
+    }
+
+    public static ArrayList<HashMap<String, Object>> getParams(AppList1Fragment fragment) {
+        return fragment.list;
+    }
+
+    public static void onListFailure(AppList1Fragment fragment) {
+        fragment.binding.srl.finishRefresh(false);
+        fragment.binding.layout.setVisibility(View.VISIBLE);
+        fragment.binding.rv.setVisibility(View.INVISIBLE);
+        fragment.strposition = fragment.strposition + 1;
+        if (fragment.strposition >= fragment.str.size()) {
+            fragment.strposition = 0;
         }
     }
 

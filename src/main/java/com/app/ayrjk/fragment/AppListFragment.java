@@ -15,7 +15,7 @@ import com.app.main.ClickListener;
 import com.app.ayrjk.base.BaseFragment;
 import com.app.ayrjk.databinding.FragmentAppListBinding;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import event.RefreshEvent;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import http.FormPostRequest;
 import http.HttpRequest;
 import net.CardStyler;
@@ -63,7 +63,7 @@ public class AppListFragment extends BaseFragment<FragmentAppListBinding> {
         binding.srl.autoRefresh(0);
     }
 
-    private void refreshData(FragmentAppListBinding binding, RefreshEvent refreshLayout) {
+    private void refreshData(FragmentAppListBinding binding, RefreshLayout refreshLayout) {
         Executors.newSingleThreadExecutor().execute(new LoadTask(0, this, binding));
     }
 
@@ -71,7 +71,7 @@ public class AppListFragment extends BaseFragment<FragmentAppListBinding> {
         fragment.refreshData(binding, refreshLayout);
     }
 
-    public static void onLoadMore(AppListFragment fragment, FragmentAppListBinding binding, RefreshEvent refreshEvent) {
+    public static void onLoadMore(AppListFragment fragment, FragmentAppListBinding binding, RefreshLayout refreshEvent) {
         fragment.loadMore(binding, refreshEvent);
     }
 
@@ -120,6 +120,18 @@ public class AppListFragment extends BaseFragment<FragmentAppListBinding> {
         fragment.detailList = detailList;
     }
 
+    public static String getStr(AppListFragment fragment) {
+        return fragment.str;
+    }
+
+    public static ArrayList<HashMap<String, Object>> getListmap(AppListFragment fragment) {
+        return fragment.listmap;
+    }
+
+    public static ArrayList<HashMap<String, Object>> getItemList(AppListFragment fragment) {
+        return fragment.listmap;
+    }
+
     public static int getPosition(AppListFragment fragment) {
         return fragment.position;
     }
@@ -133,48 +145,48 @@ public class AppListFragment extends BaseFragment<FragmentAppListBinding> {
         var req = new HttpRequest();
         req.url = str;
         req.addHeader(stringDecrypt("", 28), WebSettings.getDefaultUserAgent(requireContext()));
-        req.getCall().enqueue(new ResponseCallback(1) {
+        req.build().enqueue(new ResponseCallback(1) {
             @Override
             public void onSuccess(int code, Object result) {
                 String str = (String) result;
                 try {
                     requireContext();
-                    var re1 = CardStyler.replace(str, decodeListText(""), decodeListText(""));
+                    var re1 = CardStyler.between(str, decodeListText(""), decodeListText(""));
                     requireContext();
-                    type = CardStyler.replace(re1, decodeListText(""), decodeListText(""));
+                    type = CardStyler.between(re1, decodeListText(""), decodeListText(""));
                     requireContext();
-                    fid = CardStyler.replace(re1, decodeListText(""), decodeListText(""));
+                    fid = CardStyler.between(re1, decodeListText(""), decodeListText(""));
                     requireContext();
-                    uid = CardStyler.replace(re1, decodeListText(""), decodeListText(""));
+                    uid = CardStyler.between(re1, decodeListText(""), decodeListText(""));
                     requireContext();
                     requireContext();
-                    String value = CardStyler.replace(re1, decodeListText(""), decodeListText(""));
-                    value = CardStyler.replace(str, value + decodeListText(""), decodeListText(""));
+                    String value = CardStyler.between(re1, decodeListText(""), decodeListText(""));
+                    value = CardStyler.between(str, value + decodeListText(""), decodeListText(""));
                     page = value;
                     requireContext();
-                    reply = CardStyler.replace(re1, decodeListText(""), decodeListText(""));
+                    reply = CardStyler.between(re1, decodeListText(""), decodeListText(""));
                     requireContext();
                     requireContext();
-                    value = CardStyler.replace(re1, decodeListText(""), decodeListText(""));
-                    value = CardStyler.replace(str, value + decodeListText(""), decodeListText(""));
+                    value = CardStyler.between(re1, decodeListText(""), decodeListText(""));
+                    value = CardStyler.between(str, value + decodeListText(""), decodeListText(""));
                     title = value;
                     requireContext();
                     requireContext();
-                    value = CardStyler.replace(re1, decodeListText(""), decodeListText(""));
-                    value = CardStyler.replace(str, value + decodeListText(""), decodeListText(""));
+                    value = CardStyler.between(re1, decodeListText(""), decodeListText(""));
+                    value = CardStyler.between(str, value + decodeListText(""), decodeListText(""));
                     keyword = value;
                     requireContext();
-                    upvote = CardStyler.replace(re1, decodeListText(""), decodeListText(""));
+                    upvote = CardStyler.between(re1, decodeListText(""), decodeListText(""));
 
                     try {
                         if (str.contains(decodeListText(""))) {
-                            var result1 = CardStyler.replace(str, decodeListText(""), "").split(decodeListText(""));
+                            var result1 = CardStyler.between(str, decodeListText(""), "").split(decodeListText(""));
                             if (result1.length != 0) {
                                 for (String obj : result1) {
                                     var item = new HashMap<String, Object>();
-                                    item.put(decodeListText(""), CardStyler.replace(obj, decodeListText(""), decodeListText("")));
-                                    item.put(decodeListText(""), CardStyler.replace(obj, decodeListText(""), decodeListText("")));
-                                    item.put(decodeListText(""), CardStyler.replace(obj, decodeListText(""), decodeListText("")));
+                                    item.put(decodeListText(""), CardStyler.between(obj, decodeListText(""), decodeListText("")));
+                                    item.put(decodeListText(""), CardStyler.between(obj, decodeListText(""), decodeListText("")));
+                                    item.put(decodeListText(""), CardStyler.between(obj, decodeListText(""), decodeListText("")));
                                     item.put(decodeListText(""), decodeListText(""));
                                     folder.add(item);
                                 }
@@ -187,7 +199,7 @@ public class AppListFragment extends BaseFragment<FragmentAppListBinding> {
 
                     var url = decodeListText("");
                     var req = new FormPostRequest();
-                    req.url = url + CardStyler.replace(AppListFragment.this.str, decodeListText(""), decodeListText("")) + decodeListText("");
+                    req.url = url + CardStyler.between(AppListFragment.this.str, decodeListText(""), decodeListText("")) + decodeListText("");
                     req.addHeader(decodeListText(""), WebSettings.getDefaultUserAgent(context));
                     req.addParam(decodeListText(""), type);
                     req.addParam(decodeListText(""), fid);
@@ -197,7 +209,7 @@ public class AppListFragment extends BaseFragment<FragmentAppListBinding> {
                     req.addParam(decodeListText(""), title);
                     req.addParam(decodeListText(""), keyword);
                     req.addParam(decodeListText(""), upvote);
-                    req.build().enqueue(new ListCallback(this));
+                    req.build().enqueue(new ListCallback(AppListFragment.this));
                 } catch (Exception exception2) {
                     exception2.printStackTrace();
                 }
@@ -225,13 +237,13 @@ public class AppListFragment extends BaseFragment<FragmentAppListBinding> {
             }
 
             @Override
-            public void onError(Exception e) {
+            public void onFailure(Exception e) {
                 context.runOnUiThread(new UiTask(0, binding));
             }
         });
     }
 
-    private void loadMore(FragmentAppListBinding binding, RefreshEvent refreshEvent) {
+    private void loadMore(FragmentAppListBinding binding, RefreshLayout refreshEvent) {
         try {
             var page = Integer.parseInt(this.page);
             this.page = String.valueOf(page + 1);
@@ -239,17 +251,17 @@ public class AppListFragment extends BaseFragment<FragmentAppListBinding> {
             var req = new HttpRequest();
             req.url = str;
             req.addHeader(stringDecrypt("", 28), WebSettings.getDefaultUserAgent(requireContext()));
-            req.getCall().enqueue(new ResponseCallback(1) {
+            req.build().enqueue(new ResponseCallback(1) {
                 @Override
                 @SuppressLint("NewApi")
                 public void onSuccess(int code, Object result) {
                     String str = (String) result;
                     try {
                         requireContext();
-                        CardStyler.replace(str, decodePageText(""), decodePageText(""));
+                        CardStyler.between(str, decodePageText(""), decodePageText(""));
                         var url = decodePageText("");
                         var req = new FormPostRequest();
-                        req.url = url + CardStyler.replace(AppListFragment.this.str, decodePageText(""), decodePageText("")) + decodePageText("");
+                        req.url = url + CardStyler.between(AppListFragment.this.str, decodePageText(""), decodePageText("")) + decodePageText("");
                         req.addHeader(decodePageText(""), WebSettings.getDefaultUserAgent(context));
                         req.addParam(decodePageText(""), type);
                         req.addParam(decodePageText(""), fid);
@@ -259,7 +271,7 @@ public class AppListFragment extends BaseFragment<FragmentAppListBinding> {
                         req.addParam(decodePageText(""), title);
                         req.addParam(decodePageText(""), keyword);
                         req.addParam(decodePageText(""), upvote);
-                        req.build().enqueue(new ReloadCallback(this));
+                        req.build().enqueue(new ReloadCallback(AppListFragment.this));
                     } catch (Exception exception) {
                         exception.printStackTrace();
                     }
@@ -287,7 +299,7 @@ public class AppListFragment extends BaseFragment<FragmentAppListBinding> {
                 }
 
                 @Override
-                public void onError(Exception e) {
+                public void onFailure(Exception e) {
                 }
             });
         } catch (NumberFormatException e) {

@@ -14,7 +14,7 @@ import com.app.ayrjk.base.BaseFragment;
 import com.app.ayrjk.databinding.FragmentMovieBinding;
 import com.google.android.material.snackbar.Snackbar;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import event.RefreshEvent;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import http.HttpRequest;
 import net.CardStyler;
 import net.ResponseCallback;
@@ -53,29 +53,29 @@ public class GameFragment extends BaseFragment<FragmentMovieBinding> {
         httpRequest.url = url.replace(stringDecrypt("", 112), String.valueOf(page));
         httpRequest.addParam(stringDecrypt("", 112), stringDecrypt("", 112));
         httpRequest.addParam(stringDecrypt("", 112), stringDecrypt("", 112));
-        httpRequest.execute().enqueue(new ResponseCallback<String>(1) {
+        httpRequest.build().enqueue(new ResponseCallback<String>(1) {
             @Override
             public void onSuccess(int msgId, String data) {
                 binding.srl.finishRefresh(true);
-                GameListLoadTask task = new GameListLoadTask(this, data, binding);
+                GameListLoadTask task = new GameListLoadTask(GameFragment.this, data, binding);
                 single.execute(task);
 
             }
 
             @Override
-            public void onError(Exception e) {
+            public void onFailure(Exception e) {
                 binding.srl.finishRefresh(false);
             }
         });
     }
 
-    private void loadNextPage(FragmentMovieBinding binding, RefreshEvent event) {
+    private void loadNextPage(FragmentMovieBinding binding, RefreshLayout event) {
         page++;
         HttpRequest httpRequest = new HttpRequest();
         httpRequest.url = url.replace(stringDecrypt("", 112), String.valueOf(page));
         httpRequest.addParam(stringDecrypt("", 112), stringDecrypt("", 112));
         httpRequest.addParam(stringDecrypt("", 112), stringDecrypt("", 112));
-        httpRequest.execute().enqueue(new ResponseCallback<String>(1) {
+        httpRequest.build().enqueue(new ResponseCallback<String>(1) {
             @Override
             public void onSuccess(int msgId, String data) {
                 binding.getRoot().finishLoadMore(true);
@@ -94,18 +94,18 @@ public class GameFragment extends BaseFragment<FragmentMovieBinding> {
                         morelistmap.add(map);
                     }
                     listmap.addAll(morelistmap);
-                    context.runOnUiThread(new UiUpdateRunnable(4, this, binding));
+                    context.runOnUiThread(new UiUpdateRunnable(4, GameFragment.this, binding));
                 } catch (Exception e) {
                     e.printStackTrace();
                     Snackbar snackbar = Snackbar.make(binding.getRoot(), decryptString(""), Snackbar.LENGTH_LONG);
-                    snackbar.setAction(decryptString(""), new RetryAction());
+                    snackbar.setAction(decryptString(""), new RetryAction(binding));
                     snackbar.show();
                 }
 
             }
 
             @Override
-            public void onError(Exception e) {
+            public void onFailure(Exception e) {
                 binding.getRoot().finishLoadMore(false);
             }
 
@@ -136,7 +136,7 @@ public class GameFragment extends BaseFragment<FragmentMovieBinding> {
         });
     }
 
-    private void refreshPages(FragmentMovieBinding binding, RefreshEvent srl) {
+    private void refreshPages(FragmentMovieBinding binding, RefreshLayout srl) {
         page = 1;
         ExecutorService single = Executors.newSingleThreadExecutor();
         single.execute(new TaskRunnable(this, binding, single, 1));
@@ -167,8 +167,12 @@ public class GameFragment extends BaseFragment<FragmentMovieBinding> {
         }
     }
 
+    public static String decryptString(String s) {
+        return stringDecrypt(s, 112);
+    }
+
     // Entry points used by the listener and task classes
-    public static void onLoadMore(GameFragment fragment, FragmentMovieBinding binding, RefreshEvent event) {
+    public static void onLoadMore(GameFragment fragment, FragmentMovieBinding binding, RefreshLayout event) {
         fragment.loadNextPage(binding, event);
     }
 

@@ -16,11 +16,10 @@ import com.app.ayrjk.adapter.HcWallAdapter;
 import com.app.ayrjk.base.BaseAdapter;
 import com.app.ayrjk.base.BaseFragment;
 import com.app.ayrjk.databinding.FragmentWallBinding;
-import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import errors.NetException;
-import event.RefreshEvent;
+import com.google.gson.JsonSyntaxException;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import net.CardStyler;
-import web.WallWebView;
+import html.HtmlLoader;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -31,7 +30,7 @@ public class HcWallFragment extends BaseFragment<FragmentWallBinding> {
     private ArrayList<HashMap<String, Object>> listmap1 = new ArrayList<>();
     private int page = 1;
     private String string;
-    private WallWebView webView;
+    private HtmlLoader webView;
 
 
     public HcWallFragment(String string) {
@@ -41,7 +40,7 @@ public class HcWallFragment extends BaseFragment<FragmentWallBinding> {
 
     @Override
     public void onInitView(Bundle savedInstanceState, FragmentWallBinding binding, FragmentActivity mActivity) {
-        webView = new WallWebView(context);
+        webView = new HtmlLoader(context);
         binding.rv.setItemViewCacheSize(9999);
 
         binding.srl.setOnRefreshListener(new ActionRouter(1, this));
@@ -81,7 +80,7 @@ public class HcWallFragment extends BaseFragment<FragmentWallBinding> {
                     }
                     TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
                     BaseAdapter adapter = new HcWallAdapter(listmap);
-                    adapter.setOnItemClickListener(new android.support.v4.media.ufeb5ufeb1ufeedu639_2(0));
+                    adapter.setOnItemClickListener((view, position, item) -> onItemClick(view, (HashMap) item, position));
                     StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
                     layoutManager.setGapStrategy(StaggeredGridLayoutManager.GAP_HANDLING_NONE);
                     binding.rv.setLayoutManager(layoutManager);
@@ -89,7 +88,7 @@ public class HcWallFragment extends BaseFragment<FragmentWallBinding> {
                     binding.rv.setAdapter(adapter);
 
 
-                } catch (NetException | NullPointerException e) {
+                } catch (JsonSyntaxException | NullPointerException e) {
                     e.printStackTrace();
                 }
 
@@ -98,7 +97,7 @@ public class HcWallFragment extends BaseFragment<FragmentWallBinding> {
         return true;
     }
 
-    private void reload(RefreshEvent mRefreshLayout) {
+    private void reload(RefreshLayout mRefreshLayout) {
         page = 1;
         webView.loadUrl(stringDecrypt("", 53) + string + stringDecrypt("", 53) + page + stringDecrypt("", 53));
     }
@@ -138,7 +137,7 @@ public class HcWallFragment extends BaseFragment<FragmentWallBinding> {
         return fragment.handleResult(binding, s);
     }
 
-    public static void onRefresh(HcWallFragment fragment, SmartRefreshLayout layout) {
+    public static void onRefresh(HcWallFragment fragment, RefreshLayout layout) {
         fragment.reload(layout);
     }
 

@@ -1,9 +1,11 @@
 package com.app.ayrjk.fragment;
 
+import android.content.Intent;
 import android.media.MediaPlayer;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
+import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.fragment.app.FragmentActivity;
@@ -15,6 +17,7 @@ import com.app.ayrjk.adapter.HlxAppAdapter;
 import com.app.ayrjk.base.BaseAdapter;
 import com.app.ayrjk.base.BaseFragment;
 import com.app.ayrjk.databinding.FragmentMusicTwoBinding;
+import com.app.main.BrowserActivity;
 import app.tasks.AppItemClickListener;
 import http.HttpRequest;
 import net.ResponseCallback;
@@ -75,7 +78,7 @@ public class HlxAppFragment extends BaseFragment<FragmentMusicTwoBinding> {
         pageOffset = 0;
         HttpRequest httpRequest = new HttpRequest();
         httpRequest.url = stringDecrypt("",50)+ string;
-        httpRequest.newCall().enqueue(new ResponseCallback(1) {
+        httpRequest.build().enqueue(new ResponseCallback(1) {
             @Override
             public void onFailure(Exception exception) {
                 binding.getRoot().finishRefresh(false);
@@ -142,7 +145,7 @@ public class HlxAppFragment extends BaseFragment<FragmentMusicTwoBinding> {
         HttpRequest httpRequest = new HttpRequest();
         httpRequest.url = stringDecrypt("",50) + pageOffset + stringDecrypt("",50) + string;
 
-        httpRequest.newCall().enqueue(new ResponseCallback(1) {
+        httpRequest.build().enqueue(new ResponseCallback(1) {
             @Override
             public void onFailure(Exception exception) {
 
@@ -210,6 +213,13 @@ public class HlxAppFragment extends BaseFragment<FragmentMusicTwoBinding> {
         });
     }
 
+
+    // Opens the app's page in the in-app browser.
+    public static void onItemClick(View view, HashMap map, int position) {
+        Intent intent = new Intent(view.getContext(), BrowserActivity.class);
+        intent.putExtra(stringDecrypt("", 50), String.valueOf(map.get(stringDecrypt("", 50))));
+        view.getContext().startActivity(intent);
+    }
 
     @Override
     public void lazyLoad() {

@@ -9,8 +9,8 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.transition.AutoTransition;
 import androidx.transition.TransitionManager;
 
-import callback.ResponseCallback;
-import request.HttpRequest;
+import http.HttpRequest;
+import net.ResponseCallback;
 
 import com.app.ayrjk.adapter.HlxSqAppAdapter;
 import com.app.ayrjk.base.BaseAdapter;
@@ -78,7 +78,7 @@ public class HlxSqAppFragment extends BaseFragment<FragmentMusicTwoBinding> {
         req.url = stringDecrypt("", 123) + string;
         req.build().enqueue(new ResponseCallback(1) {
             @Override
-            public void onError(Exception e) {
+            public void onFailure(Exception e) {
                 binding.getRoot().finishRefresh(false);
             }
 
@@ -132,7 +132,7 @@ public class HlxSqAppFragment extends BaseFragment<FragmentMusicTwoBinding> {
         req.url = stringDecrypt("", 123) + offset + stringDecrypt("", 123) + string;
         req.build().enqueue(new ResponseCallback(1) {
             @Override
-            public void onError(Exception e) {
+            public void onFailure(Exception e) {
 
                 binding.getRoot().finishLoadMore(false);
             }

@@ -39,7 +39,7 @@ public class InformFragment extends BaseFragment<FragmentInformBinding> {
             }.getType());
             TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
             BaseAdapter adapter = new InformListAdapter(listmap);
-            adapter.setOnItemClickListener((v, t, position) -> onItemClick(v, (HashMap<String, Object>) t, position));
+            adapter.setOnItemClickListener((v, position, t) -> onItemClick(v, (HashMap<String, Object>) t, position));
             binding.rv.setAdapter(adapter);
         }
 
@@ -72,6 +72,10 @@ public class InformFragment extends BaseFragment<FragmentInformBinding> {
 
 
     }
+    public static void onItemClick(InformFragment fragment, View v, HashMap<String, Object> t, int position) {
+        fragment.onItemClick(v, t, position);
+    }
+
     public static String stringDecrypt(String str, int key) {
         try {
             int len = str.length() / 2;

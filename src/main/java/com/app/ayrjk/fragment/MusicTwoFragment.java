@@ -1,9 +1,15 @@
 package com.app.ayrjk.fragment;
 
+import android.app.DownloadManager;
+import android.content.Context;
 import android.media.MediaPlayer;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.Environment;
 import android.os.Looper;
+import android.view.View;
+import android.webkit.URLUtil;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.transition.AutoTransition;
@@ -13,14 +19,18 @@ import com.app.ayrjk.adapter.MusicTwoAdapter;
 import com.app.ayrjk.base.BaseAdapter;
 import com.app.ayrjk.base.BaseFragment;
 import com.app.ayrjk.databinding.FragmentMusicTwoBinding;
+import com.app.main.R;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.google.android.material.slider.Slider;
-import event.RefreshEvent;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import http.FormPostRequest;
-import json.JsonException;
-import json.JsonParser;
+import com.google.gson.JsonSyntaxException;
+import com.google.gson.reflect.TypeToken;
+import json.Json;
 import net.ResponseCallback;
 import tasks.ItemClickListener;
 
+import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -51,7 +61,7 @@ public class MusicTwoFragment extends BaseFragment<FragmentMusicTwoBinding> {
         binding.srl.setOnLoadMoreListener(refreshLayout -> loadMore(binding, refreshLayout));
     }
 
-    private void refresh(FragmentMusicTwoBinding binding, RefreshEvent refreshLayout) {
+    private void refresh(FragmentMusicTwoBinding binding, RefreshLayout refreshLayout) {
         pageNo = 1;
         FormPostRequest request = new FormPostRequest();
         request.url = stringDecrypt("", 13);
@@ -66,12 +76,12 @@ public class MusicTwoFragment extends BaseFragment<FragmentMusicTwoBinding> {
                 String content = (String) response;
                 binding.getRoot().finishRefresh(true);
                 try {
-                    listmap = new JsonParser().fromJson(content, new MapListTypeToken().type);
+                    listmap = Json.getInstance().fromJson(content, new TypeToken<ArrayList<HashMap<String, Object>>>() {}.getType());
                     TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
                     BaseAdapter adapter = new MusicTwoAdapter(listmap);
-                    adapter.setOnItemClickListener(new ItemClickListener(0, this));
+                    adapter.setOnItemClickListener(new ItemClickListener(0, MusicTwoFragment.this));
                     binding.rv.setAdapter(adapter);
-                } catch (JsonException | NullPointerException e) {
+                } catch (JsonSyntaxException | NullPointerException e) {
                     e.printStackTrace();
                 }
             }
@@ -84,7 +94,7 @@ public class MusicTwoFragment extends BaseFragment<FragmentMusicTwoBinding> {
         });
     }
 
-    private void loadMore(FragmentMusicTwoBinding binding, RefreshEvent event) {
+    private void loadMore(FragmentMusicTwoBinding binding, RefreshLayout event) {
         pageNo++;
         FormPostRequest request = new FormPostRequest();
         request.url = stringDecrypt("", 13);
@@ -99,12 +109,12 @@ public class MusicTwoFragment extends BaseFragment<FragmentMusicTwoBinding> {
                 String content = (String) response;
                 binding.getRoot().finishLoadMore(true);
                 try {
-                    morelistmap = new JsonParser().fromJson(content, new ListTypeToken().type);
+                    morelistmap = Json.getInstance().fromJson(content, new TypeToken<ArrayList<HashMap<String, Object>>>() {}.getType());
                     listmap.addAll(morelistmap);
                     binding.rv.setItemViewCacheSize(listmap.size());
                     Objects.requireNonNull(binding.rv.getAdapter())
                             .notifyItemRangeChanged(listmap.size() - morelistmap.size(), morelistmap.size());
-                } catch (JsonException | NullPointerException e) {
+                } catch (JsonSyntaxException | NullPointerException e) {
                     e.printStackTrace();
                 }
             }
@@ -139,6 +149,61 @@ public class MusicTwoFragment extends BaseFragment<FragmentMusicTwoBinding> {
         }
 
     };
+
+    public static String formatTimeOf(MusicTwoFragment fragment, int milliseconds) {
+        return fragment.formatTime(milliseconds);
+    }
+
+    public static void onItemClick(MusicTwoFragment fragment, View view, HashMap map, int position) {
+        fragment.showPlayer(String.valueOf(map.get(stringDecrypt("", 13))), String.valueOf(map.get(stringDecrypt("", 13))));
+    }
+
+    // Plays the song in a dialog whose slider follows and seeks the playback; the dialog also downloads it.
+    private void showPlayer(String name, String url) {
+        seekBar = new Slider(context);
+        seekBar.setLabelFormatter(value -> formatTimeOf(this, (int) value));
+        seekBar.addOnSliderTouchListener(new Slider.OnSliderTouchListener() {
+            @Override
+            public void onStartTrackingTouch(Slider slider) {
+                playing = false;
+            }
+
+            @Override
+            public void onStopTrackingTouch(Slider slider) {
+                mediaPlayer.seekTo((int) slider.getValue());
+                playing = true;
+            }
+        });
+        new MaterialAlertDialogBuilder(context)
+                .setTitle(name)
+                .setView(seekBar)
+                .setPositiveButton(R.string.search_download, (dialog, which) -> download(name, url))
+                .setOnDismissListener(dialog -> {
+                    handler.removeCallbacks(runnable);
+                    mediaPlayer.reset();
+                })
+                .show();
+        try {
+            mediaPlayer.reset();
+            mediaPlayer.setDataSource(url);
+            mediaPlayer.setOnPreparedListener(mp -> {
+                seekBar.setValueTo(Math.max(1, mp.getDuration()));
+                mp.start();
+                handler.post(runnable);
+            });
+            mediaPlayer.prepareAsync();
+        } catch (IOException | IllegalArgumentException e) {
+            e.printStackTrace();
+        }
+    }
+
+    private void download(String name, String url) {
+        DownloadManager.Request request = new DownloadManager.Request(Uri.parse(url));
+        request.setTitle(name);
+        request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
+        request.setDestinationInExternalPublicDir(Environment.DIRECTORY_MUSIC, URLUtil.guessFileName(url, null, null));
+        ((DownloadManager) context.getSystemService(Context.DOWNLOAD_SERVICE)).enqueue(request);
+    }
 
     @Override
     public void lazyLoad() {

@@ -41,7 +41,7 @@ public class OneFragment extends BaseFragment<FragmentOneBinding> {
             }
             TransitionManager.beginDelayedTransition(binding.getRoot(), new AutoTransition());
             BaseAdapter adapter = new HomeToolsAdapter(FirstActivity.homeTools);
-            adapter.setOnItemClickListener((view, map, position) -> handleItemClick(view, map, position));
+            adapter.setOnItemClickListener((view, position, map) -> handleItemClick(view, (HashMap<String, Object>) map, position));
             binding.rv.setAdapter(adapter);
             binding.gdtz.setContent(String.valueOf(FirstActivity.config.get(stringDecrypt("", 66))));
         } catch (Exception e) {

@@ -42,8 +42,8 @@ public class ThreeFragment
                 subtitle.setText(
                 String.valueOf(FirstActivity.config.
                         get(stringDecrypt("", 122))));
-        net.CardStyler.setCorners(context, threeFragmentBinding.cardOne, 12, 12, 0, 0);
-        net.CardStyler.setCorners(context, threeFragmentBinding.cardTwo, 24, 24, 24, 24);
+        net.CardStyler.style(context, threeFragmentBinding.cardOne, 12, 12, 0, 0);
+        net.CardStyler.style(context, threeFragmentBinding.cardTwo, 24, 24, 24, 24);
         /**
          * 初始化Tab栏
          */

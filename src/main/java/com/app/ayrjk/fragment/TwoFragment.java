@@ -44,8 +44,8 @@ public class TwoFragment extends BaseFragment<FragmentTwoBinding> {
                 subtitle.setText(String.valueOf(
                 FirstActivity.config.
                         get(stringDecrypt("", 27))));
-        net.CardStyler.setCorners(context, twoFragmentBinding.cardOne, 12, 12, 0, 0);
-        net.CardStyler.setCorners(context, twoFragmentBinding.cardTwo, 24, 24, 24, 24);
+        net.CardStyler.style(context, twoFragmentBinding.cardOne, 12, 12, 0, 0);
+        net.CardStyler.style(context, twoFragmentBinding.cardTwo, 24, 24, 24, 24);
 
         Executors.newSingleThreadExecutor().execute(new com.app.main.UiUpdateRunnable(5, this, twoFragmentBinding));
         /**

@@ -1,7 +1,9 @@
 package com.app.ayrjk.fragment;
 
 import android.annotation.SuppressLint;
+import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.transition.AutoTransition;
@@ -9,14 +11,15 @@ import androidx.transition.TransitionManager;
 
 import tasks.ItemClickListener;
 import tasks.LoadMoreListener;
+import com.app.main.BrowserActivity;
 import com.app.main.RefreshListener;
 import com.app.ayrjk.adapter.VxatAppAdapter;
 import com.app.ayrjk.base.BaseAdapter;
 import com.app.ayrjk.base.BaseFragment;
 import com.app.ayrjk.databinding.FragmentVxatAppBinding;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import error.ApiException;
-import event.RefreshEvent;
+import com.google.gson.JsonSyntaxException;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import http.HttpRequest;
 import net.CardStyler;
 import net.ResponseCallback;
@@ -69,15 +72,15 @@ for (int i = 1; i < iv; i++) {
         return fragment.morelistmap;
     }
 
-    public static void loadMore(VxatAppFragment fragment, FragmentVxatAppBinding binding, RefreshEvent refreshLayout) {
+    public static void loadMore(VxatAppFragment fragment, FragmentVxatAppBinding binding, RefreshLayout refreshLayout) {
         fragment.doLoadMore(binding, refreshLayout);
     }
 
-private void doRefresh(FragmentVxatAppBinding binding, RefreshEvent refreshLayout) {
+private void doRefresh(FragmentVxatAppBinding binding, RefreshLayout refreshLayout) {
     page = 1;
     HttpRequest request = new HttpRequest();
     request.url =stringDecrypt("",18) + string + stringDecrypt("",18) + page;
-    request.execute().enqueue(new ResponseCallback(1) {
+    request.build().enqueue(new ResponseCallback(1) {
         @SuppressLint("SimpleDateFormat")
         @Override
         public final void onSuccess(int responseNo, Object response) {
@@ -103,7 +106,7 @@ private void doRefresh(FragmentVxatAppBinding binding, RefreshEvent refreshLayou
                 BaseAdapter adapter = new VxatAppAdapter(listmap);
                 adapter.setOnItemClickListener(new ItemClickListener(1));
                 binding.rv.setAdapter(adapter);
-            } catch (ApiException | NullPointerException | StringIndexOutOfBoundsException e) {
+            } catch (JsonSyntaxException | NullPointerException | StringIndexOutOfBoundsException e) {
                 e.printStackTrace();
             }
         }
@@ -133,11 +136,11 @@ for (int i = 1; i < iv; i++) {
         }
     });
 }
-private void doLoadMore(FragmentVxatAppBinding binding, RefreshEvent refreshLayout) {
+private void doLoadMore(FragmentVxatAppBinding binding, RefreshLayout refreshLayout) {
     page++;
     HttpRequest request = new HttpRequest();
     request.url = stringDecrypt("",18) + string + stringDecrypt("",18) + page;
-    request.execute().enqueue(new ResponseCallback(1) {
+    request.build().enqueue(new ResponseCallback(1) {
         @SuppressLint("SimpleDateFormat")
         @Override
         public final void onSuccess(int responseNo, Object response) {
@@ -162,7 +165,7 @@ private void doLoadMore(FragmentVxatAppBinding binding, RefreshEvent refreshLayo
                 listmap.addAll(morelistmap);
                 binding.rv.setItemViewCacheSize(listmap.size());
                 Objects.requireNonNull(binding.rv.getAdapter()).notifyItemRangeChanged(listmap.size() - morelistmap.size(), morelistmap.size());
-            } catch (ApiException | NullPointerException e) {
+            } catch (JsonSyntaxException | NullPointerException e) {
                 e.printStackTrace();
             }
         }
@@ -192,6 +195,13 @@ for (int i = 1; i < iv; i++) {
         }
     });
 }
+
+    // Opens the app's page in the in-app browser.
+    public static void onItemClick(View view, HashMap map, int position) {
+        Intent intent = new Intent(view.getContext(), BrowserActivity.class);
+        intent.putExtra(stringDecrypt("", 18), String.valueOf(map.get(stringDecrypt("", 18))));
+        view.getContext().startActivity(intent);
+    }
 
     @Override
     public void lazyLoad() {

@@ -66,7 +66,7 @@ public class WallFragment extends BaseFragment<FragmentWallBinding> {
 			HttpRequest _httpRequest = new HttpRequest();
 			HttpCall _httpCall;
 			_httpRequest.url = stringDecrypt("",60) + string + stringDecrypt("",60) + offset + stringDecrypt("", 60);
-			_httpCall = _httpRequest.execute();
+			_httpCall = _httpRequest.build();
 			_httpCall.enqueue(new ResponseCallback(1) {
 				@SuppressLint("SimpleDateFormat")
 				@Override
@@ -82,7 +82,7 @@ public class WallFragment extends BaseFragment<FragmentWallBinding> {
 						}.getType());
 						TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
 						WallTwoAdapter adapter = new WallTwoAdapter(listmap);
-						adapter.setOnItemClickListener((view, position) -> {
+						adapter.setOnItemClickListener((view, position, item) -> {
 						});
 						binding.rv.setLayoutManager(new GridLayoutManager(context, 2));
 						binding.rv.setAdapter(adapter);
@@ -122,7 +122,7 @@ public class WallFragment extends BaseFragment<FragmentWallBinding> {
 			HttpRequest _httpRequest = new HttpRequest();
 			HttpCall _httpCall;
 			_httpRequest.url = stringDecrypt("",60) + string + stringDecrypt("",60) + offset + stringDecrypt("", 60);
-			_httpCall = _httpRequest.execute();
+			_httpCall = _httpRequest.build();
 			_httpCall.enqueue(new ResponseCallback(1) {
 				@SuppressLint("SimpleDateFormat")
 				@Override
@@ -138,7 +138,7 @@ public class WallFragment extends BaseFragment<FragmentWallBinding> {
 						}.getType());
 						TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
 						WallOneAdapter adapter = new WallOneAdapter(listmap);
-						adapter.setOnItemClickListener((view, position) -> {
+						adapter.setOnItemClickListener((view, position, item) -> {
 						});
 						binding.rv.setLayoutManager(new GridLayoutManager(context, 3));
 						binding.rv.setAdapter(adapter);
@@ -183,7 +183,7 @@ public class WallFragment extends BaseFragment<FragmentWallBinding> {
 			HttpRequest _httpRequest = new HttpRequest();
 			HttpCall _httpCall;
 			_httpRequest.url = stringDecrypt("",60) + string + stringDecrypt("",60) + offset + stringDecrypt("", 60);
-			_httpCall = _httpRequest.execute();
+			_httpCall = _httpRequest.build();
 			_httpCall.enqueue(new ResponseCallback(1) {
 				@Override
 				public void onSuccess(int _cookieHashCode, Object _response) {
@@ -236,7 +236,7 @@ public class WallFragment extends BaseFragment<FragmentWallBinding> {
 			HttpRequest _httpRequest = new HttpRequest();
 			HttpCall _httpCall;
 			_httpRequest.url = stringDecrypt("",60) + string + stringDecrypt("",60) + offset + stringDecrypt("", 60);
-			_httpCall = _httpRequest.execute();
+			_httpCall = _httpRequest.build();
 			_httpCall.enqueue(new ResponseCallback(1) {
 				@Override
 				public void onSuccess(int _cookieHashCode, Object _response) {

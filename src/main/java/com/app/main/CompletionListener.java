@@ -1,0 +1,24 @@
+package com.app.main;
+
+import android.media.MediaPlayer;
+
+import com.app.ayrjk.databinding.ActivityMusicKgBinding;
+
+/**
+ * Runs when the song has played to its end: stops the progress updates and shows the play icon.
+ */
+public final class CompletionListener implements MediaPlayer.OnCompletionListener {
+    public final MusicKgCallback2 owner;
+
+    public CompletionListener(MusicKgCallback2 owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onCompletion(MediaPlayer mediaPlayer) {
+        MusicKgActivity activity = owner.host.outer;
+        MusicKgActivity.getHandler(activity).removeCallbacks(MusicKgActivity.getProgressRunnable(activity));
+        ((ActivityMusicKgBinding) activity.binding).play.setImageResource(R.drawable.media_play);
+        ((ActivityMusicKgBinding) activity.binding).progressBar.setProgress(0);
+    }
+}

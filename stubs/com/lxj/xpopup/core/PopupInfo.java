@@ -1,0 +1,10 @@
+// Stands in for XPopup's PopupInfo (com.lxj.xpopup.core): the options a popup is shown with.
+package com.lxj.xpopup.core;
+
+import popup.PopupPosition;
+
+public class PopupInfo {
+    public PopupPosition popupPosition;
+    public boolean dismissOnBackPressed = true;
+    public boolean dismissOnTouchOutside = true;
+}
