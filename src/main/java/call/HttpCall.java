@@ -57,7 +57,9 @@ public class HttpCall {
         conn.setReadTimeout(30000);
         conn.setRequestMethod(request.method());
         for (Map.Entry<String, String> e : request.headers.entrySet()) {
-            conn.setRequestProperty(e.getKey(), e.getValue());
+            if (e.getKey() != null && !e.getKey().isEmpty()) {
+                conn.setRequestProperty(e.getKey(), e.getValue());
+            }
         }
         if (request.method().equals("POST")) {
             byte[] body = request.encodedParams().getBytes(StandardCharsets.UTF_8);

@@ -123,7 +123,7 @@ public class BrowserActivity extends BaseActivity<ActivityBrowserBinding> {
                 });
                 neutralButton.setOnClickListener(view -> {
                     alertDialog.dismiss();
-                    ((ClipboardManager) context.getSystemService(stringDecrypt("", 117))).setPrimaryClip(ClipData.newPlainText(stringDecrypt("", 117), url));
+                    context.getSystemService(ClipboardManager.class).setPrimaryClip(ClipData.newPlainText(stringDecrypt("", 117), url));
                     Toast.makeText(context, stringDecrypt("", 117), 0).show();
                 });
             });

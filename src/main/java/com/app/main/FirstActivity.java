@@ -183,7 +183,11 @@ homeTools = Json.getInstance().fromJson(Json.getInstance().toJson(config.get(str
 		loadDialog.setCancelable(false);
 		loadDialog.show();
 		Window window = loadDialog.getWindow();
-		Objects.requireNonNull(window).setBackgroundDrawable(new ColorDrawable(Color.parseColor(stringDecrypt("", 107))));
+		try {
+			Objects.requireNonNull(window).setBackgroundDrawable(new ColorDrawable(Color.parseColor(stringDecrypt("", 107))));
+		} catch (RuntimeException e) {
+			e.printStackTrace();
+		}
 		WindowManager.LayoutParams params = loadDialog.getWindow().getAttributes();
 		params.width = _context.getResources().getDisplayMetrics().widthPixels / 5 * 3;
 		params.height = _context.getResources().getDisplayMetrics().widthPixels / 5 * 3;

@@ -534,6 +534,8 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
 
         dialog.getWindow().setWindowAnimations(2131820839);
 
+        binding.lottie.setFailureListener(Throwable::printStackTrace);
+
         binding.lottie.setAnimation(stringDecrypt("", 114));
 
         binding.title.setText(stringDecrypt("", 114));

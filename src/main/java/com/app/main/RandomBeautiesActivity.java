@@ -184,7 +184,7 @@ public class RandomBeautiesActivity extends BaseActivity<ActivityRandomBeautiesB
 
 	private void copyUrl(AlertDialog dialog, View _view) {
 		dialog.dismiss();
-		ClipboardManager clipboard = (ClipboardManager) context.getSystemService(stringDecrypt("", 119));
+		ClipboardManager clipboard = context.getSystemService(ClipboardManager.class);
 		ClipData clip = ClipData.newPlainText(stringDecrypt("", 119), url);
 		clipboard.setPrimaryClip(clip);
 		Toast.makeText(context, stringDecrypt("", 119), Toast.LENGTH_SHORT).show();

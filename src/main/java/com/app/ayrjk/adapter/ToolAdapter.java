@@ -32,9 +32,13 @@ public class ToolAdapter extends BaseAdapter<HashMap<String, Object>> {
         bd.name.setText(String.valueOf(ltm.get(stringDecrypt("", 124))));
         bd.content.setText(String.valueOf(ltm.get(stringDecrypt("", 124))));
         bd.icon.setImageDrawable((Drawable) ltm.get(stringDecrypt("", 124)));
+        try {
         bd.musicBack.setBackground(new GradientDrawable(GradientDrawable.Orientation.TL_BR,new int[]{Color.parseColor(String.valueOf(ltm.get(stringDecrypt("", 124)))
         .split(stringDecrypt("", 124))[0]), Color.parseColor(String.valueOf(ltm.get(stringDecrypt("", 124)))
         .split(stringDecrypt("", 124))[1])}));
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
 
     }
 

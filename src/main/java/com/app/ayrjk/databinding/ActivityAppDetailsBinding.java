@@ -20,46 +20,32 @@ import com.app.main.R;
 public final class ActivityAppDetailsBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
-
   @NonNull
   public final ImageView back;
-
   @NonNull
   public final MaterialCardView bottom;
-
   @NonNull
   public final MaterialCardView cardOne;
-
   @NonNull
   public final MaterialCardView cardTwo;
-
   @NonNull
   public final TextView content;
-
   @NonNull
   public final MaterialButton download;
-
   @NonNull
   public final View hot;
-
   @NonNull
   public final ImageView image;
-
   @NonNull
   public final TextView info;
-
   @NonNull
   public final ImageView infoImage;
-
   @NonNull
   public final TextView name;
-
   @NonNull
   public final RecyclerView rv;
-
   @NonNull
   public final TextView size;
-
   @NonNull
   public final WebView webview;
 
@@ -93,8 +79,7 @@ public final class ActivityAppDetailsBinding implements ViewBinding {
   }
 
   @NonNull
-  public static ActivityAppDetailsBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent, boolean attachToParent) {
+  public static ActivityAppDetailsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.activity_app_details, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -104,90 +89,81 @@ public final class ActivityAppDetailsBinding implements ViewBinding {
 
   @NonNull
   public static ActivityAppDetailsBinding bind(@NonNull View rootView) {
-    ImageView back = ViewBindings.findChildViewById(rootView, R.id.back);
-    if (back == null) {
-      String resourceName = rootView.getResources().getResourceName(R.id.back);
-      throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    int id;
+    missingId: {
+      id = R.id.back;
+      ImageView back = ViewBindings.findChildViewById(rootView, id);
+      if (back == null) {
+        break missingId;
+      }
+      id = R.id.cardOne;
+      MaterialCardView cardOne = ViewBindings.findChildViewById(rootView, id);
+      if (cardOne == null) {
+        break missingId;
+      }
+      id = R.id.cardTwo;
+      MaterialCardView cardTwo = ViewBindings.findChildViewById(rootView, id);
+      if (cardTwo == null) {
+        break missingId;
+      }
+      id = R.id.bottom;
+      MaterialCardView bottom = ViewBindings.findChildViewById(rootView, id);
+      if (bottom == null) {
+        break missingId;
+      }
+      id = R.id.content;
+      TextView content = ViewBindings.findChildViewById(rootView, id);
+      if (content == null) {
+        break missingId;
+      }
+      id = R.id.info;
+      TextView info = ViewBindings.findChildViewById(rootView, id);
+      if (info == null) {
+        break missingId;
+      }
+      id = R.id.name;
+      TextView name = ViewBindings.findChildViewById(rootView, id);
+      if (name == null) {
+        break missingId;
+      }
+      id = R.id.size;
+      TextView size = ViewBindings.findChildViewById(rootView, id);
+      if (size == null) {
+        break missingId;
+      }
+      id = R.id.download;
+      MaterialButton download = ViewBindings.findChildViewById(rootView, id);
+      if (download == null) {
+        break missingId;
+      }
+      id = R.id.hot;
+      View hot = ViewBindings.findChildViewById(rootView, id);
+      if (hot == null) {
+        break missingId;
+      }
+      id = R.id.image;
+      ImageView image = ViewBindings.findChildViewById(rootView, id);
+      if (image == null) {
+        break missingId;
+      }
+      id = R.id.infoImage;
+      ImageView infoImage = ViewBindings.findChildViewById(rootView, id);
+      if (infoImage == null) {
+        break missingId;
+      }
+      id = R.id.rv;
+      RecyclerView rv = ViewBindings.findChildViewById(rootView, id);
+      if (rv == null) {
+        break missingId;
+      }
+      id = R.id.webview;
+      WebView webview = ViewBindings.findChildViewById(rootView, id);
+      if (webview == null) {
+        break missingId;
+      }
+      return new ActivityAppDetailsBinding((FrameLayout) rootView, back, bottom, cardOne, cardTwo, content, download, hot, image, info, infoImage, name, rv, size, webview);
     }
-
-    MaterialCardView cardOne = ViewBindings.findChildViewById(rootView, R.id.cardOne);
-    if (cardOne == null) {
-      String resourceName = rootView.getResources().getResourceName(R.id.cardOne);
-      throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
-    }
-
-    MaterialCardView cardTwo = ViewBindings.findChildViewById(rootView, R.id.cardTwo);
-    if (cardTwo == null) {
-      String resourceName = rootView.getResources().getResourceName(R.id.cardTwo);
-      throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
-    }
-
-    MaterialCardView bottom = ViewBindings.findChildViewById(rootView, R.id.bottom);
-    if (bottom == null) {
-      String resourceName = rootView.getResources().getResourceName(R.id.bottom);
-      throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
-    }
-
-    TextView content = ViewBindings.findChildViewById(rootView, R.id.content);
-    if (content == null) {
-      String resourceName = rootView.getResources().getResourceName(R.id.content);
-      throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
-    }
-
-    TextView info = ViewBindings.findChildViewById(rootView, R.id.info);
-    if (info == null) {
-      String resourceName = rootView.getResources().getResourceName(R.id.info);
-      throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
-    }
-
-    TextView name = ViewBindings.findChildViewById(rootView, R.id.name);
-    if (name == null) {
-      String resourceName = rootView.getResources().getResourceName(R.id.name);
-      throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
-    }
-
-    TextView size = ViewBindings.findChildViewById(rootView, R.id.size);
-    if (size == null) {
-      String resourceName = rootView.getResources().getResourceName(R.id.size);
-      throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
-    }
-
-    MaterialButton download = ViewBindings.findChildViewById(rootView, R.id.download);
-    if (download == null) {
-      String resourceName = rootView.getResources().getResourceName(R.id.download);
-      throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
-    }
-
-    View hot = ViewBindings.findChildViewById(rootView, R.id.hot);
-    if (hot == null) {
-      String resourceName = rootView.getResources().getResourceName(R.id.hot);
-      throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
-    }
-
-    ImageView image = ViewBindings.findChildViewById(rootView, R.id.image);
-    if (image == null) {
-      String resourceName = rootView.getResources().getResourceName(R.id.image);
-      throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
-    }
-
-    ImageView infoImage = ViewBindings.findChildViewById(rootView, R.id.infoImage);
-    if (infoImage == null) {
-      String resourceName = rootView.getResources().getResourceName(R.id.infoImage);
-      throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
-    }
-
-    RecyclerView rv = ViewBindings.findChildViewById(rootView, R.id.rv);
-    if (rv == null) {
-      String resourceName = rootView.getResources().getResourceName(R.id.rv);
-      throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
-    }
-
-    WebView webview = ViewBindings.findChildViewById(rootView, R.id.webview);
-    if (webview == null) {
-      String resourceName = rootView.getResources().getResourceName(R.id.webview);
-      throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
-    }
-
-    return new ActivityAppDetailsBinding((FrameLayout) rootView, back, bottom, cardOne, cardTwo, content, download, hot, image, info, infoImage, name, rv, size, webview);
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

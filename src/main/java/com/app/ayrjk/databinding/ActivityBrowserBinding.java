@@ -92,42 +92,56 @@ public final class ActivityBrowserBinding implements ViewBinding {
 
   @NonNull
   public static ActivityBrowserBinding bind(@NonNull View rootView) {
-    ImageView back = ViewBindings.findChildViewById(rootView, R.id.back);
-    if (back == null) {
-      throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.back)));
+    int id;
+    missingId: {
+      id = R.id.back;
+      ImageView back = ViewBindings.findChildViewById(rootView, id);
+      if (back == null) {
+        break missingId;
+      }
+      id = R.id.cardOne;
+      MaterialCardView cardOne = ViewBindings.findChildViewById(rootView, id);
+      if (cardOne == null) {
+        break missingId;
+      }
+      id = R.id.cardTwo;
+      MaterialCardView cardTwo = ViewBindings.findChildViewById(rootView, id);
+      if (cardTwo == null) {
+        break missingId;
+      }
+      id = R.id.iconCard;
+      MaterialCardView iconCard = ViewBindings.findChildViewById(rootView, id);
+      if (iconCard == null) {
+        break missingId;
+      }
+      id = R.id.scroll;
+      LinearLayout scroll = ViewBindings.findChildViewById(rootView, id);
+      if (scroll == null) {
+        break missingId;
+      }
+      id = R.id.switchCard;
+      MaterialCardView switchCard = ViewBindings.findChildViewById(rootView, id);
+      if (switchCard == null) {
+        break missingId;
+      }
+      id = R.id.switchLayout;
+      FrameLayout switchLayout = ViewBindings.findChildViewById(rootView, id);
+      if (switchLayout == null) {
+        break missingId;
+      }
+      id = R.id.switchRv;
+      RecyclerView switchRv = ViewBindings.findChildViewById(rootView, id);
+      if (switchRv == null) {
+        break missingId;
+      }
+      id = R.id.title;
+      TextView title = ViewBindings.findChildViewById(rootView, id);
+      if (title == null) {
+        break missingId;
+      }
+      return new ActivityBrowserBinding((CoordinatorLayout) rootView, back, cardOne, cardTwo, iconCard, scroll, switchCard, switchLayout, switchRv, title);
     }
-    MaterialCardView cardOne = ViewBindings.findChildViewById(rootView, R.id.cardOne);
-    if (cardOne == null) {
-      throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.cardOne)));
-    }
-    MaterialCardView cardTwo = ViewBindings.findChildViewById(rootView, R.id.cardTwo);
-    if (cardTwo == null) {
-      throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.cardTwo)));
-    }
-    MaterialCardView iconCard = ViewBindings.findChildViewById(rootView, R.id.iconCard);
-    if (iconCard == null) {
-      throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.iconCard)));
-    }
-    LinearLayout scroll = ViewBindings.findChildViewById(rootView, R.id.scroll);
-    if (scroll == null) {
-      throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.scroll)));
-    }
-    MaterialCardView switchCard = ViewBindings.findChildViewById(rootView, R.id.switchCard);
-    if (switchCard == null) {
-      throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.switchCard)));
-    }
-    FrameLayout switchLayout = ViewBindings.findChildViewById(rootView, R.id.switchLayout);
-    if (switchLayout == null) {
-      throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.switchLayout)));
-    }
-    RecyclerView switchRv = ViewBindings.findChildViewById(rootView, R.id.switchRv);
-    if (switchRv == null) {
-      throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.switchRv)));
-    }
-    TextView title = ViewBindings.findChildViewById(rootView, R.id.title);
-    if (title == null) {
-      throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.title)));
-    }
-    return new ActivityBrowserBinding((CoordinatorLayout) rootView, back, cardOne, cardTwo, iconCard, scroll, switchCard, switchLayout, switchRv, title);
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -18,16 +18,12 @@ import com.app.main.R;
 public final class ActivityDownBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
-
   @NonNull
   public final ImageView back;
-
   @NonNull
   public final MaterialCardView cardOne;
-
   @NonNull
   public final TextView empty;
-
   @NonNull
   public final RecyclerView rv;
 
@@ -51,8 +47,7 @@ public final class ActivityDownBinding implements ViewBinding {
   }
 
   @NonNull
-  public static ActivityDownBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent, boolean attachToParent) {
+  public static ActivityDownBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.activity_down, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -62,30 +57,31 @@ public final class ActivityDownBinding implements ViewBinding {
 
   @NonNull
   public static ActivityDownBinding bind(@NonNull View rootView) {
-    ImageView back = ViewBindings.findChildViewById(rootView, R.id.back);
-    if (back == null) {
-      String resourceName = rootView.getResources().getResourceName(R.id.back);
-      throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    int id;
+    missingId: {
+      id = R.id.back;
+      ImageView back = ViewBindings.findChildViewById(rootView, id);
+      if (back == null) {
+        break missingId;
+      }
+      id = R.id.cardOne;
+      MaterialCardView cardOne = ViewBindings.findChildViewById(rootView, id);
+      if (cardOne == null) {
+        break missingId;
+      }
+      id = R.id.rv;
+      RecyclerView rv = ViewBindings.findChildViewById(rootView, id);
+      if (rv == null) {
+        break missingId;
+      }
+      id = R.id.empty;
+      TextView empty = ViewBindings.findChildViewById(rootView, id);
+      if (empty == null) {
+        break missingId;
+      }
+      return new ActivityDownBinding((LinearLayout) rootView, back, cardOne, empty, rv);
     }
-
-    MaterialCardView cardOne = ViewBindings.findChildViewById(rootView, R.id.cardOne);
-    if (cardOne == null) {
-      String resourceName = rootView.getResources().getResourceName(R.id.cardOne);
-      throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
-    }
-
-    RecyclerView rv = ViewBindings.findChildViewById(rootView, R.id.rv);
-    if (rv == null) {
-      String resourceName = rootView.getResources().getResourceName(R.id.rv);
-      throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
-    }
-
-    TextView empty = ViewBindings.findChildViewById(rootView, R.id.empty);
-    if (empty == null) {
-      String resourceName = rootView.getResources().getResourceName(R.id.empty);
-      throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
-    }
-
-    return new ActivityDownBinding((LinearLayout) rootView, back, cardOne, empty, rv);
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -75,30 +75,41 @@ public final class ActivityFirstBinding implements ViewBinding {
 
   @NonNull
   public static ActivityFirstBinding bind(@NonNull View rootView) {
-    MaterialCardView cardOne = ViewBindings.findChildViewById(rootView, R.id.cardOne);
-    if (cardOne == null) {
-      throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.cardOne)));
+    int id;
+    missingId: {
+      id = R.id.cardOne;
+      MaterialCardView cardOne = ViewBindings.findChildViewById(rootView, id);
+      if (cardOne == null) {
+        break missingId;
+      }
+      id = R.id.cardTwo;
+      MaterialCardView cardTwo = ViewBindings.findChildViewById(rootView, id);
+      if (cardTwo == null) {
+        break missingId;
+      }
+      id = R.id.date;
+      TextView date = ViewBindings.findChildViewById(rootView, id);
+      if (date == null) {
+        break missingId;
+      }
+      id = R.id.image;
+      ImageView image = ViewBindings.findChildViewById(rootView, id);
+      if (image == null) {
+        break missingId;
+      }
+      id = R.id.materialbutton1;
+      MaterialButton materialbutton1 = ViewBindings.findChildViewById(rootView, id);
+      if (materialbutton1 == null) {
+        break missingId;
+      }
+      id = R.id.name;
+      TextView name = ViewBindings.findChildViewById(rootView, id);
+      if (name == null) {
+        break missingId;
+      }
+      return new ActivityFirstBinding((FrameLayout) rootView, cardOne, cardTwo, date, image, materialbutton1, name);
     }
-    MaterialCardView cardTwo = ViewBindings.findChildViewById(rootView, R.id.cardTwo);
-    if (cardTwo == null) {
-      throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.cardTwo)));
-    }
-    TextView date = ViewBindings.findChildViewById(rootView, R.id.date);
-    if (date == null) {
-      throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.date)));
-    }
-    ImageView image = ViewBindings.findChildViewById(rootView, R.id.image);
-    if (image == null) {
-      throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.image)));
-    }
-    MaterialButton materialbutton1 = ViewBindings.findChildViewById(rootView, R.id.materialbutton1);
-    if (materialbutton1 == null) {
-      throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.materialbutton1)));
-    }
-    TextView name = ViewBindings.findChildViewById(rootView, R.id.name);
-    if (name == null) {
-      throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.name)));
-    }
-    return new ActivityFirstBinding((FrameLayout) rootView, cardOne, cardTwo, date, image, materialbutton1, name);
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -70,26 +70,36 @@ public final class ActivityLanzouBinding implements ViewBinding {
 
   @NonNull
   public static ActivityLanzouBinding bind(@NonNull View rootView) {
-    ImageView back = ViewBindings.findChildViewById(rootView, R.id.back);
-    if (back == null) {
-      throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.back)));
+    int id;
+    missingId: {
+      id = R.id.back;
+      ImageView back = ViewBindings.findChildViewById(rootView, id);
+      if (back == null) {
+        break missingId;
+      }
+      id = R.id.cardOne;
+      MaterialCardView cardOne = ViewBindings.findChildViewById(rootView, id);
+      if (cardOne == null) {
+        break missingId;
+      }
+      id = R.id.cardTwo;
+      MaterialCardView cardTwo = ViewBindings.findChildViewById(rootView, id);
+      if (cardTwo == null) {
+        break missingId;
+      }
+      id = R.id.tabs;
+      TabLayout tabs = ViewBindings.findChildViewById(rootView, id);
+      if (tabs == null) {
+        break missingId;
+      }
+      id = R.id.viewpager;
+      ViewPager2 viewpager = ViewBindings.findChildViewById(rootView, id);
+      if (viewpager == null) {
+        break missingId;
+      }
+      return new ActivityLanzouBinding((LinearLayout) rootView, back, cardOne, cardTwo, tabs, viewpager);
     }
-    MaterialCardView cardOne = ViewBindings.findChildViewById(rootView, R.id.cardOne);
-    if (cardOne == null) {
-      throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.cardOne)));
-    }
-    MaterialCardView cardTwo = ViewBindings.findChildViewById(rootView, R.id.cardTwo);
-    if (cardTwo == null) {
-      throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.cardTwo)));
-    }
-    TabLayout tabs = ViewBindings.findChildViewById(rootView, R.id.tabs);
-    if (tabs == null) {
-      throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.tabs)));
-    }
-    ViewPager2 viewpager = ViewBindings.findChildViewById(rootView, R.id.viewpager);
-    if (viewpager == null) {
-      throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.viewpager)));
-    }
-    return new ActivityLanzouBinding((LinearLayout) rootView, back, cardOne, cardTwo, tabs, viewpager);
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

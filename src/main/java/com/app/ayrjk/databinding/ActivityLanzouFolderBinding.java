@@ -19,25 +19,18 @@ import com.app.main.R;
 public final class ActivityLanzouFolderBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
-
   @NonNull
   public final ImageView back;
-
   @NonNull
   public final MaterialCardView cardOne;
-
   @NonNull
   public final MaterialCardView cardTwo;
-
   @NonNull
   public final TextView content;
-
   @NonNull
   public final MaterialCardView contentCard;
-
   @NonNull
   public final RecyclerView rv;
-
   @NonNull
   public final SmartRefreshLayout srl;
 
@@ -64,8 +57,7 @@ public final class ActivityLanzouFolderBinding implements ViewBinding {
   }
 
   @NonNull
-  public static ActivityLanzouFolderBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent, boolean attachToParent) {
+  public static ActivityLanzouFolderBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.activity_lanzou_folder, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -75,48 +67,46 @@ public final class ActivityLanzouFolderBinding implements ViewBinding {
 
   @NonNull
   public static ActivityLanzouFolderBinding bind(@NonNull View rootView) {
-    ImageView back = ViewBindings.findChildViewById(rootView, R.id.back);
-    if (back == null) {
-      String resourceName = rootView.getResources().getResourceName(R.id.back);
-      throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    int id;
+    missingId: {
+      id = R.id.back;
+      ImageView back = ViewBindings.findChildViewById(rootView, id);
+      if (back == null) {
+        break missingId;
+      }
+      id = R.id.cardOne;
+      MaterialCardView cardOne = ViewBindings.findChildViewById(rootView, id);
+      if (cardOne == null) {
+        break missingId;
+      }
+      id = R.id.cardTwo;
+      MaterialCardView cardTwo = ViewBindings.findChildViewById(rootView, id);
+      if (cardTwo == null) {
+        break missingId;
+      }
+      id = R.id.content;
+      TextView content = ViewBindings.findChildViewById(rootView, id);
+      if (content == null) {
+        break missingId;
+      }
+      id = R.id.contentCard;
+      MaterialCardView contentCard = ViewBindings.findChildViewById(rootView, id);
+      if (contentCard == null) {
+        break missingId;
+      }
+      id = R.id.rv;
+      RecyclerView rv = ViewBindings.findChildViewById(rootView, id);
+      if (rv == null) {
+        break missingId;
+      }
+      id = R.id.srl;
+      SmartRefreshLayout srl = ViewBindings.findChildViewById(rootView, id);
+      if (srl == null) {
+        break missingId;
+      }
+      return new ActivityLanzouFolderBinding((LinearLayout) rootView, back, cardOne, cardTwo, content, contentCard, rv, srl);
     }
-
-    MaterialCardView cardOne = ViewBindings.findChildViewById(rootView, R.id.cardOne);
-    if (cardOne == null) {
-      String resourceName = rootView.getResources().getResourceName(R.id.cardOne);
-      throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
-    }
-
-    MaterialCardView cardTwo = ViewBindings.findChildViewById(rootView, R.id.cardTwo);
-    if (cardTwo == null) {
-      String resourceName = rootView.getResources().getResourceName(R.id.cardTwo);
-      throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
-    }
-
-    TextView content = ViewBindings.findChildViewById(rootView, R.id.content);
-    if (content == null) {
-      String resourceName = rootView.getResources().getResourceName(R.id.content);
-      throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
-    }
-
-    MaterialCardView contentCard = ViewBindings.findChildViewById(rootView, R.id.contentCard);
-    if (contentCard == null) {
-      String resourceName = rootView.getResources().getResourceName(R.id.contentCard);
-      throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
-    }
-
-    RecyclerView rv = ViewBindings.findChildViewById(rootView, R.id.rv);
-    if (rv == null) {
-      String resourceName = rootView.getResources().getResourceName(R.id.rv);
-      throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
-    }
-
-    SmartRefreshLayout srl = ViewBindings.findChildViewById(rootView, R.id.srl);
-    if (srl == null) {
-      String resourceName = rootView.getResources().getResourceName(R.id.srl);
-      throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
-    }
-
-    return new ActivityLanzouFolderBinding((LinearLayout) rootView, back, cardOne, cardTwo, content, contentCard, rv, srl);
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -53,14 +53,21 @@ public final class ActivityMainBinding implements ViewBinding {
 
   @NonNull
   public static ActivityMainBinding bind(@NonNull View rootView) {
-    BottomNavigationView navigation = ViewBindings.findChildViewById(rootView, R.id.navigation);
-    if (navigation == null) {
-      throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.navigation)));
+    int id;
+    missingId: {
+      id = R.id.navigation;
+      BottomNavigationView navigation = ViewBindings.findChildViewById(rootView, id);
+      if (navigation == null) {
+        break missingId;
+      }
+      id = R.id.viewpager;
+      ViewPager2 viewpager = ViewBindings.findChildViewById(rootView, id);
+      if (viewpager == null) {
+        break missingId;
+      }
+      return new ActivityMainBinding((LinearLayout) rootView, navigation, viewpager);
     }
-    ViewPager2 viewpager = ViewBindings.findChildViewById(rootView, R.id.viewpager);
-    if (viewpager == null) {
-      throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.viewpager)));
-    }
-    return new ActivityMainBinding((LinearLayout) rootView, navigation, viewpager);
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

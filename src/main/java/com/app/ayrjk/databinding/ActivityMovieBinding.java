@@ -8,9 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-
 import com.app.main.R;
-
 import android.widget.LinearLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.appbar.MaterialToolbar;
@@ -18,10 +16,8 @@ import com.google.android.material.appbar.MaterialToolbar;
 public final class ActivityMovieBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
-
   @NonNull
   public final RecyclerView rv;
-
   @NonNull
   public final MaterialToolbar toolbar;
 
@@ -61,13 +57,11 @@ public final class ActivityMovieBinding implements ViewBinding {
       if (rv == null) {
         break missingId;
       }
-
       id = R.id.toolbar;
       MaterialToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
-
       return new ActivityMovieBinding((LinearLayout) rootView, rv, toolbar);
     }
     String missingId = rootView.getResources().getResourceName(id);

@@ -8,9 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-
 import com.app.main.R;
-
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -20,19 +18,14 @@ import com.google.android.material.button.MaterialButton;
 public final class ActivityMovieDetailsBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
-
   @NonNull
   public final TextView content;
-
   @NonNull
   public final ImageView image;
-
   @NonNull
   public final MaterialButton play;
-
   @NonNull
   public final TextView title;
-
   @NonNull
   public final MaterialToolbar toolbar;
 
@@ -75,31 +68,26 @@ public final class ActivityMovieDetailsBinding implements ViewBinding {
       if (content == null) {
         break missingId;
       }
-
       id = R.id.image;
       ImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
-
       id = R.id.play;
       MaterialButton play = ViewBindings.findChildViewById(rootView, id);
       if (play == null) {
         break missingId;
       }
-
       id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
-
       id = R.id.toolbar;
       MaterialToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
-
       return new ActivityMovieDetailsBinding((LinearLayout) rootView, content, image, play, title, toolbar);
     }
     String missingId = rootView.getResources().getResourceName(id);

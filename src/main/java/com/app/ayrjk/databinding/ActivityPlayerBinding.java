@@ -8,9 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-
 import com.app.main.R;
-
 import android.widget.LinearLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 import xyz.doikki.videoplayer.player.VideoView;
@@ -18,10 +16,8 @@ import xyz.doikki.videoplayer.player.VideoView;
 public final class ActivityPlayerBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
-
   @NonNull
   public final MaterialToolbar toolbar;
-
   @NonNull
   public final VideoView videoview;
 
@@ -61,13 +57,11 @@ public final class ActivityPlayerBinding implements ViewBinding {
       if (toolbar == null) {
         break missingId;
       }
-
       id = R.id.videoview;
       VideoView videoview = ViewBindings.findChildViewById(rootView, id);
       if (videoview == null) {
         break missingId;
       }
-
       return new ActivityPlayerBinding((LinearLayout) rootView, toolbar, videoview);
     }
     String missingId = rootView.getResources().getResourceName(id);

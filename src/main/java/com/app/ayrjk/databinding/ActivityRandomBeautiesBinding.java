@@ -8,9 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-
 import com.app.main.R;
-
 import android.widget.LinearLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 import xyz.doikki.videoplayer.player.VideoView;
@@ -18,13 +16,10 @@ import xyz.doikki.videoplayer.player.VideoView;
 public final class ActivityRandomBeautiesBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
-
   @NonNull
   public final LinearLayout linear;
-
   @NonNull
   public final MaterialToolbar toolbar;
-
   @NonNull
   public final VideoView videoview;
 
@@ -65,19 +60,16 @@ public final class ActivityRandomBeautiesBinding implements ViewBinding {
       if (linear == null) {
         break missingId;
       }
-
       id = R.id.toolbar;
       MaterialToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
-
       id = R.id.videoview;
       VideoView videoview = ViewBindings.findChildViewById(rootView, id);
       if (videoview == null) {
         break missingId;
       }
-
       return new ActivityRandomBeautiesBinding((LinearLayout) rootView, linear, toolbar, videoview);
     }
     String missingId = rootView.getResources().getResourceName(id);

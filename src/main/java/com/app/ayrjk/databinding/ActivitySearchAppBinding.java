@@ -19,22 +19,16 @@ import com.app.main.R;
 public final class ActivitySearchAppBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
-
   @NonNull
   public final ImageView back;
-
   @NonNull
   public final MaterialCardView cardOne;
-
   @NonNull
   public final RecyclerView rv;
-
   @NonNull
   public final EditText searchEdit;
-
   @NonNull
   public final TextView searchText;
-
   @NonNull
   public final MaterialCardView switchCard;
 
@@ -60,8 +54,7 @@ public final class ActivitySearchAppBinding implements ViewBinding {
   }
 
   @NonNull
-  public static ActivitySearchAppBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent, boolean attachToParent) {
+  public static ActivitySearchAppBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.activity_search_app, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -71,42 +64,41 @@ public final class ActivitySearchAppBinding implements ViewBinding {
 
   @NonNull
   public static ActivitySearchAppBinding bind(@NonNull View rootView) {
-    ImageView back = ViewBindings.findChildViewById(rootView, R.id.back);
-    if (back == null) {
-      String resourceName = rootView.getResources().getResourceName(R.id.back);
-      throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    int id;
+    missingId: {
+      id = R.id.back;
+      ImageView back = ViewBindings.findChildViewById(rootView, id);
+      if (back == null) {
+        break missingId;
+      }
+      id = R.id.cardOne;
+      MaterialCardView cardOne = ViewBindings.findChildViewById(rootView, id);
+      if (cardOne == null) {
+        break missingId;
+      }
+      id = R.id.searchEdit;
+      EditText searchEdit = ViewBindings.findChildViewById(rootView, id);
+      if (searchEdit == null) {
+        break missingId;
+      }
+      id = R.id.searchText;
+      TextView searchText = ViewBindings.findChildViewById(rootView, id);
+      if (searchText == null) {
+        break missingId;
+      }
+      id = R.id.switchCard;
+      MaterialCardView switchCard = ViewBindings.findChildViewById(rootView, id);
+      if (switchCard == null) {
+        break missingId;
+      }
+      id = R.id.rv;
+      RecyclerView rv = ViewBindings.findChildViewById(rootView, id);
+      if (rv == null) {
+        break missingId;
+      }
+      return new ActivitySearchAppBinding((LinearLayout) rootView, back, cardOne, rv, searchEdit, searchText, switchCard);
     }
-
-    MaterialCardView cardOne = ViewBindings.findChildViewById(rootView, R.id.cardOne);
-    if (cardOne == null) {
-      String resourceName = rootView.getResources().getResourceName(R.id.cardOne);
-      throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
-    }
-
-    EditText searchEdit = ViewBindings.findChildViewById(rootView, R.id.searchEdit);
-    if (searchEdit == null) {
-      String resourceName = rootView.getResources().getResourceName(R.id.searchEdit);
-      throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
-    }
-
-    TextView searchText = ViewBindings.findChildViewById(rootView, R.id.searchText);
-    if (searchText == null) {
-      String resourceName = rootView.getResources().getResourceName(R.id.searchText);
-      throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
-    }
-
-    MaterialCardView switchCard = ViewBindings.findChildViewById(rootView, R.id.switchCard);
-    if (switchCard == null) {
-      String resourceName = rootView.getResources().getResourceName(R.id.switchCard);
-      throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
-    }
-
-    RecyclerView rv = ViewBindings.findChildViewById(rootView, R.id.rv);
-    if (rv == null) {
-      String resourceName = rootView.getResources().getResourceName(R.id.rv);
-      throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
-    }
-
-    return new ActivitySearchAppBinding((LinearLayout) rootView, back, cardOne, rv, searchEdit, searchText, switchCard);
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -20,34 +20,24 @@ import com.app.main.R;
 public final class ActivityTaskBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
-
   @NonNull
   public final ImageView back;
-
   @NonNull
   public final MaterialButton button;
-
   @NonNull
   public final MaterialButton button1;
-
   @NonNull
   public final MaterialCardView cardOne;
-
   @NonNull
   public final MaterialCardView cardTwo;
-
   @NonNull
   public final TextView content;
-
   @NonNull
   public final ImageView img;
-
   @NonNull
   public final TextView name;
-
   @NonNull
   public final RecyclerView rv;
-
   @NonNull
   public final EditText searchEdit;
 
@@ -77,8 +67,7 @@ public final class ActivityTaskBinding implements ViewBinding {
   }
 
   @NonNull
-  public static ActivityTaskBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent, boolean attachToParent) {
+  public static ActivityTaskBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.activity_task, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -88,66 +77,61 @@ public final class ActivityTaskBinding implements ViewBinding {
 
   @NonNull
   public static ActivityTaskBinding bind(@NonNull View rootView) {
-    ImageView back = ViewBindings.findChildViewById(rootView, R.id.back);
-    if (back == null) {
-      String resourceName = rootView.getResources().getResourceName(R.id.back);
-      throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    int id;
+    missingId: {
+      id = R.id.back;
+      ImageView back = ViewBindings.findChildViewById(rootView, id);
+      if (back == null) {
+        break missingId;
+      }
+      id = R.id.button;
+      MaterialButton button = ViewBindings.findChildViewById(rootView, id);
+      if (button == null) {
+        break missingId;
+      }
+      id = R.id.button1;
+      MaterialButton button1 = ViewBindings.findChildViewById(rootView, id);
+      if (button1 == null) {
+        break missingId;
+      }
+      id = R.id.cardOne;
+      MaterialCardView cardOne = ViewBindings.findChildViewById(rootView, id);
+      if (cardOne == null) {
+        break missingId;
+      }
+      id = R.id.cardTwo;
+      MaterialCardView cardTwo = ViewBindings.findChildViewById(rootView, id);
+      if (cardTwo == null) {
+        break missingId;
+      }
+      id = R.id.content;
+      TextView content = ViewBindings.findChildViewById(rootView, id);
+      if (content == null) {
+        break missingId;
+      }
+      id = R.id.name;
+      TextView name = ViewBindings.findChildViewById(rootView, id);
+      if (name == null) {
+        break missingId;
+      }
+      id = R.id.img;
+      ImageView img = ViewBindings.findChildViewById(rootView, id);
+      if (img == null) {
+        break missingId;
+      }
+      id = R.id.rv;
+      RecyclerView rv = ViewBindings.findChildViewById(rootView, id);
+      if (rv == null) {
+        break missingId;
+      }
+      id = R.id.searchEdit;
+      EditText searchEdit = ViewBindings.findChildViewById(rootView, id);
+      if (searchEdit == null) {
+        break missingId;
+      }
+      return new ActivityTaskBinding((LinearLayout) rootView, back, button, button1, cardOne, cardTwo, content, img, name, rv, searchEdit);
     }
-
-    MaterialButton button = ViewBindings.findChildViewById(rootView, R.id.button);
-    if (button == null) {
-      String resourceName = rootView.getResources().getResourceName(R.id.button);
-      throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
-    }
-
-    MaterialButton button1 = ViewBindings.findChildViewById(rootView, R.id.button1);
-    if (button1 == null) {
-      String resourceName = rootView.getResources().getResourceName(R.id.button1);
-      throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
-    }
-
-    MaterialCardView cardOne = ViewBindings.findChildViewById(rootView, R.id.cardOne);
-    if (cardOne == null) {
-      String resourceName = rootView.getResources().getResourceName(R.id.cardOne);
-      throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
-    }
-
-    MaterialCardView cardTwo = ViewBindings.findChildViewById(rootView, R.id.cardTwo);
-    if (cardTwo == null) {
-      String resourceName = rootView.getResources().getResourceName(R.id.cardTwo);
-      throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
-    }
-
-    TextView content = ViewBindings.findChildViewById(rootView, R.id.content);
-    if (content == null) {
-      String resourceName = rootView.getResources().getResourceName(R.id.content);
-      throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
-    }
-
-    TextView name = ViewBindings.findChildViewById(rootView, R.id.name);
-    if (name == null) {
-      String resourceName = rootView.getResources().getResourceName(R.id.name);
-      throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
-    }
-
-    ImageView img = ViewBindings.findChildViewById(rootView, R.id.img);
-    if (img == null) {
-      String resourceName = rootView.getResources().getResourceName(R.id.img);
-      throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
-    }
-
-    RecyclerView rv = ViewBindings.findChildViewById(rootView, R.id.rv);
-    if (rv == null) {
-      String resourceName = rootView.getResources().getResourceName(R.id.rv);
-      throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
-    }
-
-    EditText searchEdit = ViewBindings.findChildViewById(rootView, R.id.searchEdit);
-    if (searchEdit == null) {
-      String resourceName = rootView.getResources().getResourceName(R.id.searchEdit);
-      throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
-    }
-
-    return new ActivityTaskBinding((LinearLayout) rootView, back, button, button1, cardOne, cardTwo, content, img, name, rv, searchEdit);
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -8,9 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-
 import com.app.main.R;
-
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import com.google.android.material.appbar.MaterialToolbar;
@@ -18,16 +16,12 @@ import com.google.android.material.appbar.MaterialToolbar;
 public final class ActivityVideoParseBrowserBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
-
   @NonNull
   public final TextView tipHide;
-
   @NonNull
   public final LinearLayout tipLayout;
-
   @NonNull
   public final MaterialToolbar toolbar;
-
   @NonNull
   public final LinearLayout web;
 
@@ -69,25 +63,21 @@ public final class ActivityVideoParseBrowserBinding implements ViewBinding {
       if (tipHide == null) {
         break missingId;
       }
-
       id = R.id.tipLayout;
       LinearLayout tipLayout = ViewBindings.findChildViewById(rootView, id);
       if (tipLayout == null) {
         break missingId;
       }
-
       id = R.id.toolbar;
       MaterialToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
-
       id = R.id.web;
       LinearLayout web = ViewBindings.findChildViewById(rootView, id);
       if (web == null) {
         break missingId;
       }
-
       return new ActivityVideoParseBrowserBinding((LinearLayout) rootView, tipHide, tipLayout, toolbar, web);
     }
     String missingId = rootView.getResources().getResourceName(id);

@@ -8,9 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-
 import com.app.main.R;
-
 import android.widget.LinearLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.RecyclerView;
@@ -25,34 +23,24 @@ import xyz.doikki.videoplayer.player.VideoView;
 public final class ActivityVideoParsseBinding implements ViewBinding {
   @NonNull
   private final CoordinatorLayout rootView;
-
   @NonNull
   public final MaterialButton button1;
-
   @NonNull
   public final MaterialButton button2;
-
   @NonNull
   public final CollapsingToolbarLayout ctl;
-
   @NonNull
   public final FloatingActionButton fab;
-
   @NonNull
   public final LinearLayout layout;
-
   @NonNull
   public final RecyclerView moviesRv;
-
   @NonNull
   public final TextInputEditText textInputEditText;
-
   @NonNull
   public final TextInputLayout textInputLayout1;
-
   @NonNull
   public final MaterialToolbar toolbar;
-
   @NonNull
   public final VideoView videoview;
 
@@ -100,61 +88,51 @@ public final class ActivityVideoParsseBinding implements ViewBinding {
       if (button1 == null) {
         break missingId;
       }
-
       id = R.id.button2;
       MaterialButton button2 = ViewBindings.findChildViewById(rootView, id);
       if (button2 == null) {
         break missingId;
       }
-
       id = R.id.ctl;
       CollapsingToolbarLayout ctl = ViewBindings.findChildViewById(rootView, id);
       if (ctl == null) {
         break missingId;
       }
-
       id = R.id.fab;
       FloatingActionButton fab = ViewBindings.findChildViewById(rootView, id);
       if (fab == null) {
         break missingId;
       }
-
       id = R.id.layout;
       LinearLayout layout = ViewBindings.findChildViewById(rootView, id);
       if (layout == null) {
         break missingId;
       }
-
       id = R.id.movies_rv;
       RecyclerView moviesRv = ViewBindings.findChildViewById(rootView, id);
       if (moviesRv == null) {
         break missingId;
       }
-
       id = R.id.textInputEditText;
       TextInputEditText textInputEditText = ViewBindings.findChildViewById(rootView, id);
       if (textInputEditText == null) {
         break missingId;
       }
-
       id = R.id.textInputLayout1;
       TextInputLayout textInputLayout1 = ViewBindings.findChildViewById(rootView, id);
       if (textInputLayout1 == null) {
         break missingId;
       }
-
       id = R.id.toolbar;
       MaterialToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
-
       id = R.id.videoview;
       VideoView videoview = ViewBindings.findChildViewById(rootView, id);
       if (videoview == null) {
         break missingId;
       }
-
       return new ActivityVideoParsseBinding((CoordinatorLayout) rootView, button1, button2, ctl, fab, layout, moviesRv, textInputEditText, textInputLayout1, toolbar, videoview);
     }
     String missingId = rootView.getResources().getResourceName(id);

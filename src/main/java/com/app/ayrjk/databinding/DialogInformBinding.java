@@ -84,38 +84,51 @@ public final class DialogInformBinding implements ViewBinding {
 
   @NonNull
   public static DialogInformBinding bind(@NonNull View rootView) {
-    MaterialButton button1 = ViewBindings.findChildViewById(rootView, R.id.button1);
-    if (button1 == null) {
-      throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.button1)));
+    int id;
+    missingId: {
+      id = R.id.button1;
+      MaterialButton button1 = ViewBindings.findChildViewById(rootView, id);
+      if (button1 == null) {
+        break missingId;
+      }
+      id = R.id.button2;
+      MaterialButton button2 = ViewBindings.findChildViewById(rootView, id);
+      if (button2 == null) {
+        break missingId;
+      }
+      id = R.id.button3;
+      MaterialButton button3 = ViewBindings.findChildViewById(rootView, id);
+      if (button3 == null) {
+        break missingId;
+      }
+      id = R.id.image;
+      ImageView image = ViewBindings.findChildViewById(rootView, id);
+      if (image == null) {
+        break missingId;
+      }
+      id = R.id.imageCard;
+      MaterialCardView imageCard = ViewBindings.findChildViewById(rootView, id);
+      if (imageCard == null) {
+        break missingId;
+      }
+      id = R.id.line;
+      View line = ViewBindings.findChildViewById(rootView, id);
+      if (line == null) {
+        break missingId;
+      }
+      id = R.id.subTitle;
+      TextView subTitle = ViewBindings.findChildViewById(rootView, id);
+      if (subTitle == null) {
+        break missingId;
+      }
+      id = R.id.title;
+      TextView title = ViewBindings.findChildViewById(rootView, id);
+      if (title == null) {
+        break missingId;
+      }
+      return new DialogInformBinding((MaterialCardView) rootView, button1, button2, button3, image, imageCard, line, subTitle, title);
     }
-    MaterialButton button2 = ViewBindings.findChildViewById(rootView, R.id.button2);
-    if (button2 == null) {
-      throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.button2)));
-    }
-    MaterialButton button3 = ViewBindings.findChildViewById(rootView, R.id.button3);
-    if (button3 == null) {
-      throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.button3)));
-    }
-    ImageView image = ViewBindings.findChildViewById(rootView, R.id.image);
-    if (image == null) {
-      throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.image)));
-    }
-    MaterialCardView imageCard = ViewBindings.findChildViewById(rootView, R.id.imageCard);
-    if (imageCard == null) {
-      throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.imageCard)));
-    }
-    View line = ViewBindings.findChildViewById(rootView, R.id.line);
-    if (line == null) {
-      throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.line)));
-    }
-    TextView subTitle = ViewBindings.findChildViewById(rootView, R.id.subTitle);
-    if (subTitle == null) {
-      throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.subTitle)));
-    }
-    TextView title = ViewBindings.findChildViewById(rootView, R.id.title);
-    if (title == null) {
-      throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.title)));
-    }
-    return new DialogInformBinding((MaterialCardView) rootView, button1, button2, button3, image, imageCard, line, subTitle, title);
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -69,26 +69,36 @@ public final class DialogPermissionBinding implements ViewBinding {
 
   @NonNull
   public static DialogPermissionBinding bind(@NonNull View rootView) {
-    MaterialButton button1 = ViewBindings.findChildViewById(rootView, R.id.button1);
-    if (button1 == null) {
-      throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.button1)));
+    int id;
+    missingId: {
+      id = R.id.button1;
+      MaterialButton button1 = ViewBindings.findChildViewById(rootView, id);
+      if (button1 == null) {
+        break missingId;
+      }
+      id = R.id.button2;
+      MaterialButton button2 = ViewBindings.findChildViewById(rootView, id);
+      if (button2 == null) {
+        break missingId;
+      }
+      id = R.id.lottie;
+      LottieAnimationView lottie = ViewBindings.findChildViewById(rootView, id);
+      if (lottie == null) {
+        break missingId;
+      }
+      id = R.id.subTitle;
+      TextView subTitle = ViewBindings.findChildViewById(rootView, id);
+      if (subTitle == null) {
+        break missingId;
+      }
+      id = R.id.title;
+      TextView title = ViewBindings.findChildViewById(rootView, id);
+      if (title == null) {
+        break missingId;
+      }
+      return new DialogPermissionBinding((MaterialCardView) rootView, button1, button2, lottie, subTitle, title);
     }
-    MaterialButton button2 = ViewBindings.findChildViewById(rootView, R.id.button2);
-    if (button2 == null) {
-      throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.button2)));
-    }
-    LottieAnimationView lottie = ViewBindings.findChildViewById(rootView, R.id.lottie);
-    if (lottie == null) {
-      throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.lottie)));
-    }
-    TextView subTitle = ViewBindings.findChildViewById(rootView, R.id.subTitle);
-    if (subTitle == null) {
-      throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.subTitle)));
-    }
-    TextView title = ViewBindings.findChildViewById(rootView, R.id.title);
-    if (title == null) {
-      throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.title)));
-    }
-    return new DialogPermissionBinding((MaterialCardView) rootView, button1, button2, lottie, subTitle, title);
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -65,22 +65,31 @@ public final class FragmentAppListBinding implements ViewBinding {
 
   @NonNull
   public static FragmentAppListBinding bind(@NonNull View rootView) {
-    LinearLayout layout = ViewBindings.findChildViewById(rootView, R.id.layout);
-    if (layout == null) {
-      throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.layout)));
+    int id;
+    missingId: {
+      id = R.id.layout;
+      LinearLayout layout = ViewBindings.findChildViewById(rootView, id);
+      if (layout == null) {
+        break missingId;
+      }
+      id = R.id.rv;
+      RecyclerView rv = ViewBindings.findChildViewById(rootView, id);
+      if (rv == null) {
+        break missingId;
+      }
+      id = R.id.srl;
+      SmartRefreshLayout srl = ViewBindings.findChildViewById(rootView, id);
+      if (srl == null) {
+        break missingId;
+      }
+      id = R.id.sx;
+      MaterialButton sx = ViewBindings.findChildViewById(rootView, id);
+      if (sx == null) {
+        break missingId;
+      }
+      return new FragmentAppListBinding((FrameLayout) rootView, layout, rv, srl, sx);
     }
-    RecyclerView rv = ViewBindings.findChildViewById(rootView, R.id.rv);
-    if (rv == null) {
-      throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.rv)));
-    }
-    SmartRefreshLayout srl = ViewBindings.findChildViewById(rootView, R.id.srl);
-    if (srl == null) {
-      throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.srl)));
-    }
-    MaterialButton sx = ViewBindings.findChildViewById(rootView, R.id.sx);
-    if (sx == null) {
-      throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.sx)));
-    }
-    return new FragmentAppListBinding((FrameLayout) rootView, layout, rv, srl, sx);
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

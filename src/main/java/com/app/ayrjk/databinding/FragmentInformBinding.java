@@ -47,10 +47,16 @@ public final class FragmentInformBinding implements ViewBinding {
 
   @NonNull
   public static FragmentInformBinding bind(@NonNull View rootView) {
-    RecyclerView rv = ViewBindings.findChildViewById(rootView, R.id.rv);
-    if (rv == null) {
-      throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.rv)));
+    int id;
+    missingId: {
+      id = R.id.rv;
+      RecyclerView rv = ViewBindings.findChildViewById(rootView, id);
+      if (rv == null) {
+        break missingId;
+      }
+      return new FragmentInformBinding((FrameLayout) rootView, rv);
     }
-    return new FragmentInformBinding((FrameLayout) rootView, rv);
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

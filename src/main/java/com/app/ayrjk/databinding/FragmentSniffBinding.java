@@ -3,41 +3,29 @@ package com.app.ayrjk.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
-
-import com.app.main.R;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import com.app.main.R;
 
 public final class FragmentSniffBinding implements ViewBinding {
-  @NonNull
   private final RecyclerView rootView;
-
-  @NonNull
   public final RecyclerView rv;
 
-  private FragmentSniffBinding(@NonNull RecyclerView rootView, @NonNull RecyclerView rv) {
+  private FragmentSniffBinding(RecyclerView rootView, RecyclerView rv) {
     this.rootView = rootView;
     this.rv = rv;
   }
 
   @Override
-  @NonNull
   public RecyclerView getRoot() {
     return rootView;
   }
 
-  @NonNull
-  public static FragmentSniffBinding inflate(@NonNull LayoutInflater inflater) {
+  public static FragmentSniffBinding inflate(LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull
-  public static FragmentSniffBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent, boolean attachToParent) {
+  public static FragmentSniffBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.fragment_sniff, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -45,11 +33,8 @@ public final class FragmentSniffBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull
-  public static FragmentSniffBinding bind(@NonNull View rootView) {
-
+  public static FragmentSniffBinding bind(View rootView) {
     RecyclerView rv = (RecyclerView) rootView;
-
     return new FragmentSniffBinding((RecyclerView) rootView, rv);
   }
 }

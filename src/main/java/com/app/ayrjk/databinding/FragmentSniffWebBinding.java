@@ -3,41 +3,29 @@ package com.app.ayrjk.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
-
-import com.app.main.R;
 import android.widget.FrameLayout;
+import androidx.viewbinding.ViewBinding;
+import com.app.main.R;
 
 public final class FragmentSniffWebBinding implements ViewBinding {
-  @NonNull
   private final FrameLayout rootView;
-
-  @NonNull
   public final FrameLayout web;
 
-  private FragmentSniffWebBinding(@NonNull FrameLayout rootView, @NonNull FrameLayout web) {
+  private FragmentSniffWebBinding(FrameLayout rootView, FrameLayout web) {
     this.rootView = rootView;
     this.web = web;
   }
 
   @Override
-  @NonNull
   public FrameLayout getRoot() {
     return rootView;
   }
 
-  @NonNull
-  public static FragmentSniffWebBinding inflate(@NonNull LayoutInflater inflater) {
+  public static FragmentSniffWebBinding inflate(LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull
-  public static FragmentSniffWebBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent, boolean attachToParent) {
+  public static FragmentSniffWebBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.fragment_sniff_web, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -45,11 +33,8 @@ public final class FragmentSniffWebBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull
-  public static FragmentSniffWebBinding bind(@NonNull View rootView) {
-
+  public static FragmentSniffWebBinding bind(View rootView) {
     FrameLayout web = (FrameLayout) rootView;
-
     return new FragmentSniffWebBinding((FrameLayout) rootView, web);
   }
 }

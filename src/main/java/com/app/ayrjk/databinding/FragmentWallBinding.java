@@ -3,46 +3,33 @@ package com.app.ayrjk.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
-
-import com.app.main.R;
 import androidx.recyclerview.widget.RecyclerView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.app.main.R;
 
 public final class FragmentWallBinding implements ViewBinding {
-  @NonNull
   private final SmartRefreshLayout rootView;
-
-  @NonNull
   public final RecyclerView rv;
-
-  @NonNull
   public final SmartRefreshLayout srl;
 
-  private FragmentWallBinding(@NonNull SmartRefreshLayout rootView, @NonNull RecyclerView rv, @NonNull SmartRefreshLayout srl) {
+  private FragmentWallBinding(SmartRefreshLayout rootView, RecyclerView rv, SmartRefreshLayout srl) {
     this.rootView = rootView;
     this.rv = rv;
     this.srl = srl;
   }
 
   @Override
-  @NonNull
   public SmartRefreshLayout getRoot() {
     return rootView;
   }
 
-  @NonNull
-  public static FragmentWallBinding inflate(@NonNull LayoutInflater inflater) {
+  public static FragmentWallBinding inflate(LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull
-  public static FragmentWallBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent, boolean attachToParent) {
+  public static FragmentWallBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.fragment_wall, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -50,17 +37,18 @@ public final class FragmentWallBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull
-  public static FragmentWallBinding bind(@NonNull View rootView) {
-
-    RecyclerView rv = ViewBindings.findChildViewById(rootView, R.id.rv);
-    if (rv == null) {
-      String resourceName = rootView.getResources().getResourceName(R.id.rv);
-      throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+  public static FragmentWallBinding bind(View rootView) {
+    int id;
+    missingId: {
+      id = R.id.rv;
+      RecyclerView rv = ViewBindings.findChildViewById(rootView, id);
+      if (rv == null) {
+        break missingId;
+      }
+      SmartRefreshLayout srl = (SmartRefreshLayout) rootView;
+      return new FragmentWallBinding((SmartRefreshLayout) rootView, rv, srl);
     }
-
-    SmartRefreshLayout srl = (SmartRefreshLayout) rootView;
-
-    return new FragmentWallBinding((SmartRefreshLayout) rootView, rv, srl);
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

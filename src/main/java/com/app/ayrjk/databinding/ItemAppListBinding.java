@@ -16,19 +16,14 @@ import com.app.main.R;
 public final class ItemAppListBinding implements ViewBinding {
   @NonNull
   private final MaterialCardView rootView;
-
   @NonNull
   public final TextView content;
-
   @NonNull
   public final ImageView imageview1;
-
   @NonNull
   public final TextView name;
-
   @NonNull
   public final TextView size;
-
   @NonNull
   public final TextView st;
 
@@ -53,8 +48,7 @@ public final class ItemAppListBinding implements ViewBinding {
   }
 
   @NonNull
-  public static ItemAppListBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent, boolean attachToParent) {
+  public static ItemAppListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.item_app_list, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -64,36 +58,36 @@ public final class ItemAppListBinding implements ViewBinding {
 
   @NonNull
   public static ItemAppListBinding bind(@NonNull View rootView) {
-    ImageView imageview1 = ViewBindings.findChildViewById(rootView, R.id.imageview1);
-    if (imageview1 == null) {
-      String resourceName = rootView.getResources().getResourceName(R.id.imageview1);
-      throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    int id;
+    missingId: {
+      id = R.id.imageview1;
+      ImageView imageview1 = ViewBindings.findChildViewById(rootView, id);
+      if (imageview1 == null) {
+        break missingId;
+      }
+      id = R.id.name;
+      TextView name = ViewBindings.findChildViewById(rootView, id);
+      if (name == null) {
+        break missingId;
+      }
+      id = R.id.size;
+      TextView size = ViewBindings.findChildViewById(rootView, id);
+      if (size == null) {
+        break missingId;
+      }
+      id = R.id.content;
+      TextView content = ViewBindings.findChildViewById(rootView, id);
+      if (content == null) {
+        break missingId;
+      }
+      id = R.id.st;
+      TextView st = ViewBindings.findChildViewById(rootView, id);
+      if (st == null) {
+        break missingId;
+      }
+      return new ItemAppListBinding((MaterialCardView) rootView, content, imageview1, name, size, st);
     }
-
-    TextView name = ViewBindings.findChildViewById(rootView, R.id.name);
-    if (name == null) {
-      String resourceName = rootView.getResources().getResourceName(R.id.name);
-      throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
-    }
-
-    TextView size = ViewBindings.findChildViewById(rootView, R.id.size);
-    if (size == null) {
-      String resourceName = rootView.getResources().getResourceName(R.id.size);
-      throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
-    }
-
-    TextView content = ViewBindings.findChildViewById(rootView, R.id.content);
-    if (content == null) {
-      String resourceName = rootView.getResources().getResourceName(R.id.content);
-      throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
-    }
-
-    TextView st = ViewBindings.findChildViewById(rootView, R.id.st);
-    if (st == null) {
-      String resourceName = rootView.getResources().getResourceName(R.id.st);
-      throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
-    }
-
-    return new ItemAppListBinding((MaterialCardView) rootView, content, imageview1, name, size, st);
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -16,16 +16,12 @@ import com.app.main.R;
 public final class ItemDownBinding implements ViewBinding {
   @NonNull
   private final MaterialCardView rootView;
-
   @NonNull
   public final TextView name;
-
   @NonNull
   public final ProgressBar progress;
-
   @NonNull
   public final TextView size;
-
   @NonNull
   public final TextView state;
 
@@ -49,8 +45,7 @@ public final class ItemDownBinding implements ViewBinding {
   }
 
   @NonNull
-  public static ItemDownBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent, boolean attachToParent) {
+  public static ItemDownBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.item_down, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -60,30 +55,31 @@ public final class ItemDownBinding implements ViewBinding {
 
   @NonNull
   public static ItemDownBinding bind(@NonNull View rootView) {
-    TextView name = ViewBindings.findChildViewById(rootView, R.id.name);
-    if (name == null) {
-      String resourceName = rootView.getResources().getResourceName(R.id.name);
-      throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    int id;
+    missingId: {
+      id = R.id.name;
+      TextView name = ViewBindings.findChildViewById(rootView, id);
+      if (name == null) {
+        break missingId;
+      }
+      id = R.id.state;
+      TextView state = ViewBindings.findChildViewById(rootView, id);
+      if (state == null) {
+        break missingId;
+      }
+      id = R.id.size;
+      TextView size = ViewBindings.findChildViewById(rootView, id);
+      if (size == null) {
+        break missingId;
+      }
+      id = R.id.progress;
+      ProgressBar progress = ViewBindings.findChildViewById(rootView, id);
+      if (progress == null) {
+        break missingId;
+      }
+      return new ItemDownBinding((MaterialCardView) rootView, name, progress, size, state);
     }
-
-    TextView state = ViewBindings.findChildViewById(rootView, R.id.state);
-    if (state == null) {
-      String resourceName = rootView.getResources().getResourceName(R.id.state);
-      throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
-    }
-
-    TextView size = ViewBindings.findChildViewById(rootView, R.id.size);
-    if (size == null) {
-      String resourceName = rootView.getResources().getResourceName(R.id.size);
-      throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
-    }
-
-    ProgressBar progress = ViewBindings.findChildViewById(rootView, R.id.progress);
-    if (progress == null) {
-      String resourceName = rootView.getResources().getResourceName(R.id.progress);
-      throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
-    }
-
-    return new ItemDownBinding((MaterialCardView) rootView, name, progress, size, state);
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -63,22 +63,31 @@ public final class ItemHomeOneToolBinding implements ViewBinding {
 
   @NonNull
   public static ItemHomeOneToolBinding bind(@NonNull View rootView) {
-    TextView content = ViewBindings.findChildViewById(rootView, R.id.content);
-    if (content == null) {
-      throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.content)));
+    int id;
+    missingId: {
+      id = R.id.content;
+      TextView content = ViewBindings.findChildViewById(rootView, id);
+      if (content == null) {
+        break missingId;
+      }
+      id = R.id.icon;
+      ImageView icon = ViewBindings.findChildViewById(rootView, id);
+      if (icon == null) {
+        break missingId;
+      }
+      id = R.id.musicBack;
+      View musicBack = ViewBindings.findChildViewById(rootView, id);
+      if (musicBack == null) {
+        break missingId;
+      }
+      id = R.id.name;
+      TextView name = ViewBindings.findChildViewById(rootView, id);
+      if (name == null) {
+        break missingId;
+      }
+      return new ItemHomeOneToolBinding((MaterialCardView) rootView, content, icon, musicBack, name);
     }
-    ImageView icon = ViewBindings.findChildViewById(rootView, R.id.icon);
-    if (icon == null) {
-      throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.icon)));
-    }
-    View musicBack = ViewBindings.findChildViewById(rootView, R.id.musicBack);
-    if (musicBack == null) {
-      throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.musicBack)));
-    }
-    TextView name = ViewBindings.findChildViewById(rootView, R.id.name);
-    if (name == null) {
-      throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.name)));
-    }
-    return new ItemHomeOneToolBinding((MaterialCardView) rootView, content, icon, musicBack, name);
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

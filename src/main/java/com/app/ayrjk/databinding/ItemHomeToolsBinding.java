@@ -47,10 +47,16 @@ public final class ItemHomeToolsBinding implements ViewBinding {
 
   @NonNull
   public static ItemHomeToolsBinding bind(@NonNull View rootView) {
-    ImageView imageview1 = ViewBindings.findChildViewById(rootView, R.id.imageview1);
-    if (imageview1 == null) {
-      throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.imageview1)));
+    int id;
+    missingId: {
+      id = R.id.imageview1;
+      ImageView imageview1 = ViewBindings.findChildViewById(rootView, id);
+      if (imageview1 == null) {
+        break missingId;
+      }
+      return new ItemHomeToolsBinding((MaterialCardView) rootView, imageview1);
     }
-    return new ItemHomeToolsBinding((MaterialCardView) rootView, imageview1);
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

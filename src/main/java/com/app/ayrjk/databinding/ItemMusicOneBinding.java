@@ -3,46 +3,33 @@ package com.app.ayrjk.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
-
-import com.app.main.R;
 import android.widget.TextView;
 import com.google.android.material.card.MaterialCardView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.app.main.R;
 
 public final class ItemMusicOneBinding implements ViewBinding {
-  @NonNull
   private final MaterialCardView rootView;
-
-  @NonNull
   public final TextView singer;
-
-  @NonNull
   public final TextView song;
 
-  private ItemMusicOneBinding(@NonNull MaterialCardView rootView, @NonNull TextView singer, @NonNull TextView song) {
+  private ItemMusicOneBinding(MaterialCardView rootView, TextView singer, TextView song) {
     this.rootView = rootView;
     this.singer = singer;
     this.song = song;
   }
 
   @Override
-  @NonNull
   public MaterialCardView getRoot() {
     return rootView;
   }
 
-  @NonNull
-  public static ItemMusicOneBinding inflate(@NonNull LayoutInflater inflater) {
+  public static ItemMusicOneBinding inflate(LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull
-  public static ItemMusicOneBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent, boolean attachToParent) {
+  public static ItemMusicOneBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.item_music_one, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -50,21 +37,22 @@ public final class ItemMusicOneBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull
-  public static ItemMusicOneBinding bind(@NonNull View rootView) {
-
-    TextView singer = ViewBindings.findChildViewById(rootView, R.id.singer);
-    if (singer == null) {
-      String resourceName = rootView.getResources().getResourceName(R.id.singer);
-      throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+  public static ItemMusicOneBinding bind(View rootView) {
+    int id;
+    missingId: {
+      id = R.id.singer;
+      TextView singer = ViewBindings.findChildViewById(rootView, id);
+      if (singer == null) {
+        break missingId;
+      }
+      id = R.id.song;
+      TextView song = ViewBindings.findChildViewById(rootView, id);
+      if (song == null) {
+        break missingId;
+      }
+      return new ItemMusicOneBinding((MaterialCardView) rootView, singer, song);
     }
-
-    TextView song = ViewBindings.findChildViewById(rootView, R.id.song);
-    if (song == null) {
-      String resourceName = rootView.getResources().getResourceName(R.id.song);
-      throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
-    }
-
-    return new ItemMusicOneBinding((MaterialCardView) rootView, singer, song);
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

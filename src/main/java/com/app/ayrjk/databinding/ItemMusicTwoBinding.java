@@ -3,31 +3,20 @@ package com.app.ayrjk.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
-
-import com.app.main.R;
 import android.widget.ImageView;
 import android.widget.TextView;
 import com.google.android.material.card.MaterialCardView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.app.main.R;
 
 public final class ItemMusicTwoBinding implements ViewBinding {
-  @NonNull
   private final MaterialCardView rootView;
-
-  @NonNull
   public final TextView content;
-
-  @NonNull
   public final ImageView image;
-
-  @NonNull
   public final TextView name;
 
-  private ItemMusicTwoBinding(@NonNull MaterialCardView rootView, @NonNull TextView content, @NonNull ImageView image, @NonNull TextView name) {
+  private ItemMusicTwoBinding(MaterialCardView rootView, TextView content, ImageView image, TextView name) {
     this.rootView = rootView;
     this.content = content;
     this.image = image;
@@ -35,19 +24,15 @@ public final class ItemMusicTwoBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull
   public MaterialCardView getRoot() {
     return rootView;
   }
 
-  @NonNull
-  public static ItemMusicTwoBinding inflate(@NonNull LayoutInflater inflater) {
+  public static ItemMusicTwoBinding inflate(LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull
-  public static ItemMusicTwoBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent, boolean attachToParent) {
+  public static ItemMusicTwoBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.item_music_two, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -55,27 +40,27 @@ public final class ItemMusicTwoBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull
-  public static ItemMusicTwoBinding bind(@NonNull View rootView) {
-
-    TextView content = ViewBindings.findChildViewById(rootView, R.id.content);
-    if (content == null) {
-      String resourceName = rootView.getResources().getResourceName(R.id.content);
-      throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+  public static ItemMusicTwoBinding bind(View rootView) {
+    int id;
+    missingId: {
+      id = R.id.content;
+      TextView content = ViewBindings.findChildViewById(rootView, id);
+      if (content == null) {
+        break missingId;
+      }
+      id = R.id.image;
+      ImageView image = ViewBindings.findChildViewById(rootView, id);
+      if (image == null) {
+        break missingId;
+      }
+      id = R.id.name;
+      TextView name = ViewBindings.findChildViewById(rootView, id);
+      if (name == null) {
+        break missingId;
+      }
+      return new ItemMusicTwoBinding((MaterialCardView) rootView, content, image, name);
     }
-
-    ImageView image = ViewBindings.findChildViewById(rootView, R.id.image);
-    if (image == null) {
-      String resourceName = rootView.getResources().getResourceName(R.id.image);
-      throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
-    }
-
-    TextView name = ViewBindings.findChildViewById(rootView, R.id.name);
-    if (name == null) {
-      String resourceName = rootView.getResources().getResourceName(R.id.name);
-      throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
-    }
-
-    return new ItemMusicTwoBinding((MaterialCardView) rootView, content, image, name);
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

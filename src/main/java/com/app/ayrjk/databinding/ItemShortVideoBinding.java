@@ -8,9 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-
 import com.app.main.R;
-
 import android.widget.ImageView;
 import android.widget.TextView;
 import com.google.android.material.card.MaterialCardView;
@@ -18,19 +16,14 @@ import com.google.android.material.card.MaterialCardView;
 public final class ItemShortVideoBinding implements ViewBinding {
   @NonNull
   private final MaterialCardView rootView;
-
   @NonNull
   public final TextView content;
-
   @NonNull
   public final ImageView image;
-
   @NonNull
   public final TextView name;
-
   @NonNull
   public final MaterialCardView playCard;
-
   @NonNull
   public final TextView size;
 
@@ -73,31 +66,26 @@ public final class ItemShortVideoBinding implements ViewBinding {
       if (content == null) {
         break missingId;
       }
-
       id = R.id.image;
       ImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
-
       id = R.id.name;
       TextView name = ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }
-
       id = R.id.playCard;
       MaterialCardView playCard = ViewBindings.findChildViewById(rootView, id);
       if (playCard == null) {
         break missingId;
       }
-
       id = R.id.size;
       TextView size = ViewBindings.findChildViewById(rootView, id);
       if (size == null) {
         break missingId;
       }
-
       return new ItemShortVideoBinding((MaterialCardView) rootView, content, image, name, playCard, size);
     }
     String missingId = rootView.getResources().getResourceName(id);

@@ -16,13 +16,10 @@ import com.app.main.R;
 public final class ItemTaskBinding implements ViewBinding {
   @NonNull
   private final MaterialCardView rootView;
-
   @NonNull
   public final TextView content;
-
   @NonNull
   public final ImageView image;
-
   @NonNull
   public final TextView name;
 
@@ -45,8 +42,7 @@ public final class ItemTaskBinding implements ViewBinding {
   }
 
   @NonNull
-  public static ItemTaskBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent, boolean attachToParent) {
+  public static ItemTaskBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.item_task, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -56,24 +52,26 @@ public final class ItemTaskBinding implements ViewBinding {
 
   @NonNull
   public static ItemTaskBinding bind(@NonNull View rootView) {
-    ImageView image = ViewBindings.findChildViewById(rootView, R.id.image);
-    if (image == null) {
-      String resourceName = rootView.getResources().getResourceName(R.id.image);
-      throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    int id;
+    missingId: {
+      id = R.id.image;
+      ImageView image = ViewBindings.findChildViewById(rootView, id);
+      if (image == null) {
+        break missingId;
+      }
+      id = R.id.name;
+      TextView name = ViewBindings.findChildViewById(rootView, id);
+      if (name == null) {
+        break missingId;
+      }
+      id = R.id.content;
+      TextView content = ViewBindings.findChildViewById(rootView, id);
+      if (content == null) {
+        break missingId;
+      }
+      return new ItemTaskBinding((MaterialCardView) rootView, content, image, name);
     }
-
-    TextView name = ViewBindings.findChildViewById(rootView, R.id.name);
-    if (name == null) {
-      String resourceName = rootView.getResources().getResourceName(R.id.name);
-      throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
-    }
-
-    TextView content = ViewBindings.findChildViewById(rootView, R.id.content);
-    if (content == null) {
-      String resourceName = rootView.getResources().getResourceName(R.id.content);
-      throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
-    }
-
-    return new ItemTaskBinding((MaterialCardView) rootView, content, image, name);
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

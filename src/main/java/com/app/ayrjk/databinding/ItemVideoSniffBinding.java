@@ -3,34 +3,21 @@ package com.app.ayrjk.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
-
-import com.app.main.R;
 import android.widget.ImageView;
 import android.widget.TextView;
 import com.google.android.material.card.MaterialCardView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.app.main.R;
 
 public final class ItemVideoSniffBinding implements ViewBinding {
-  @NonNull
   private final MaterialCardView rootView;
-
-  @NonNull
   public final TextView content;
-
-  @NonNull
   public final ImageView image;
-
-  @NonNull
   public final TextView name;
-
-  @NonNull
   public final TextView size;
 
-  private ItemVideoSniffBinding(@NonNull MaterialCardView rootView, @NonNull TextView content, @NonNull ImageView image, @NonNull TextView name, @NonNull TextView size) {
+  private ItemVideoSniffBinding(MaterialCardView rootView, TextView content, ImageView image, TextView name, TextView size) {
     this.rootView = rootView;
     this.content = content;
     this.image = image;
@@ -39,19 +26,15 @@ public final class ItemVideoSniffBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull
   public MaterialCardView getRoot() {
     return rootView;
   }
 
-  @NonNull
-  public static ItemVideoSniffBinding inflate(@NonNull LayoutInflater inflater) {
+  public static ItemVideoSniffBinding inflate(LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull
-  public static ItemVideoSniffBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent, boolean attachToParent) {
+  public static ItemVideoSniffBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.item_video_sniff, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -59,33 +42,32 @@ public final class ItemVideoSniffBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull
-  public static ItemVideoSniffBinding bind(@NonNull View rootView) {
-
-    TextView content = ViewBindings.findChildViewById(rootView, R.id.content);
-    if (content == null) {
-      String resourceName = rootView.getResources().getResourceName(R.id.content);
-      throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+  public static ItemVideoSniffBinding bind(View rootView) {
+    int id;
+    missingId: {
+      id = R.id.content;
+      TextView content = ViewBindings.findChildViewById(rootView, id);
+      if (content == null) {
+        break missingId;
+      }
+      id = R.id.image;
+      ImageView image = ViewBindings.findChildViewById(rootView, id);
+      if (image == null) {
+        break missingId;
+      }
+      id = R.id.name;
+      TextView name = ViewBindings.findChildViewById(rootView, id);
+      if (name == null) {
+        break missingId;
+      }
+      id = R.id.size;
+      TextView size = ViewBindings.findChildViewById(rootView, id);
+      if (size == null) {
+        break missingId;
+      }
+      return new ItemVideoSniffBinding((MaterialCardView) rootView, content, image, name, size);
     }
-
-    ImageView image = ViewBindings.findChildViewById(rootView, R.id.image);
-    if (image == null) {
-      String resourceName = rootView.getResources().getResourceName(R.id.image);
-      throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
-    }
-
-    TextView name = ViewBindings.findChildViewById(rootView, R.id.name);
-    if (name == null) {
-      String resourceName = rootView.getResources().getResourceName(R.id.name);
-      throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
-    }
-
-    TextView size = ViewBindings.findChildViewById(rootView, R.id.size);
-    if (size == null) {
-      String resourceName = rootView.getResources().getResourceName(R.id.size);
-      throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
-    }
-
-    return new ItemVideoSniffBinding((MaterialCardView) rootView, content, image, name, size);
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

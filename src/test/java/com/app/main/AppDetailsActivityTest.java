@@ -1,0 +1,81 @@
+package com.app.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.appcompat.app.AlertDialog;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+@RunWith(RobolectricTestRunner.class)
+public class AppDetailsActivityTest {
+    private AppsSite site;
+
+    @Before
+    public void setUp() throws Exception {
+        site = new AppsSite();
+        FirstActivity.config.clear();
+        FirstActivity.lanzou.clear();
+    }
+
+    @After
+    public void tearDown() {
+        site.stop();
+    }
+
+    @Test
+    public void detailsFillFromThePage() throws Exception {
+        FirstActivity.lanzou.add(new HashMap<>(Map.of("", "/icon.png")));
+        site.answer("GET /", 200, "<p>Notes keeps your lists</p><img src=\"/shot.png\">");
+        AppDetailsActivity activity = Robolectric.buildActivity(AppDetailsActivity.class).setup().get();
+        AppsSite.idleUntil(() -> activity.binding.info.getText().length() > 0);
+        assertTrue(activity.binding.info.getText().toString().contains("Notes keeps your lists"));
+        assertFalse(activity.binding.info.getText().toString().contains("shot.png"));
+        // no list of other apps came with the intent
+        assertEquals(View.GONE, activity.binding.hot.getVisibility());
+    }
+
+    @Test
+    public void gatedDownloadWithoutMarkerGoesToTaskActivity() {
+        FirstActivity.lanzou.add(new HashMap<>(Map.of("", "")));
+        FirstActivity.config.put("", "gate-7");
+        AppDetailsActivity activity = Robolectric.buildActivity(AppDetailsActivity.class).setup().get();
+        activity.binding.download.performClick();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(TaskActivity.class.getName(), next.getComponent().getClassName());
+        assertFalse(new File(activity.getFilesDir() + "gate-7").exists());
+    }
+
+    @Test
+    public void openDownloadWithoutStoragePermissionAsksForItAndFetchesNothing() throws Exception {
+        FirstActivity.lanzou.add(new HashMap<>(Map.of("", "open")));
+        FirstActivity.config.put("", Map.of("", "Download"));
+        AppDetailsActivity activity = Robolectric.buildActivity(AppDetailsActivity.class).setup().get();
+        AppsSite.idleUntil(() -> !site.asked.isEmpty());
+        activity.binding.download.performClick();
+        AlertDialog options = (AlertDialog) ShadowDialog.getLatestDialog();
+        AppsSite.idleUntil(() -> options.isShowing());
+        options.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        assertFalse(options.isShowing());
+        assertNotSame(options, ShadowDialog.getLatestDialog());
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(List.of("GET /"), site.asked);
+    }
+}

@@ -1,0 +1,99 @@
+package com.app.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.scwang.smart.refresh.layout.constant.RefreshState;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.List;
+import java.util.Map;
+
+import json.Json;
+
+@RunWith(RobolectricTestRunner.class)
+public class LanzouFolderActivityTest {
+    private AppsSite site;
+
+    @Before
+    public void setUp() throws Exception {
+        site = new AppsSite();
+    }
+
+    @After
+    public void tearDown() {
+        site.stop();
+    }
+
+    private static String k(String hex) {
+        return LanzouFolderCallback.decode(hex);
+    }
+
+    private LanzouFolderActivity open() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LanzouFolderActivity.class);
+        intent.putExtra("", "/folder");
+        intent.putExtra(k("686d74"), k("75766a6e") + "//pan" + k("3327666828") + "b0top");
+        return Robolectric.buildActivity(LanzouFolderActivity.class, intent).setup().get();
+    }
+
+    @Test
+    public void folderListsItsItemsAndOpensFilesAndSubfolders() throws Exception {
+        site.answer("GET /folder", 200, "about the folder");
+        Map<String, Object> file = Map.of(k("6e707975"), "apk", k("69776e62"), "/f/notes", k("7467"), "f1");
+        Map<String, Object> sub = Map.of(k("69776e62"), "/s/" + k("fb1a7b093567392b77"), k("7467"), "b0sub");
+        site.answer("POST /folder", 200, Json.getInstance().toJson(Map.of(k("697b7766"), List.of(file, sub))));
+        LanzouFolderActivity activity = open();
+        AppsSite.idleUntil(() -> activity.binding.rv.getAdapter() != null);
+        assertEquals(List.of("GET /folder", "POST /folder"), site.asked);
+        assertEquals(View.VISIBLE, activity.binding.contentCard.getVisibility());
+        assertEquals("about the folder", activity.binding.content.getText().toString());
+        int rows = activity.binding.rv.getAdapter().getItemCount();
+
+        AppsSite.clickRow(activity.binding.rv, rows - 2);
+        Intent details = shadowOf(activity).getNextStartedActivity();
+        assertEquals(AppDetailsActivity.class.getName(), details.getComponent().getClassName());
+        assertEquals("/f/notes", details.getStringExtra(k("69776e62")));
+
+        AppsSite.clickRow(activity.binding.rv, rows - 1);
+        Intent folder = shadowOf(activity).getNextStartedActivity();
+        assertEquals(LanzouFolderActivity.class.getName(), folder.getComponent().getClassName());
+        assertTrue(folder.getStringExtra(k("686d74")).endsWith("b0sub"));
+
+        // the description sheet shows the folder text and closes again
+        activity.binding.contentCard.performClick();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        assertEquals("about the folder", ((TextView) sheet.findViewById(R.id.subTitle)).getText().toString());
+        sheet.findViewById(R.id.button1).performClick();
+        assertFalse(sheet.isShowing());
+    }
+
+    @Test
+    public void failedListRequestEndsTheRefreshAndAPullAsksAgain() throws Exception {
+        site.answer("GET /folder", 200, "about the folder");
+        site.answer("POST /folder", 500, "down");
+        LanzouFolderActivity activity = open();
+        AppsSite.idleUntil(() -> site.asked.size() == 2 && activity.binding.srl.getState() == RefreshState.None);
+        assertEquals(RefreshState.None, activity.binding.srl.getState());
+        assertNull(activity.binding.rv.getAdapter());
+
+        activity.binding.srl.autoRefresh();
+        AppsSite.idleUntil(() -> site.asked.size() == 4);
+        assertEquals(List.of("GET /folder", "POST /folder", "GET /folder", "POST /folder"), site.asked);
+    }
+}

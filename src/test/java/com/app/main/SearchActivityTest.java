@@ -1,0 +1,190 @@
+package com.app.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.sun.net.httpserver.HttpServer;
+
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import net.CardStyler;
+
+/** SearchActivity with blank (hidden) category names: every category fills the pager, 12 tabs. */
+@RunWith(RobolectricTestRunner.class)
+public class SearchActivityTest {
+
+    // path -> {status, content type (null = none), body}
+    private final Map<String, String[]> routes = new HashMap<>();
+    private HttpServer server;
+    private String base;
+
+    @Before
+    public void startServer() throws Exception {
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/", exchange -> {
+            String[] r = routes.getOrDefault(exchange.getRequestURI().getPath(), new String[]{"404", "text/plain", "none"});
+            byte[] body = r[2].getBytes(StandardCharsets.UTF_8);
+            if (r[1] != null) {
+                exchange.getResponseHeaders().set("Content-Type", r[1]);
+            }
+            exchange.sendResponseHeaders(Integer.parseInt(r[0]), body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+        });
+        server.start();
+        base = "http://127.0.0.1:" + server.getAddress().getPort();
+        System.setProperty("app.server", base);
+    }
+
+    @After
+    public void stopServer() {
+        System.clearProperty("app.server");
+        server.stop(0);
+    }
+
+    private SearchActivity search(String keyword) {
+        SearchActivity activity = Robolectric.buildActivity(SearchActivity.class).setup().get();
+        activity.binding.searchEdit.setText(keyword);
+        // pick a category (all names are blank, so every category matches)
+        activity.binding.switchRv.measure(0, 0);
+        activity.binding.switchRv.layout(0, 0, 1000, 1000);
+        activity.binding.switchRv.findViewHolderForAdapterPosition(0).itemView.performClick();
+        idleUntil(() -> true);
+        return activity;
+    }
+
+    private void idleUntil(BooleanSupplier done) {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+    }
+
+    private RecyclerView.Adapter<?> showPage(SearchActivity activity, int page, RecyclerView rv) {
+        activity.binding.viewpager.setCurrentItem(page, false);
+        idleUntil(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() > 0);
+        return rv.getAdapter();
+    }
+
+    @Test
+    public void keywordFillsEveryCategoryTab() {
+        SearchActivity activity = search("cats");
+        assertEquals(View.VISIBLE, activity.binding.tabs.getVisibility());
+        assertEquals(View.VISIBLE, activity.binding.viewpager.getVisibility());
+        assertEquals(12, activity.binding.tabs.getTabCount());
+        assertEquals(View.INVISIBLE, activity.binding.switchLayout.getVisibility());
+        activity.binding.switchButton.performClick();
+        assertEquals(View.VISIBLE, activity.binding.switchLayout.getVisibility());
+    }
+
+    @Test
+    public void emptyKeywordKeepsThePagerHidden() {
+        SearchActivity activity = search("");
+        assertEquals(View.GONE, activity.binding.tabs.getVisibility());
+        assertEquals(View.GONE, activity.binding.viewpager.getVisibility());
+        assertNull(activity.sniffWebFragment);
+    }
+
+    @Test
+    public void sniffedResourceLandsInTabWithCount() {
+        routes.put("/a.png", new String[]{"200", "image/png", "12345"});
+        routes.put("/b.mp4", new String[]{"200", "video/mp4", "123"});
+        routes.put("/c.bin", new String[]{"200", null, "1"});
+        SearchActivity activity = search("page");
+        WebView web = activity.sniffWebFragment.mAgentWeb.getWebCreator().getWebView();
+        shadowOf(web).getWebViewClient().onLoadResource(web, base + "/a.png");
+        shadowOf(web).getWebViewClient().onLoadResource(web, base + "/c.bin");
+        idleUntil(() -> "1".equals(String.valueOf(activity.binding.tabs.getTabAt(1).getText())));
+        assertEquals("1", String.valueOf(activity.binding.tabs.getTabAt(1).getText()));
+        RecyclerView rv = activity.sniffImageFragment.binding.rv;
+        assertEquals(1, showPage(activity, 1, rv).getItemCount());
+        // the markers that tell image, video and audio apart are hidden (blank), so every probed type
+        // matches the first (image) branch; a resource without a content type is dropped
+        shadowOf(web).getWebViewClient().onLoadResource(web, base + "/b.mp4");
+        idleUntil(() -> "2".equals(String.valueOf(activity.binding.tabs.getTabAt(1).getText())));
+        assertEquals("2", String.valueOf(activity.binding.tabs.getTabAt(1).getText()));
+        assertEquals(2, rv.getAdapter().getItemCount());
+        assertEquals(0, com.app.ayrjk.fragment.SniffWebFragment.getVideos(activity.sniffWebFragment).size());
+    }
+
+    @Test
+    public void musicSearchListsSongsAndAFailedLookupShowsItsMessage() {
+        routes.put("/cats", new String[]{"200", "application/json", "{\"\":[{\"\":\"song1\"},{\"\":\"song2\"}]}"});
+        SearchActivity activity = search("cats");
+        RecyclerView rv = activity.musicOneFragment.binding.rv;
+        assertEquals(2, showPage(activity, 4, rv).getItemCount());
+        // the song look-up (base + item text) is answered 404
+        rv.findViewHolderForAdapterPosition(0).itemView.performClick();
+        idleUntil(() -> activity.findViewById(com.google.android.material.R.id.snackbar_text) != null);
+        TextView message = activity.findViewById(com.google.android.material.R.id.snackbar_text);
+        assertEquals("HTTP 404 " + base + "/song1", message.getText().toString());
+        assertFalse(CardStyler.loadingDialog.isShowing());
+    }
+
+    @Test
+    public void wallpaperLoadMoreAppends() {
+        routes.put("/cats0", new String[]{"200", "application/json", "{\"\":{\"\":[{\"\":\"a\"},{\"\":\"b\"}]}}"});
+        routes.put("/cats30", new String[]{"200", "application/json", "{\"\":{\"\":[{\"\":\"c\"}]}}"});
+        SearchActivity activity = search("cats");
+        RecyclerView rv = activity.wallFragment1.binding.rv;
+        assertEquals(2, showPage(activity, 6, rv).getItemCount());
+        activity.wallFragment1.binding.srl.autoLoadMore();
+        idleUntil(() -> rv.getAdapter().getItemCount() == 3);
+        assertEquals(3, rv.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void appSourceListsAppsAndOpensOne() {
+        routes.put("/cats", new String[]{"200", "application/json", "{\"\":[{\"\":\"https://example.org/app\"}]}"});
+        SearchActivity activity = search("cats");
+        RecyclerView rv = activity.hlxAppFragment.binding.rv;
+        assertEquals(1, showPage(activity, 10, rv).getItemCount());
+        rv.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertEquals(BrowserActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals("https://example.org/app", started.getStringExtra(""));
+    }
+
+    @Test
+    public void songListLoadsMoreAndOpensThePlayer() {
+        routes.put("/", new String[]{"200", "application/json", "[{\"\":[\"s1\"]},{\"\":[\"s2\"]}]"});
+        SearchActivity activity = search("cats");
+        RecyclerView rv = activity.musicTwoFragment.binding.rv;
+        assertEquals(2, showPage(activity, 5, rv).getItemCount());
+        activity.musicTwoFragment.binding.srl.autoLoadMore();
+        idleUntil(() -> rv.getAdapter().getItemCount() == 4);
+        assertEquals(4, rv.getAdapter().getItemCount());
+        rv.findViewHolderForAdapterPosition(0).itemView.performClick();
+        idleUntil(() -> true);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+    }
+}

@@ -1,0 +1,114 @@
+package com.app.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.app.ayrjk.databinding.ActivitySearchAppBinding;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import json.Json;
+import net.CardStyler;
+
+@RunWith(RobolectricTestRunner.class)
+public class SearchAppActivityTest {
+    private AppsSite site;
+
+    @Before
+    public void setUp() throws Exception {
+        site = new AppsSite();
+        FirstActivity.config.clear();
+        FirstActivity.lanzou.clear();
+    }
+
+    @After
+    public void tearDown() {
+        site.stop();
+    }
+
+    private static String k(String hex) {
+        return SearchResultCallback.decryptString(hex);
+    }
+
+    private static ActivitySearchAppBinding search(SearchAppActivity activity, String keyword) {
+        ActivitySearchAppBinding binding = activity.binding;
+        binding.searchEdit.setText(keyword);
+        binding.searchText.performClick();
+        return binding;
+    }
+
+    @Test
+    public void searchOfAllSourcesListsResultsAndOpensDetails() throws Exception {
+        FirstActivity.config.put("", "/search");
+        FirstActivity.config.put(k("a97c05777017645324796639"), k("28130f0b") + "//apps" + k("6e42030d4d"));
+        HashMap<String, Object> app = new HashMap<>();
+        app.put(k("33151c10"), "apk");
+        app.put(k("34120b07"), "/file/1");
+        app.put(k("2902"), "i1");
+        site.answer("GET /search", 200, Json.getInstance().toJson(Map.of(k("341e1203"), List.of(app))));
+        SearchAppActivity activity = Robolectric.buildActivity(SearchAppActivity.class).setup().get();
+        ActivitySearchAppBinding binding = search(activity, "chat");
+        AppsSite.idleUntil(() -> binding.rv.getAdapter() != null);
+        assertEquals(1, binding.rv.getAdapter().getItemCount());
+        assertFalse(CardStyler.loadingDialog.isShowing());
+
+        AppsSite.clickRow(binding.rv, 0);
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(AppDetailsActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("apk", next.getStringExtra(k("33151c10")));
+        assertEquals("/file/1", next.getStringExtra(k("34120b07")));
+        assertTrue(next.getStringExtra(k("350811")).endsWith("i1"));
+
+        binding.back.performClick();
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void sourceChosenInTheDialogIsSearchedAndItsResultOpensTheFolder() throws Exception {
+        HashMap<String, Object> source = new HashMap<>();
+        source.put("", "/folder");
+        FirstActivity.lanzou.add(source);
+        FirstActivity.lanzou.add(new HashMap<>(Map.of("", "/other")));
+        site.answer("POST /other", 200, Json.getInstance().toJson(Map.of(AppSearchSuccessCallback.decryptString("420d0118"), List.of(Map.of("", "f1")))));
+        SearchAppActivity activity = Robolectric.buildActivity(SearchAppActivity.class).setup().get();
+        activity.binding.searchEdit.setText("tools");
+        activity.binding.switchCard.performClick();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        dialog.getListView().performItemClick(null, 1, 1);
+        AppsSite.idleUntil(() -> activity.binding.rv.getAdapter() != null);
+        assertEquals(List.of("POST /other"), site.asked);
+        assertEquals(1, activity.binding.rv.getAdapter().getItemCount());
+
+        AppsSite.clickRow(activity.binding.rv, 0);
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(LanzouFolderActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void failedSearchClosesTheLoadingDialogAndListsNothing() throws Exception {
+        FirstActivity.config.put("", "/search");
+        site.answer("GET /search", 500, "down");
+        SearchAppActivity activity = Robolectric.buildActivity(SearchAppActivity.class).setup().get();
+        search(activity, "chat");
+        AppsSite.idleUntil(() -> !site.asked.isEmpty() && !CardStyler.loadingDialog.isShowing());
+        assertFalse(CardStyler.loadingDialog.isShowing());
+        assertNull(activity.binding.rv.getAdapter());
+    }
+}
