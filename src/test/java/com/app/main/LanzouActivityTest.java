@@ -13,6 +13,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -31,11 +32,13 @@ public class LanzouActivityTest {
 
     @Test
     public void oneTabPerLanzouEntryAndBackCloses() {
+        // LanzouActivity is the small BaseActivity of the tree: initActivity reads binding and context
         HashMap<String, Object> entry = new HashMap<>();
         entry.put("", List.of());
         FirstActivity.lanzou = new ArrayList<>(List.of(entry, entry));
         LanzouActivity activity = Robolectric.buildActivity(LanzouActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
+        assertSame(activity, activity.context);
         assertEquals(2, activity.binding.tabs.getTabCount());
         activity.binding.back.performClick();
         assertTrue(activity.isFinishing());
