@@ -27,7 +27,7 @@ public final class ListCallback extends ResponseCallback<String> {
     public void onSuccess(int code, String result) {
         try {
             HashMap<String, Object> map = Json.getInstance().fromJson(result, new TypeToken<HashMap<String, Object>>() {}.getType());
-            ArrayList<HashMap<String, Object>> list = Json.getInstance().fromJson(Json.getInstance().toJson(map.get(decryptString(""))), new TypeToken<ArrayList<HashMap<String, Object>>>() {}.getType());
+            ArrayList<HashMap<String, Object>> list = Json.getInstance().fromJson(Json.getInstance().toJson(map.get(AppListFragment.stringDecrypt("", 28))), new TypeToken<ArrayList<HashMap<String, Object>>>() {}.getType());
             AppListFragment.setMap(owner, map);
             AppListFragment.setList(owner, list);
             AppListFragment.getListmap(owner).addAll(list);
@@ -42,25 +42,5 @@ public final class ListCallback extends ResponseCallback<String> {
     @Override
     public void onFailure(Exception e) {
         new UiTask(0, owner.binding).run();
-    }
-
-    // Decodes an obfuscated hex string.
-    public static String decryptString(String hex) {
-        try {
-            int len = hex.length() / 2;
-            char[] chars = hex.toCharArray();
-            byte[] bytes = new byte[len];
-            for (int i = 0; i < len; i++) {
-                bytes[i] = (byte) ("".indexOf(chars[i * 2]) << 4 | "".indexOf(chars[i * 2 + 1]));
-            }
-            bytes[0] ^= 0x2d;
-            for (int i = 1; i < len; i++) {
-                bytes[i] = (byte) (bytes[i] ^ 0x4a ^ bytes[i - 1]);
-            }
-            return new String(bytes, "");
-        } catch (Exception e) {
-            e.printStackTrace();
-            return "";
-        }
     }
 }

@@ -24,7 +24,7 @@ public final class ReloadCallback extends ResponseCallback<String> {
     public void onSuccess(int code, String result) {
         try {
             HashMap<String, Object> map = Json.getInstance().fromJson(result, new TypeToken<HashMap<String, Object>>() {}.getType());
-            ArrayList<HashMap<String, Object>> list = Json.getInstance().fromJson(Json.getInstance().toJson(map.get(ListCallback.decryptString(""))), new TypeToken<ArrayList<HashMap<String, Object>>>() {}.getType());
+            ArrayList<HashMap<String, Object>> list = Json.getInstance().fromJson(Json.getInstance().toJson(map.get(AppListFragment.stringDecrypt("", 28))), new TypeToken<ArrayList<HashMap<String, Object>>>() {}.getType());
             AppListFragment.getList(owner).addAll(list);
             AppListFragment.getListmap(owner).addAll(list);
             owner.binding.rv.getAdapter().notifyDataSetChanged();

@@ -10,6 +10,7 @@ import androidx.transition.TransitionManager;
 import com.app.ayrjk.adapter.StickerAdapter;
 import com.app.ayrjk.base.BaseFragment;
 import com.app.ayrjk.databinding.FragmentWallBinding;
+import com.app.main.SearchActivity;
 import com.google.gson.JsonSyntaxException;
 import com.google.gson.reflect.TypeToken;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
@@ -49,7 +50,7 @@ public class StickerFragment extends BaseFragment<FragmentWallBinding> {
     // Page 1 replaces the stickers, every later page is appended.
     private void load(FragmentWallBinding binding, RefreshLayout refreshLayout, int pageNo) {
         HttpRequest request = new HttpRequest();
-        request.url = decryptString("") + string + decryptString("") + pageNo;
+        request.url = SearchActivity.stringDecrypt("", 47) + string + SearchActivity.stringDecrypt("", 47) + pageNo;
         request.build().enqueue(new ResponseCallback<String>(1) {
             @Override
             public void onSuccess(int code, String response) {
@@ -61,7 +62,7 @@ public class StickerFragment extends BaseFragment<FragmentWallBinding> {
                 try {
                     HashMap<String, Object> map = Json.getInstance().fromJson(response, new TypeToken<HashMap<String, Object>>() {
                     }.getType());
-                    ArrayList<HashMap<String, Object>> items = Json.getInstance().fromJson(Json.getInstance().toJson(map.get(decryptString(""))), new TypeToken<ArrayList<HashMap<String, Object>>>() {
+                    ArrayList<HashMap<String, Object>> items = Json.getInstance().fromJson(Json.getInstance().toJson(map.get(SearchActivity.stringDecrypt("", 47))), new TypeToken<ArrayList<HashMap<String, Object>>>() {
                     }.getType());
                     page = pageNo;
                     if (pageNo == 1) {
@@ -84,26 +85,5 @@ public class StickerFragment extends BaseFragment<FragmentWallBinding> {
                 }
             }
         });
-    }
-
-    // Decodes a hex string whose bytes are XOR-chained with a fixed key
-    public static String decryptString(String str) {
-        try {
-            int len = str.length() / 2;
-            char[] ch = str.toCharArray();
-            byte[] tmp = new byte[len];
-            for (int i = 0; i < len; i++) {
-                tmp[i] = (byte) (("".indexOf(ch[i * 2]) << 4) | "".indexOf(ch[i * 2 + 1]));
-            }
-            byte k = (byte) 44;
-            tmp[0] = (byte) (tmp[0] ^ 0x2b);
-            for (int i = 1; i < len; i++) {
-                tmp[i] = (byte) (tmp[i] ^ tmp[i - 1] ^ k);
-            }
-            return new String(tmp, "");
-        } catch (Exception e) {
-            e.printStackTrace();
-            return "";
-        }
     }
 }
