@@ -58,6 +58,11 @@ public class CardStyler {
         return text.substring(from, text.indexOf(end, from));
     }
 
+    /** The text with every target replaced. */
+    public static String replace(String text, String target, String replacement) {
+        return text.replace(target, replacement);
+    }
+
     /** Rounds the corners (dp) of a card or of a view's background, keeping its colour. */
     public static void style(Context context, View view, int tl, int tr, int br, int bl) {
         ShapeAppearanceModel model = ShapeAppearanceModel.builder()

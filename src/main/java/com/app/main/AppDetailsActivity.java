@@ -106,7 +106,7 @@ public class AppDetailsActivity extends BaseActivity<ActivityAppDetailsBinding> 
         list =
             (ArrayList<HashMap<String, Object>>) Json.getInstance()
                 .fromJson(
-                    getIntent().getStringExtra(stringDecrypt("", 122)),
+                    getIntent().getStringExtra(SearchResultCallback.decryptString("2c0a1508")),
                     new TypeToken<ArrayList<HashMap<String, Object>>>() {}.getType()
                 );
         try {
@@ -197,18 +197,18 @@ public class AppDetailsActivity extends BaseActivity<ActivityAppDetailsBinding> 
     }
 
     private void initData() {
-        binding.name.setText(getIntent().getStringExtra(stringDecrypt("", 122)));
+        binding.name.setText(getIntent().getStringExtra(SearchResultCallback.decryptString("3412121706")));
         binding.content.setText(
-            getIntent().getStringExtra(stringDecrypt("", 122))
+            getIntent().getStringExtra(SearchResultCallback.decryptString("33151c10"))
         );
-        binding.size.setText(getIntent().getStringExtra(stringDecrypt("", 122)));
+        binding.size.setText(getIntent().getStringExtra(SearchResultCallback.decryptString("34120b07")));
 
         androidx.constraintlayout.core.motion.key.ufeddu628u640u642_2
             .ﻝبـق(
                 300,
                 true,
                 Glide.with(context)
-                    .load(getIntent().getStringExtra(stringDecrypt("", 122)))
+                    .load(getIntent().getStringExtra(SearchResultCallback.decryptString("290b03090d")))
                     .centerCrop()
                     .override(Integer.MIN_VALUE, Integer.MIN_VALUE)
                     .priority(Priority.IMMEDIATE)
@@ -216,7 +216,7 @@ public class AppDetailsActivity extends BaseActivity<ActivityAppDetailsBinding> 
             .into(binding.image);
 
         HttpRequest request = new HttpRequest();
-        request.url = getIntent().getStringExtra(stringDecrypt("", 122));
+        request.url = getIntent().getStringExtra(SearchResultCallback.decryptString("350811"));
         request.addHeader(
             stringDecrypt("", 122),
             WebSettings.getDefaultUserAgent(context)
@@ -418,7 +418,7 @@ public class AppDetailsActivity extends BaseActivity<ActivityAppDetailsBinding> 
 
     private void doOpenInBrowser(AlertDialog dialog, View v) {
         dialog.dismiss();
-        Uri uri = Uri.parse(getIntent().getStringExtra(stringDecrypt("", 122)));
+        Uri uri = Uri.parse(getIntent().getStringExtra(SearchResultCallback.decryptString("350811")));
         Intent intent = new Intent();
         intent.setAction(stringDecrypt("", 122));
         intent.setData(uri);
@@ -427,13 +427,11 @@ public class AppDetailsActivity extends BaseActivity<ActivityAppDetailsBinding> 
 
     private void doCopyLink(AlertDialog dialog, View v) {
         dialog.dismiss();
-        ClipboardManager clipboardManager1 = (ClipboardManager) context.getSystemService(
-            stringDecrypt("", 122)
-        );
+        ClipboardManager clipboardManager1 = context.getSystemService(ClipboardManager.class);
         clipboardManager1.setPrimaryClip(
             ClipData.newPlainText(
                 stringDecrypt("", 122),
-                getIntent().getStringExtra(stringDecrypt("", 122))
+                getIntent().getStringExtra(SearchResultCallback.decryptString("350811"))
             )
         );
         Toast.makeText(context, stringDecrypt("", 122), Toast.LENGTH_SHORT).show();
@@ -454,7 +452,7 @@ public class AppDetailsActivity extends BaseActivity<ActivityAppDetailsBinding> 
         HttpRequest request = new HttpRequest();
         request.url =
             getIntent()
-                .getStringExtra(stringDecrypt("", 122))
+                .getStringExtra(SearchResultCallback.decryptString("350811"))
                 .replace(
                     stringDecrypt("", 122),
                     stringDecrypt("", 122)

@@ -63,10 +63,7 @@ public final class DialogActionListener implements View.OnClickListener {
                 VideoParseInfo videoParseInfo = (VideoParseInfo) payload;
                 VideoParseBrowserActivity$1 activity$1 = (VideoParseBrowserActivity$1) extra;
                 dialog.dismiss();
-                // If the service lookup gives null, the cast passes and setPrimaryClip below
-                // throws NullPointerException.
-                ClipboardManager cm = (ClipboardManager) activity$1.activity.context.getSystemService(VideoParseBrowserActivity$1.stringDecrypt("5c28223e352a293431"));
-                // The same decoded text serves as the service name and as the clip label.
+                ClipboardManager cm = activity$1.activity.context.getSystemService(ClipboardManager.class);
                 ClipData mClipData = ClipData.newPlainText(VideoParseBrowserActivity$1.stringDecrypt("5c28223e352a293431"), videoParseInfo.getContent());
                 cm.setPrimaryClip(mClipData);
                 Toast.makeText(activity$1.activity.context, VideoParseBrowserActivity$1.stringDecrypt("da660e4f4a1977493f524832"), Toast.LENGTH_SHORT).show();

@@ -82,7 +82,7 @@ public class LanzouFolderActivity extends BaseActivity<ActivityLanzouFolderBindi
         folder.clear();
         try {
             HttpRequest r = new HttpRequest();
-            r.url = getIntent().getStringExtra(stringDecrypt("", 33));
+            r.url = getIntent().getStringExtra(LanzouFolderCallback.decode("686d74"));
             r.addHeader(stringDecrypt("", 33), WebSettings.getDefaultUserAgent(context));
             r.build().enqueue(new ResponseCallback(1) {
                 @Override
@@ -127,7 +127,7 @@ public class LanzouFolderActivity extends BaseActivity<ActivityLanzouFolderBindi
                             err.printStackTrace();
                         }
                         FormPostRequest fr = new FormPostRequest();
-                        fr.url = decode("") + CardStyler.between(Objects.requireNonNull(getIntent().getStringExtra(decode(""))), decode(""), decode("")) + decode("");
+                        fr.url = decode("") + CardStyler.between(Objects.requireNonNull(getIntent().getStringExtra(LanzouFolderCallback.decode("686d74"))), decode(""), decode("")) + decode("");
                         fr.addHeader(decode(""), WebSettings.getDefaultUserAgent(context));
                         fr.addParam(decode(""), type);
                         fr.addParam(decode(""), fileId);
@@ -175,7 +175,7 @@ public class LanzouFolderActivity extends BaseActivity<ActivityLanzouFolderBindi
         try {
             page = String.valueOf(Integer.parseInt(page) + 1);
             HttpRequest r = new HttpRequest();
-            r.url = getIntent().getStringExtra(stringDecrypt("", 33));
+            r.url = getIntent().getStringExtra(LanzouFolderCallback.decode("686d74"));
             r.addHeader(stringDecrypt("", 33), WebSettings.getDefaultUserAgent(context));
             r.build().enqueue(new ResponseCallback(1) {
                 @Override
@@ -189,7 +189,7 @@ public class LanzouFolderActivity extends BaseActivity<ActivityLanzouFolderBindi
                     try {
                         CardStyler.between(string, decode(""), decode(""));
                         FormPostRequest fr = new FormPostRequest();
-                        fr.url = decode("") + CardStyler.between(Objects.requireNonNull(getIntent().getStringExtra(decode(""))), decode(""), decode("")) + decode("");
+                        fr.url = decode("") + CardStyler.between(Objects.requireNonNull(getIntent().getStringExtra(LanzouFolderCallback.decode("686d74"))), decode(""), decode("")) + decode("");
                         fr.addHeader(decode(""), WebSettings.getDefaultUserAgent(context));
                         fr.addParam(decode(""), type);
                         fr.addParam(decode(""), fileId);
@@ -239,7 +239,7 @@ public class LanzouFolderActivity extends BaseActivity<ActivityLanzouFolderBindi
 
     private void copyContent(BottomSheetDialog d, View v) {
         d.dismiss();
-        ClipboardManager c = (ClipboardManager) context.getSystemService(stringDecrypt("", 33));
+        ClipboardManager c = context.getSystemService(ClipboardManager.class);
         c.setPrimaryClip(ClipData.newPlainText(stringDecrypt("", 33), ((ActivityLanzouFolderBinding) binding).content.getText().toString()));
         Toast.makeText(context, stringDecrypt("", 33), 0).show();
     }

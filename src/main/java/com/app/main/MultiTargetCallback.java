@@ -82,9 +82,9 @@ public final class MultiTargetCallback
                     builder.putString(MediaMetadataCompat.METADATA_KEY_DISPLAY_TITLE, String.valueOf(info.get("SONGNAME")));
                     builder.putString(MediaMetadataCompat.METADATA_KEY_DISPLAY_SUBTITLE, String.valueOf(info.get("ARTIST")));
                     FragmentActivity context = me.context;
-                    // The media id comes from MUSICRID, passed through CardStyler.between with
-                    // "MUSIC_" as start and an empty end, i.e. the text after "MUSIC_".
-                    builder.putString(MediaMetadataCompat.METADATA_KEY_MEDIA_ID, CardStyler.between(String.valueOf(info.get("MUSICRID")), "MUSIC_", ""));
+                    // The media id comes from MUSICRID, passed through CardStyler.replace with
+                    // "MUSIC_" and an empty string.
+                    builder.putString(MediaMetadataCompat.METADATA_KEY_MEDIA_ID, CardStyler.replace(String.valueOf(info.get("MUSICRID")), "MUSIC_", ""));
                     MediaMetadataCompat metadata = builder.build();
                     mediaItems.add(new MediaBrowserCompat.MediaItem(metadata.getDescription(), MediaBrowserCompat.MediaItem.FLAG_PLAYABLE));
                 }

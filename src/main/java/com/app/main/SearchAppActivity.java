@@ -61,7 +61,7 @@ public class SearchAppActivity extends BaseActivity<ActivitySearchAppBinding> {
         if (TextUtils.isEmpty(keyword.trim())) {
             return;
         }
-        listmap.clear();
+        listmap = new ArrayList<>();
         CardStyler.showLoading(this);
         if (position < FirstActivity.lanzou.size()) {
             // one source: its folder search, answered by AppSearchSuccessCallback

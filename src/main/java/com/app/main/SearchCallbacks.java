@@ -35,8 +35,8 @@ public final class SearchCallbacks implements TabLayoutMediator.TabConfiguration
         MusicListFragment musicListFragment = (MusicListFragment) this.owner;
         FragmentActivity activity = musicListFragment.context;
         // String.valueOf turns a missing MUSICRID into the text "null", which is then passed on.
-        // The text after the "MUSIC_" marker is passed on.
-        String BDAlbumCover = CardStyler.between(String.valueOf(hashMap.get("MUSICRID")), "MUSIC_", "");
+        // "MUSIC_" is handed over as the text to replace with an empty string.
+        String BDAlbumCover = CardStyler.replace(String.valueOf(hashMap.get("MUSICRID")), "MUSIC_", "");
         FragmentActivity requireActivity = musicListFragment.requireActivity();
         // requireActivity throws IllegalStateException when the fragment is detached, and the cast
         // requires the host to be MusicActivity.

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ClipboardManager;
 import android.content.Intent;
 import android.view.View;
 
@@ -17,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -67,7 +69,9 @@ public class AppDetailsActivityTest {
     public void openDownloadWithoutStoragePermissionAsksForItAndFetchesNothing() throws Exception {
         FirstActivity.lanzou.add(new HashMap<>(Map.of("", "open")));
         FirstActivity.config.put("", Map.of("", "Download"));
-        AppDetailsActivity activity = Robolectric.buildActivity(AppDetailsActivity.class).setup().get();
+        // the link under the key that the app's search puts it (its own decoder, at run time)
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AppDetailsActivity.class).putExtra(SearchResultCallback.decryptString("350811"), "/app/1");
+        AppDetailsActivity activity = Robolectric.buildActivity(AppDetailsActivity.class, intent).setup().get();
         AppsSite.idleUntil(() -> !site.asked.isEmpty());
         activity.binding.download.performClick();
         AlertDialog options = (AlertDialog) ShadowDialog.getLatestDialog();
@@ -76,6 +80,10 @@ public class AppDetailsActivityTest {
         assertFalse(options.isShowing());
         assertNotSame(options, ShadowDialog.getLatestDialog());
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
-        assertEquals(List.of("GET /"), site.asked);
+        assertEquals(List.of("GET /app/1"), site.asked);
+
+        // the copy button puts the link on the clipboard
+        options.getButton(AlertDialog.BUTTON_NEUTRAL).performClick();
+        assertEquals("/app/1", activity.getSystemService(ClipboardManager.class).getPrimaryClip().getItemAt(0).getText().toString());
     }
 }

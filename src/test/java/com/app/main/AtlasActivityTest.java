@@ -12,7 +12,9 @@ import com.arialyy.aria.core.download.DownloadEntity;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import org.junit.After;
 import org.junit.Before;
@@ -76,25 +78,26 @@ public class AtlasActivityTest {
     }
 
     @Test
-    public void downloadAllQueuesEveryImageAndOpensTheDownloads() {
-        site.route("/atlas", 200, "application/json", "{\"\":[]}");
-        AtlasActivity activity = Robolectric.buildActivity(AtlasActivity.class).setup().get();
-        LocalSite.idleUntil(() -> !site.asked.isEmpty());
-        // the download reads each url under the screen's hidden key (""), so the test keys its items so
+    public void downloadAllQueuesEveryListedImageAndOpensTheDownloads() {
         String base = System.getProperty("app.server");
-        for (String path : new String[]{"/a.png", "/b.png"}) {
-            HashMap<String, Object> item = new HashMap<>();
-            item.put(AtlasActivity.decode(""), base + path);
-            AtlasActivity.getItemList(activity).add(item);
-        }
+        site.route("/atlas", 200, "application/json", "{\"\":[\"" + base + "/a.png\",\"" + base + "/b.png\"]}");
+        site.route("/a.png", 200, "image/png", "12345");
+        site.route("/b.png", 200, "image/png", "123");
+        AtlasActivity activity = Robolectric.buildActivity(AtlasActivity.class).setup().get();
+        LocalSite.idleUntil(() -> AtlasActivity.getItemList(activity).size() == 2);
         activity.binding.fab.performClick();
-        LocalSite.settle();
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(DownActivity.class.getName(), next.getComponent().getClassName());
-        int queued = 0;
-        for (DownloadEntity task : Aria.download(activity).getTaskList()) {
-            queued += task.getUrl().startsWith(base) ? 1 : 0;
+        // each image's address as the list holds it (under the key of the app's own decoder, at run time)
+        Set<Object> listed = new HashSet<>();
+        for (Object item : AtlasActivity.getItemList(activity)) {
+            listed.add(((HashMap<?, ?>) item).get(AtlasResultCallback.decodeString("11726b")));
         }
-        assertEquals(2, queued);
+        Set<Object> queued = new HashSet<>();
+        for (DownloadEntity task : Aria.download(activity).getTaskList()) {
+            queued.add(task.getUrl());
+        }
+        assertEquals(2, queued.size());
+        assertEquals(listed, queued);
     }
 }

@@ -13,11 +13,7 @@ import android.webkit.WebView;
 import androidx.fragment.app.Fragment;
 
 import com.app.ayrjk.fragment.GameFragment;
-import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
-import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
-
-import java.lang.reflect.Field;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import org.junit.After;
 import org.junit.Before;
@@ -60,13 +56,18 @@ public class GameActivityTest {
         GameActivity activity = Robolectric.buildActivity(GameActivity.class).setup().get();
         assertEquals(6, activity.binding.tab.getTabCount());
         GameFragment tab = firstTab(activity);
-        pull(tab, "mRefreshListener");
         LocalSite.idleUntil(() -> tab.binding.rv.getAdapter() != null && tab.binding.rv.getAdapter().getItemCount() == 3);
         assertEquals(3, tab.binding.rv.getAdapter().getItemCount());
 
-        pull(tab, "mLoadMoreListener");
-        LocalSite.idleUntil(() -> GameFragment.getListMap(tab).size() == 5);
+        tab.binding.srl.autoLoadMore();
+        LocalSite.idleUntil(() -> GameFragment.getListMap(tab).size() == 5 && tab.binding.srl.getState() == RefreshState.None);
         assertEquals(5, tab.binding.rv.getAdapter().getItemCount());
+
+        int asked = site.asked.size();
+        tab.binding.srl.autoRefresh();
+        LocalSite.idleUntil(() -> site.asked.size() > asked && GameFragment.getListMap(tab).size() == 3);
+        assertEquals("/1?=", site.asked.get(asked));
+        assertEquals(3, GameFragment.getListMap(tab).size());
 
         tab.binding.rv.measure(View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1200, View.MeasureSpec.EXACTLY));
         tab.binding.rv.layout(0, 0, 600, 1200);
@@ -84,23 +85,10 @@ public class GameActivityTest {
         site.route("/1", 500, "text/plain", "down");
         GameActivity activity = Robolectric.buildActivity(GameActivity.class).setup().get();
         GameFragment tab = firstTab(activity);
-        pull(tab, "mRefreshListener");
         LocalSite.idleUntil(() -> !site.asked.isEmpty());
         LocalSite.settle();
         assertNull(tab.binding.rv.getAdapter());
         assertTrue(GameFragment.getListMap(tab).isEmpty());
-    }
-
-    /** What a pull on the list does: calls the listener the tab gave its refresh layout (its autoRefresh does not run here). */
-    private static void pull(GameFragment tab, String listener) throws Exception {
-        Field field = SmartRefreshLayout.class.getDeclaredField(listener);
-        field.setAccessible(true);
-        Object l = field.get(tab.binding.srl);
-        if (l instanceof OnRefreshListener) {
-            ((OnRefreshListener) l).onRefresh(tab.binding.srl);
-        } else {
-            ((OnLoadMoreListener) l).onLoadMore(tab.binding.srl);
-        }
     }
 
     private static WebView findWebView(View view) {

@@ -105,6 +105,13 @@ public class MainActivityTest {
         sheets.get(0).findViewById(R.id.button3).performClick();
         ClipboardManager clipboard = activity.getSystemService(ClipboardManager.class);
         assertEquals("text", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+
+        // the configured version is the app's own: the notice sheet alone
+        ShadowDialog.reset();
+        FirstActivity.config = item(activity.getPackageManager().getPackageInfo(activity.getPackageName(), 0).versionName);
+        Robolectric.buildActivity(MainActivity.class).setup();
+        idle();
+        assertEquals(1, ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof BottomSheetDialog).count());
     }
 
     @Test

@@ -20,10 +20,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.net.URL;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import http.HttpRequest;
 import json.Json;
 import net.CardStyler;
 
@@ -58,23 +61,26 @@ public class SearchAppActivityTest {
     public void searchOfAllSourcesListsResultsAndOpensDetails() throws Exception {
         FirstActivity.config.put("", "/search");
         FirstActivity.config.put(k("a97c05777017645324796639"), k("28130f0b") + "//apps" + k("6e42030d4d"));
-        HashMap<String, Object> app = new HashMap<>();
-        app.put(k("33151c10"), "apk");
-        app.put(k("34120b07"), "/file/1");
-        app.put(k("2902"), "i1");
-        site.answer("GET /search", 200, Json.getInstance().toJson(Map.of(k("341e1203"), List.of(app))));
+        List<Map<String, Object>> apps = new ArrayList<>();
+        for (int i = 0; i < 3; i++) {
+            apps.add(Map.of(k("2e0003073531020f"), "Chat " + i, k("33151c10"), "apk", k("34120b07"), "/file/" + i, k("2902"), "i" + i));
+        }
+        site.answer("GET /search", 200, Json.getInstance().toJson(Map.of(k("341e1203"), apps)));
         SearchAppActivity activity = Robolectric.buildActivity(SearchAppActivity.class).setup().get();
         ActivitySearchAppBinding binding = search(activity, "chat");
         AppsSite.idleUntil(() -> binding.rv.getAdapter() != null);
-        assertEquals(1, binding.rv.getAdapter().getItemCount());
+        assertEquals(3, binding.rv.getAdapter().getItemCount());
         assertFalse(CardStyler.loadingDialog.isShowing());
 
-        AppsSite.clickRow(binding.rv, 0);
+        AppsSite.clickRow(binding.rv, 1);
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(AppDetailsActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals("apk", next.getStringExtra(k("33151c10")));
-        assertEquals("/file/1", next.getStringExtra(k("34120b07")));
         assertTrue(next.getStringExtra(k("350811")).endsWith("i1"));
+        // the details screen shows that result's name and asks its link
+        AppDetailsActivity details = Robolectric.buildActivity(AppDetailsActivity.class, next).setup().get();
+        assertEquals("Chat 1", details.binding.name.getText().toString());
+        AppsSite.idleUntil(() -> site.asked.size() == 2);
+        assertEquals("GET " + new URL(HttpRequest.resolve(next.getStringExtra(k("350811")))).getPath(), site.asked.get(1));
 
         binding.back.performClick();
         assertTrue(activity.isFinishing());
@@ -99,6 +105,14 @@ public class SearchAppActivityTest {
         AppsSite.clickRow(activity.binding.rv, 0);
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(LanzouFolderActivity.class.getName(), next.getComponent().getClassName());
+
+        // an answer that holds no list, then another search
+        site.answer("POST /other", 200, "{}");
+        activity.binding.searchText.performClick();
+        AppsSite.idleUntil(() -> site.asked.size() == 2 && !CardStyler.loadingDialog.isShowing());
+        activity.binding.searchText.performClick();
+        AppsSite.idleUntil(() -> site.asked.size() == 3);
+        assertEquals(3, site.asked.size());
     }
 
     @Test

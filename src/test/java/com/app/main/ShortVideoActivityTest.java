@@ -7,14 +7,19 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ClipboardManager;
+import android.content.DialogInterface;
 import android.os.Looper;
 import android.view.View;
+
+import androidx.appcompat.app.AlertDialog;
 
 import com.sun.net.httpserver.HttpServer;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.net.InetSocketAddress;
+import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -28,6 +33,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import net.CardStyler;
 import xyz.doikki.videoplayer.player.BaseVideoView;
@@ -38,7 +44,7 @@ public class ShortVideoActivityTest {
 
     private final List<String> asked = new CopyOnWriteArrayList<>();
     private HttpServer server;
-    private String apiBody = "x";
+    private String apiBody = ":";
     private ShortVideoActivity activity;
 
     @Before
@@ -48,7 +54,7 @@ public class ShortVideoActivityTest {
             String path = ex.getRequestURI().getPath();
             asked.add(ex.getRequestMethod() + " " + ex.getRequestURI());
             byte[] body = (path.equals("/api") ? apiBody : "clip").getBytes(StandardCharsets.UTF_8);
-            ex.getResponseHeaders().set("Content-Type", path.equals("/x") ? "video/mp4" : "text/html");
+            ex.getResponseHeaders().set("Content-Type", path.equals("/:") ? "video/mp4" : "text/html");
             ex.sendResponseHeaders(200, body.length);
             ex.getResponseBody().write(body);
             ex.close();
@@ -65,6 +71,7 @@ public class ShortVideoActivityTest {
         server.stop(0);
         System.clearProperty("app.server");
         FirstActivity.shortvideo_api = new ArrayList<>();
+        FirstActivity.config.clear();
     }
 
     private void search(String text) throws Exception {
@@ -94,10 +101,19 @@ public class ShortVideoActivityTest {
         waitFor(() -> activity.binding.linear.getVisibility() == View.VISIBLE && asked.size() >= 4);
         assertTrue(asked.toString(), asked.contains("GET /api?text=share+text"));
         assertTrue(asked.toString(), asked.contains("POST /api?text="));
-        assertTrue(asked.toString(), asked.contains("GET /x"));
+        assertTrue(asked.toString(), asked.contains("GET /:"));
         assertEquals(View.VISIBLE, activity.binding.linear.getVisibility());
-        assertTrue(String.valueOf(playerUrl()).endsWith("x"));
+        assertTrue(String.valueOf(playerUrl()).endsWith(":"));
         assertFalse(CardStyler.loadingDialog.isShowing());
+
+        // the download dialog's copy button puts the link on the clipboard url-encoded
+        FirstActivity.config.put(ShortVideoParseCallback.decode("b97c134375207879257e6d1d"), new HashMap<>());
+        activity.binding.button2.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEUTRAL).performClick();
+        String clip = activity.getSystemService(ClipboardManager.class).getPrimaryClip().getItemAt(0).getText().toString();
+        assertFalse(clip.contains(":"));
+        assertTrue(URLDecoder.decode(clip, "UTF-8").endsWith(":"));
     }
 
     @Test

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ClipboardManager;
 import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
@@ -78,6 +79,8 @@ public class VideoParseActivityTest {
         assertEquals("http://127.0.0.1:1/hls/42/index.m3u8?sign=1", field(BaseVideoView.class, activity.binding.videoview, "mUrl"));
         assertEquals(View.VISIBLE, activity.binding.layout.getVisibility());
         assertFalse(CardStyler.loadingDialog.isShowing());
+        activity.binding.button1.performClick();
+        assertEquals("http://127.0.0.1:1/hls/42/index.m3u8?sign=1", activity.getSystemService(ClipboardManager.class).getPrimaryClip().getItemAt(0).getText().toString());
     }
 
     @Test

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ClipboardManager;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
@@ -69,6 +70,8 @@ public class VideoParseBrowserActivityTest {
 
         AlertDialog result = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals("http://127.0.0.1:1/v/7.mp4", ((TextView) result.findViewById(android.R.id.message)).getText().toString());
+        result.getButton(DialogInterface.BUTTON_NEUTRAL).performClick();
+        assertEquals("http://127.0.0.1:1/v/7.mp4", activity.getSystemService(ClipboardManager.class).getPrimaryClip().getItemAt(0).getText().toString());
         result.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         Intent player = shadowOf(activity).getNextStartedActivity();

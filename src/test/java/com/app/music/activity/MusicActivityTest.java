@@ -45,6 +45,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.function.BooleanSupplier;
 
+import musicservice.MediaBrowserHelper;
 import musicservice.MediaControllerHelper;
 import musicservice.MusicService;
 
@@ -149,7 +150,7 @@ public class MusicActivityTest {
 
     @Test
     public void editSheetSearchShowsResultsAndFailedSearchShowsRetry() throws Exception {
-        answers.put("/love", "[{\"SONGNAME\":\"Found\",\"ARTIST\":\"Someone\",\"MUSICRID\":\"MUSIC_7\"}]");
+        answers.put("/love", "[{\"SONGNAME\":\"Found\",\"ARTIST\":\"Someone\",\"MUSICRID\":\"7\"}]");
         MusicActivity activity = Robolectric.buildActivity(MusicActivity.class).setup().get();
         activity.getBinding().edit.performClick();
         ShadowLooper.idleMainLooper();
@@ -159,6 +160,9 @@ public class MusicActivityTest {
         waitFor(() -> list(activity, 1).getAdapter() != null && list(activity, 1).getAdapter().getItemCount() == 1);
         assertEquals(1, activity.getBinding().sheetViewpager.getCurrentItem());
         assertEquals("Found", ((TextView) list(activity, 1).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.name)).getText().toString());
+        // a pick queues the found songs under their ids, with or without the MUSIC_ marker
+        list(activity, 1).findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertEquals("7", MediaBrowserHelper.getInstance().mediaItems.get(0).getMediaId());
 
         ((MusicListFragment) activity.getSupportFragmentManager().findFragmentByTag("f1")).load("nothing");
         View retry = activity.getSupportFragmentManager().findFragmentByTag("f1").requireView().findViewById(R.id.layout);
