@@ -3,5 +3,5 @@
 package popup;
 
 public enum PopupPosition {
-    Left, Right
+    Right
 }

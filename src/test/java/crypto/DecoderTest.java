@@ -30,7 +30,7 @@ public class DecoderTest {
 
     @Test
     public void decodesEncipheredConfig() throws Exception {
-        String json = "{\"inform\":[{\"title\":\"通知\"}],\"time\":\"5\"}";
+        String json = "{\"a\":[{\"b\":\"通知\"}],\"c\":\"5\"}";
         assertEquals(json, Decoder.decode(encipher(json), KEY, IV));
     }
 

@@ -8,7 +8,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.os.Looper;
 
-import com.sun.net.httpserver.HttpServer;
+import com.app.main.LocalSite;
 
 import net.ResponseCallback;
 
@@ -17,55 +17,27 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLooper;
 
 import java.io.IOException;
-import java.io.OutputStream;
 import java.net.InetAddress;
-import java.net.InetSocketAddress;
 import java.net.ServerSocket;
-import java.nio.charset.StandardCharsets;
-import java.util.concurrent.atomic.AtomicReference;
 
 @RunWith(RobolectricTestRunner.class)
 public class HttpRequestTest {
 
-    private HttpServer server;
-    private String base;
-    private final AtomicReference<String> query = new AtomicReference<>();
+    private LocalSite site;
 
     @Before
     public void setUp() throws IOException {
-        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        server.createContext("/page", ex -> {
-            query.set(ex.getRequestMethod() + " " + ex.getRequestURI().getRawQuery() + " "
-                    + new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
-            byte[] body = "hello 世界".getBytes(StandardCharsets.UTF_8);
-            ex.getResponseHeaders().set("Content-Type", "video/mp4");
-            ex.sendResponseHeaders(200, body.length);
-            try (OutputStream out = ex.getResponseBody()) {
-                out.write(body);
-            }
-        });
-        server.createContext("/", ex -> {
-            ex.sendResponseHeaders(200, 4);
-            try (OutputStream out = ex.getResponseBody()) {
-                out.write("root".getBytes(StandardCharsets.UTF_8));
-            }
-        });
-        server.createContext("/broken", ex -> {
-            ex.sendResponseHeaders(500, -1);
-            ex.close();
-        });
-        server.start();
-        base = "http://127.0.0.1:" + server.getAddress().getPort();
-        System.setProperty("app.server", base);
+        site = new LocalSite();
+        site.route("/page", 200, "video/mp4", "hello 世界");
+        site.route("/", 200, null, "root");
+        site.route("/broken", 500, null, "");
     }
 
     @After
     public void tearDown() {
-        System.clearProperty("app.server");
-        server.stop(0);
+        site.stop();
     }
 
     /** Enqueues the request (optionally from a worker thread) and waits for the callback on the main looper. */
@@ -91,10 +63,7 @@ public class HttpRequestTest {
         } else {
             request.build().enqueue(cb);
         }
-        for (int i = 0; i < 200 && seen[2] == null; i++) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(20);
-        }
+        LocalSite.idleUntil(() -> seen[2] != null);
         assertSame(Boolean.TRUE, seen[2]);
         return seen;
     }
@@ -105,7 +74,7 @@ public class HttpRequestTest {
         request.url = "/page";
         request.addParam("q", "a b");
         assertEquals("hello 世界", run(request, 1, false)[0]);
-        assertEquals("GET q=a+b ", query.get());
+        assertEquals("GET /page?q=a+b", site.asked.get(0));
     }
 
     @Test
@@ -121,7 +90,8 @@ public class HttpRequestTest {
         request.url = "page";
         request.addParam("k", "v");
         assertEquals("hello 世界", run(request, 1, true)[0]);
-        assertEquals("POST null k=v", query.get());
+        assertEquals("POST /page", site.asked.get(0));
+        assertEquals("k=v", site.bodies.get(0));
     }
 
     @Test
@@ -146,6 +116,6 @@ public class HttpRequestTest {
         HttpRequest relative = new HttpRequest();
         relative.url = "page?x=1";
         assertEquals("hello 世界", run(relative, 1, false)[0]);
-        assertEquals("GET x=1 ", query.get());
+        assertEquals("GET /page?x=1", site.asked.get(1));
     }
 }

@@ -2,7 +2,6 @@
 package com.zhpan.bannerview;
 
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -13,9 +12,5 @@ public class BaseViewHolder<T> extends RecyclerView.ViewHolder {
 
     public <V extends View> V findViewById(int id) {
         return itemView.findViewById(id);
-    }
-
-    public void setText(int id, String text) {
-        ((TextView) findViewById(id)).setText(text);
     }
 }

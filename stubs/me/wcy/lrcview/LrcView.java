@@ -1,9 +1,8 @@
 // Stands in for LrcView (me.wcy.lrcview): parses LRC text ("[mm:ss.xx]line", several tags allowed)
-// and shows the line that is current at the time given to updateTime(), with its translation if any.
+// and shows the first line, with its translation if any.
 package me.wcy.lrcview;
 
 import android.content.Context;
-import android.util.AttributeSet;
 import android.view.Gravity;
 
 import androidx.appcompat.widget.AppCompatTextView;
@@ -16,48 +15,22 @@ import java.util.regex.Pattern;
 
 public class LrcView extends AppCompatTextView {
     private static final Pattern TAG = Pattern.compile("\\[(\\d+):(\\d{1,2})(?:[.:](\\d{1,3}))?]");
-    private final List<Long> times = new ArrayList<>();
-    private final List<String> lines = new ArrayList<>();
-    private TreeMap<Long, String> second = new TreeMap<>();
-    private int current = -1;
 
     public LrcView(Context context) {
-        this(context, null);
-    }
-
-    public LrcView(Context context, AttributeSet attrs) {
-        super(context, attrs);
+        super(context);
         setGravity(Gravity.CENTER);
     }
 
-    /** Loads the lyric text and, optionally, a second (translated) text keyed by the same times. */
+    /** Loads the lyric text and, optionally, a second (translated) text keyed by the same times; shows the first line. */
     public void loadLrc(String mainText, String secondText) {
         TreeMap<Long, String> main = parse(mainText);
-        second = parse(secondText);
-        times.clear();
-        lines.clear();
-        times.addAll(main.keySet());
-        lines.addAll(main.values());
-        current = -1;
-        setText("");
-    }
-
-    /** Shows the last line whose time is not after the given play position (milliseconds). */
-    public void updateTime(long time) {
-        int index = -1;
-        while (index + 1 < times.size() && times.get(index + 1) <= time) {
-            index++;
-        }
-        if (index == current) {
-            return;
-        }
-        current = index;
-        if (index < 0) {
+        if (main.isEmpty()) {
             setText("");
             return;
         }
-        String translation = second.get(times.get(index));
-        setText(translation == null ? lines.get(index) : lines.get(index) + "\n" + translation);
+        Long first = main.firstKey();
+        String translation = parse(secondText).get(first);
+        setText(translation == null ? main.get(first) : main.get(first) + "\n" + translation);
     }
 
     static TreeMap<Long, String> parse(String text) {

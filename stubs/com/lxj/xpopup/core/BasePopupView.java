@@ -1,5 +1,5 @@
 // Stands in for XPopup's BasePopupView (com.lxj.xpopup.core): a view filled from getImplLayoutId()
-// and shown in its own dialog; placed at a side when popupInfo names one, else centred.
+// and shown in its own dialog; placed at the right side when popupInfo names it, else centred.
 package com.lxj.xpopup.core;
 
 import android.app.Dialog;
@@ -39,8 +39,8 @@ public abstract class BasePopupView extends FrameLayout {
             onCreate();
         }
         Window window = dialog.getWindow();
-        if (popupInfo.popupPosition != null) {
-            window.setGravity((popupInfo.popupPosition == PopupPosition.Right ? Gravity.END : Gravity.START) | Gravity.CENTER_VERTICAL);
+        if (popupInfo.popupPosition == PopupPosition.Right) {
+            window.setGravity(Gravity.END | Gravity.CENTER_VERTICAL);
             window.setLayout(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT);
         }
         dialog.show();

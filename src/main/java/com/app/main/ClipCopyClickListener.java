@@ -46,7 +46,7 @@ public final class ClipCopyClickListener implements View.OnClickListener {
                 // throws.
                 appDialog.dismiss();
                 // The payload has every occurrence of one decoded token removed and a decoded
-                // prefix added. StringCodec.urlEncode then runs, so the clipboard holds the encoded
+                // prefix added. StringCodec.encode then runs, so the clipboard holds the encoded
                 // form rather than the raw text.
                 ShortVideoActivity listener = callback.owner;
                 ((ClipboardManager) listener.context.getSystemService(ShortVideoParseCallback.decode("3e2f2539322d2e3336"))).setPrimaryClip(ClipData.newPlainText(ShortVideoParseCallback.decode("3e2f2539322d2e3336"), StringCodec.urlEncode(ShortVideoParseCallback.decode("353c2024") + s.replace(ShortVideoParseCallback.decode("01"), ""))));

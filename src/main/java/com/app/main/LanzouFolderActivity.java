@@ -68,7 +68,7 @@ public class LanzouFolderActivity extends BaseActivity<ActivityLanzouFolderBindi
 
     private void initData() {
         ((ActivityLanzouFolderBinding) binding).srl.setOnRefreshListener(new RefreshListener(1, this));
-        ((ActivityLanzouFolderBinding) binding).srl.setOnLoadMoreListener(refreshlayout -> loadMoreData(refreshlayout));
+        ((ActivityLanzouFolderBinding) binding).srl.setOnLoadMoreListener(new LoadMoreListener(this));
         ((ActivityLanzouFolderBinding) binding).srl.autoRefresh();
     }
 

@@ -2,14 +2,18 @@ package com.app.main;
 
 import android.view.View;
 
+import androidx.annotation.NonNull;
+
 import com.app.ayrjk.base.BaseAdapter;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 import java.util.HashMap;
 
 /**
- * Item click of BrowserActivity's switch list; extra is the list's titles.
+ * Item click of BrowserActivity's switch list (extra is the list's titles); load more of LanzouFolderActivity's list.
  */
-public final class LoadMoreListener implements BaseAdapter.OnItemClickListener {
+public final class LoadMoreListener implements BaseAdapter.OnItemClickListener, OnLoadMoreListener {
     public final int kind;
     public final Object target;
     public final Object extra;
@@ -20,10 +24,21 @@ public final class LoadMoreListener implements BaseAdapter.OnItemClickListener {
         this.extra = extra;
     }
 
+    public LoadMoreListener(Object target) {
+        this(1, target, null);
+    }
+
     @Override
     public final void onItemClick(View view, int position, Object item) {
         switch (kind) {
             default -> BrowserActivity.dispatchSwitchItemClick((BrowserActivity) target, (String[]) extra, view, (HashMap) item, position);
+        }
+    }
+
+    @Override
+    public final void onLoadMore(@NonNull RefreshLayout layout) {
+        switch (kind) {
+            default -> LanzouFolderActivity.loadMore((LanzouFolderActivity) target, layout);
         }
     }
 }

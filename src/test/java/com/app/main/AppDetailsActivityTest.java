@@ -3,6 +3,7 @@ package com.app.main;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -21,20 +22,18 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.File;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
 @RunWith(RobolectricTestRunner.class)
 public class AppDetailsActivityTest {
-    private AppsSite site;
+    private LocalSite site;
 
     @Before
     public void setUp() throws Exception {
-        site = new AppsSite();
-        FirstActivity.config.clear();
-        FirstActivity.lanzou.clear();
+        site = new LocalSite();
+        LocalSite.resetConfig();
     }
 
     @After
@@ -45,9 +44,9 @@ public class AppDetailsActivityTest {
     @Test
     public void detailsFillFromThePage() throws Exception {
         FirstActivity.lanzou.add(new HashMap<>(Map.of("", "/icon.png")));
-        site.answer("GET /", 200, "<p>Notes keeps your lists</p><img src=\"/shot.png\">");
+        site.route("GET /", 200, null, "<p>Notes keeps your lists</p><img src=\"/shot.png\">");
         AppDetailsActivity activity = Robolectric.buildActivity(AppDetailsActivity.class).setup().get();
-        AppsSite.idleUntil(() -> activity.binding.info.getText().length() > 0);
+        LocalSite.idleUntil(() -> activity.binding.info.getText().length() > 0);
         assertTrue(activity.binding.info.getText().toString().contains("Notes keeps your lists"));
         assertFalse(activity.binding.info.getText().toString().contains("shot.png"));
         // no list of other apps came with the intent
@@ -62,7 +61,8 @@ public class AppDetailsActivityTest {
         activity.binding.download.performClick();
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(TaskActivity.class.getName(), next.getComponent().getClassName());
-        assertFalse(new File(activity.getFilesDir() + "gate-7").exists());
+        // and no download options open
+        assertNull(ShadowDialog.getLatestDialog());
     }
 
     @Test
@@ -72,10 +72,10 @@ public class AppDetailsActivityTest {
         // the link under the key that the app's search puts it (its own decoder, at run time)
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), AppDetailsActivity.class).putExtra(SearchResultCallback.decryptString("350811"), "/app/1");
         AppDetailsActivity activity = Robolectric.buildActivity(AppDetailsActivity.class, intent).setup().get();
-        AppsSite.idleUntil(() -> !site.asked.isEmpty());
+        LocalSite.idleUntil(() -> !site.asked.isEmpty());
         activity.binding.download.performClick();
         AlertDialog options = (AlertDialog) ShadowDialog.getLatestDialog();
-        AppsSite.idleUntil(() -> options.isShowing());
+        LocalSite.idleUntil(() -> options.isShowing());
         options.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         assertFalse(options.isShowing());
         assertNotSame(options, ShadowDialog.getLatestDialog());

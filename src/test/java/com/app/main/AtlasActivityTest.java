@@ -34,14 +34,13 @@ public class AtlasActivityTest {
         site = new LocalSite();
         HashMap<String, Object> api = new HashMap<>();
         api.put("", "/atlas");
-        FirstActivity.atlas_api.clear();
         FirstActivity.atlas_api.add(api);
     }
 
     @After
     public void stop() {
         site.stop();
-        FirstActivity.atlas_api.clear();
+        LocalSite.resetConfig();
     }
 
     @Test

@@ -66,7 +66,7 @@ public class GameActivityTest {
         int asked = site.asked.size();
         tab.binding.srl.autoRefresh();
         LocalSite.idleUntil(() -> site.asked.size() > asked && GameFragment.getListMap(tab).size() == 3);
-        assertEquals("/1?=", site.asked.get(asked));
+        assertEquals("GET /1?=", site.asked.get(asked));
         assertEquals(3, GameFragment.getListMap(tab).size());
 
         tab.binding.rv.measure(View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1200, View.MeasureSpec.EXACTLY));

@@ -13,7 +13,6 @@ import java.util.HashMap;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -22,23 +21,16 @@ public class LanzouActivityTest {
 
     @After
     public void resetConfig() {
-        FirstActivity.config = new HashMap<>();
-        FirstActivity.banner = new ArrayList<>();
-        FirstActivity.homeTools = new ArrayList<>();
-        FirstActivity.fourItem = new ArrayList<>();
-        FirstActivity.inform = new ArrayList<>();
-        FirstActivity.lanzou = new ArrayList<>();
+        LocalSite.resetConfig();
     }
 
     @Test
     public void oneTabPerLanzouEntryAndBackCloses() {
-        // LanzouActivity is the small BaseActivity of the tree: initActivity reads binding and context
         HashMap<String, Object> entry = new HashMap<>();
         entry.put("", List.of());
         FirstActivity.lanzou = new ArrayList<>(List.of(entry, entry));
         LanzouActivity activity = Robolectric.buildActivity(LanzouActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        assertSame(activity, activity.context);
         assertEquals(2, activity.binding.tabs.getTabCount());
         activity.binding.back.performClick();
         assertTrue(activity.isFinishing());

@@ -32,11 +32,11 @@ import json.Json;
 
 @RunWith(RobolectricTestRunner.class)
 public class LanzouFolderActivityTest {
-    private AppsSite site;
+    private LocalSite site;
 
     @Before
     public void setUp() throws Exception {
-        site = new AppsSite();
+        site = new LocalSite();
     }
 
     @After
@@ -64,32 +64,32 @@ public class LanzouFolderActivityTest {
     @Test
     public void folderListsItsItemsAndOpensFilesAndSubfolders() throws Exception {
         String folderPath = path(LINK);
-        site.answer("GET " + folderPath, 200, "about the folder");
+        site.route("GET " + folderPath, 200, null, "about the folder");
         Map<String, Object> file = Map.of(k("736566625054676a"), "Notes", k("6e707975"), "apk", k("69776e62"), "/f/notes", k("7467"), "f1");
         Map<String, Object> sub = Map.of(k("69776e62"), "/s/" + k("fb1a7b093567392b77"), k("7467"), "b0sub");
-        site.answer("POST " + folderPath, 200, Json.getInstance().toJson(Map.of(k("697b7766"), List.of(file, sub))));
+        site.route("POST " + folderPath, 200, null, Json.getInstance().toJson(Map.of(k("697b7766"), List.of(file, sub))));
         LanzouFolderActivity activity = open();
-        AppsSite.idleUntil(() -> activity.binding.rv.getAdapter() != null);
+        LocalSite.idleUntil(() -> activity.binding.rv.getAdapter() != null);
         assertEquals(List.of("GET " + folderPath, "POST " + folderPath), site.asked);
         assertEquals(View.VISIBLE, activity.binding.contentCard.getVisibility());
         assertEquals("about the folder", activity.binding.content.getText().toString());
         int rows = activity.binding.rv.getAdapter().getItemCount();
 
-        AppsSite.clickRow(activity.binding.rv, rows - 2);
+        LocalSite.clickRow(activity.binding.rv, rows - 2);
         Intent details = shadowOf(activity).getNextStartedActivity();
         assertEquals(AppDetailsActivity.class.getName(), details.getComponent().getClassName());
         assertEquals("/f/notes", details.getStringExtra(k("69776e62")));
         AppDetailsActivity page = Robolectric.buildActivity(AppDetailsActivity.class, details).setup().get();
         assertEquals("Notes", page.binding.name.getText().toString());
-        AppsSite.idleUntil(() -> site.asked.size() == 3);
+        LocalSite.idleUntil(() -> site.asked.size() == 3);
         assertEquals("GET " + path(details.getStringExtra(k("686d74"))), site.asked.get(2));
 
-        AppsSite.clickRow(activity.binding.rv, rows - 1);
+        LocalSite.clickRow(activity.binding.rv, rows - 1);
         Intent folder = shadowOf(activity).getNextStartedActivity();
         assertEquals(LanzouFolderActivity.class.getName(), folder.getComponent().getClassName());
         assertTrue(folder.getStringExtra(k("686d74")).endsWith("b0sub"));
         Robolectric.buildActivity(LanzouFolderActivity.class, folder).setup();
-        AppsSite.idleUntil(() -> site.asked.size() == 4);
+        LocalSite.idleUntil(() -> site.asked.size() == 4);
         assertEquals("GET " + path(folder.getStringExtra(k("686d74"))), site.asked.get(3));
 
         // the description sheet shows the folder text and closes again
@@ -103,15 +103,15 @@ public class LanzouFolderActivityTest {
 
     @Test
     public void failedListRequestEndsTheRefreshAndAPullAsksAgain() throws Exception {
-        site.answer("GET " + path(LINK), 200, "about the folder");
-        site.answer("POST " + path(LINK), 500, "down");
+        site.route("GET " + path(LINK), 200, null, "about the folder");
+        site.route("POST " + path(LINK), 500, null, "down");
         LanzouFolderActivity activity = open();
-        AppsSite.idleUntil(() -> site.asked.size() == 2 && activity.binding.srl.getState() == RefreshState.None);
+        LocalSite.idleUntil(() -> site.asked.size() == 2 && activity.binding.srl.getState() == RefreshState.None);
         assertEquals(RefreshState.None, activity.binding.srl.getState());
         assertNull(activity.binding.rv.getAdapter());
 
         activity.binding.srl.autoRefresh();
-        AppsSite.idleUntil(() -> site.asked.size() == 4);
+        LocalSite.idleUntil(() -> site.asked.size() == 4);
         assertEquals(List.of("GET " + path(LINK), "POST " + path(LINK), "GET " + path(LINK), "POST " + path(LINK)), site.asked);
     }
 }

@@ -3,7 +3,6 @@ package com.app.main;
 import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -44,13 +43,6 @@ public class MainActivityTest {
         return map;
     }
 
-    static void idle() throws InterruptedException {
-        for (int i = 0; i < 20; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-    }
-
     static <T extends Fragment> T fragment(MainActivity activity, Class<T> type) {
         for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
             if (type.isInstance(f)) {
@@ -62,12 +54,7 @@ public class MainActivityTest {
 
     @After
     public void resetConfig() {
-        FirstActivity.config = new HashMap<>();
-        FirstActivity.banner = new ArrayList<>();
-        FirstActivity.homeTools = new ArrayList<>();
-        FirstActivity.fourItem = new ArrayList<>();
-        FirstActivity.inform = new ArrayList<>();
-        FirstActivity.lanzou = new ArrayList<>();
+        LocalSite.resetConfig();
     }
 
     @Before
@@ -94,7 +81,7 @@ public class MainActivityTest {
     @Test
     public void noticeSheetCopiesAndVersionSheetOpens() throws Exception {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        idle();
+        LocalSite.settle();
         List<Dialog> sheets = new ArrayList<>();
         for (Dialog d : ShadowDialog.getShownDialogs()) {
             if (d instanceof BottomSheetDialog) sheets.add(d);
@@ -110,7 +97,7 @@ public class MainActivityTest {
         ShadowDialog.reset();
         FirstActivity.config = item(activity.getPackageManager().getPackageInfo(activity.getPackageName(), 0).versionName);
         Robolectric.buildActivity(MainActivity.class).setup();
-        idle();
+        LocalSite.settle();
         assertEquals(1, ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof BottomSheetDialog).count());
     }
 
@@ -134,11 +121,11 @@ public class MainActivityTest {
     @Test
     public void grantedPermissionMakesFolders() throws Exception {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        idle();
+        LocalSite.settle();
         AlertDialog dialog = permissionDialog();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("");
         dialog.findViewById(R.id.button2).performClick();
-        idle();
+        LocalSite.settle();
         assertFalse(dialog.isShowing());
         assertTrue(new File(NetLog.prefix() + activity.getString(R.string.app_name)).isDirectory());
     }
@@ -146,7 +133,7 @@ public class MainActivityTest {
     @Test
     public void homeTabBannerToolsShareAndSearch() throws Exception {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        idle();
+        LocalSite.settle();
         OneFragment one = fragment(activity, OneFragment.class);
         assertEquals(1, ((ViewPager2) one.binding.banner.getChildAt(0)).getAdapter().getItemCount());
         assertEquals(1, one.binding.rv.getAdapter().getItemCount());
@@ -162,7 +149,7 @@ public class MainActivityTest {
     public void fourthTabListsItemsAndOpensDownloads() throws Exception {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         activity.binding.navigation.setSelectedItemId(R.id.my);
-        idle();
+        LocalSite.settle();
         FourFragment four = fragment(activity, FourFragment.class);
         assertEquals(1, four.binding.rv.getAdapter().getItemCount());
         four.binding.rv.findViewHolderForAdapterPosition(0).itemView.performClick();

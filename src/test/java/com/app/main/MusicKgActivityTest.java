@@ -14,7 +14,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.arialyy.aria.core.Aria;
 import com.arialyy.aria.core.download.DownloadEntity;
 import com.google.gson.Gson;
-import com.sun.net.httpserver.HttpServer;
 
 import org.junit.After;
 import org.junit.Before;
@@ -23,60 +22,37 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
-import java.net.InetSocketAddress;
-import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
-import java.util.function.BooleanSupplier;
 
 import net.CardStyler;
 import net.FileUtil;
 
 @RunWith(RobolectricTestRunner.class)
 public class MusicKgActivityTest {
-    private HttpServer server;
+    private LocalSite site;
     private String base;
-    private final HashMap<String, String> answers = new HashMap<>();
 
     @Before
     public void setUp() throws Exception {
-        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        server.createContext("/", exchange -> {
-            String body = answers.get(exchange.getRequestURI().getPath());
-            byte[] bytes = body == null ? new byte[0] : body.getBytes(StandardCharsets.UTF_8);
-            exchange.sendResponseHeaders(body == null ? 500 : 200, bytes.length == 0 ? -1 : bytes.length);
-            exchange.getResponseBody().write(bytes);
-            exchange.close();
-        });
-        server.start();
-        base = "http://127.0.0.1:" + server.getAddress().getPort();
-        System.setProperty("app.server", base);
+        site = new LocalSite();
+        base = site.base;
         // The song the list's first row resolves to, under the keys the callbacks read.
         HashMap<String, String> song = new HashMap<>();
         song.put(MusicKgCallback2.decryptString("3a71717465"), "Song A");
         song.put(MusicKgCallback2.decryptString("3d766b656e7b"), "Singer A");
         song.put(MusicKgCallback2.decryptString("23746a766650466b72"), base + "/a.mp3");
         song.put(MusicDownloadCallback.decryptString("182e302c3c0a1c3128"), base + "/a.mp3");
-        answers.put("/1", new Gson().toJson(song));
+        site.route("/1", 200, null, new Gson().toJson(song));
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(base + "/a.mp3"), new ShadowMediaPlayer.MediaInfo(60000, 0));
     }
 
     @After
     public void tearDown() {
-        server.stop(0);
-        System.clearProperty("app.server");
-    }
-
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(20);
-        }
-        assertTrue(condition.getAsBoolean());
+        site.stop();
     }
 
     private static RecyclerView list(MusicKgActivity activity) {
@@ -87,9 +63,9 @@ public class MusicKgActivityTest {
     }
 
     private MusicKgActivity launchWithList() throws InterruptedException {
-        answers.put("/", "{\"\":[{\"\":\"Song A\"},{\"\":\"Song B\"}]}");
+        site.route("/", 200, null, "{\"\":[{\"\":\"Song A\"},{\"\":\"Song B\"}]}");
         MusicKgActivity activity = Robolectric.buildActivity(MusicKgActivity.class).setup().get();
-        waitFor(() -> list(activity).getAdapter() != null && list(activity).getAdapter().getItemCount() == 2);
+        LocalSite.await(() -> list(activity).getAdapter() != null && list(activity).getAdapter().getItemCount() == 2);
         return activity;
     }
 
@@ -100,7 +76,7 @@ public class MusicKgActivityTest {
 
         list(activity).findViewHolderForAdapterPosition(0).itemView.performClick();
         MediaPlayer player = MusicKgActivity.getMediaPlayer(activity);
-        waitFor(player::isPlaying);
+        LocalSite.await(player::isPlaying);
         assertEquals("Song A", activity.binding.nameOne.getText().toString());
         assertEquals(60000, activity.binding.progressBar.getMax());
 
@@ -114,7 +90,7 @@ public class MusicKgActivityTest {
         // The app's music folder under the download root (the app makes its folders on start).
         new File(FileUtil.getDownloadDir() + MusicDownloadCallback.decryptString("5a") + activity.getString(R.string.app_name) + MusicDownloadCallback.decryptString("5af0401a6c7d0588")).mkdirs();
         list(activity).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.more).performClick();
-        waitFor(() -> Aria.download(activity).getFirstDownloadEntity(base + "/a.mp3") != null);
+        LocalSite.await(() -> Aria.download(activity).getFirstDownloadEntity(base + "/a.mp3") != null);
         DownloadEntity entity = Aria.download(activity).getFirstDownloadEntity(base + "/a.mp3");
         assertTrue(entity.getFilePath().startsWith(FileUtil.getDownloadDir()));
     }
@@ -122,7 +98,7 @@ public class MusicKgActivityTest {
     @Test
     public void failedListRequestClosesLoadingAndShowsNoList() throws Exception {
         MusicKgActivity activity = Robolectric.buildActivity(MusicKgActivity.class).setup().get();
-        waitFor(() -> !CardStyler.loadingDialog.isShowing());
+        LocalSite.await(() -> !CardStyler.loadingDialog.isShowing());
         assertNull(activity.binding.rv.getAdapter());
     }
 }

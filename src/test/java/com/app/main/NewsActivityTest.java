@@ -41,7 +41,7 @@ public class NewsActivityTest {
     @After
     public void stop() {
         site.stop();
-        FirstActivity.config.clear();
+        LocalSite.resetConfig();
     }
 
     private static AlertDialog menuDialog(NewsActivity activity) {

@@ -12,15 +12,10 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.arialyy.aria.core.Aria;
 import com.arialyy.aria.core.download.DownloadEntity;
-import com.sun.net.httpserver.HttpServer;
 
 import java.lang.reflect.Field;
-import java.net.InetSocketAddress;
-import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.List;
-import java.util.concurrent.atomic.AtomicInteger;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -39,37 +34,23 @@ import xyz.doikki.videoplayer.player.BaseVideoView;
 @RunWith(RobolectricTestRunner.class)
 public class RandomBeautiesActivityTest {
 
-    private final AtomicInteger served = new AtomicInteger();
-    private HttpServer server;
+    private LocalSite site;
     private String base;
 
     @Before
     public void setUp() throws Exception {
-        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        server.createContext("/", ex -> {
-            boolean api = ex.getRequestURI().getPath().equals("/");
-            byte[] body = (api ? "{\"\":\"" + base + "/v/" + served.incrementAndGet() + ".mp4\"}" : "").getBytes(StandardCharsets.UTF_8);
-            ex.sendResponseHeaders(api ? 200 : 404, body.length);
-            ex.getResponseBody().write(body);
-            ex.close();
-        });
-        server.start();
-        base = "http://127.0.0.1:" + server.getAddress().getPort();
-        System.setProperty("app.server", base);
+        site = new LocalSite();
+        base = site.base;
     }
 
     @After
     public void tearDown() {
-        server.stop(0);
-        System.clearProperty("app.server");
-        FirstActivity.config = new HashMap<>();
+        site.stop();
+        LocalSite.resetConfig();
     }
 
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
+    private void answer(int video) {
+        site.route("/", 200, "application/json", "{\"\":\"" + base + "/v/" + video + ".mp4\"}");
     }
 
     private static Object playerUrl(RandomBeautiesActivity activity) throws Exception {
@@ -80,12 +61,14 @@ public class RandomBeautiesActivityTest {
 
     @Test
     public void fetchedUrlPlaysNextFetchesAnotherAndDialogDownloadsAndCopies() throws Exception {
+        answer(1);
         RandomBeautiesActivity activity = Robolectric.buildActivity(RandomBeautiesActivity.class).setup().get();
-        waitFor(() -> !CardStyler.loadingDialog.isShowing());
+        LocalSite.idleUntil(() -> !CardStyler.loadingDialog.isShowing());
         assertEquals(base + "/v/1.mp4", playerUrl(activity));
+        answer(2);
         activity.onOptionsItemSelected(new RoboMenuItem(0));
-        waitFor(() -> served.get() >= 2 && !CardStyler.loadingDialog.isShowing());
-        String next = base + "/v/" + served.get() + ".mp4";
+        LocalSite.idleUntil(() -> site.asked.size() == 2 && !CardStyler.loadingDialog.isShowing());
+        String next = base + "/v/2.mp4";
         assertEquals(next, playerUrl(activity));
 
         HashMap<String, Object> texts = new HashMap<>();
@@ -99,7 +82,7 @@ public class RandomBeautiesActivityTest {
         ClipboardManager clipboard = activity.getSystemService(ClipboardManager.class);
         assertEquals(next, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        waitFor(() -> findTask(activity, next) != null);
+        LocalSite.idleUntil(() -> findTask(activity, next) != null);
         assertTrue(findTask(activity, next).getFilePath().startsWith(net.FileUtil.getDownloadDir()));
     }
 

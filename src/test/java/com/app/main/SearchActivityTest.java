@@ -7,21 +7,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.sun.net.httpserver.HttpServer;
-
-import java.net.InetSocketAddress;
-import java.nio.charset.StandardCharsets;
-import java.time.Duration;
-import java.util.HashMap;
-import java.util.Map;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -37,33 +28,18 @@ import net.CardStyler;
 @RunWith(RobolectricTestRunner.class)
 public class SearchActivityTest {
 
-    // path -> {status, content type (null = none), body}
-    private final Map<String, String[]> routes = new HashMap<>();
-    private HttpServer server;
+    private LocalSite site;
     private String base;
 
     @Before
     public void startServer() throws Exception {
-        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        server.createContext("/", exchange -> {
-            String[] r = routes.getOrDefault(exchange.getRequestURI().getPath(), new String[]{"404", "text/plain", "none"});
-            byte[] body = r[2].getBytes(StandardCharsets.UTF_8);
-            if (r[1] != null) {
-                exchange.getResponseHeaders().set("Content-Type", r[1]);
-            }
-            exchange.sendResponseHeaders(Integer.parseInt(r[0]), body.length);
-            exchange.getResponseBody().write(body);
-            exchange.close();
-        });
-        server.start();
-        base = "http://127.0.0.1:" + server.getAddress().getPort();
-        System.setProperty("app.server", base);
+        site = new LocalSite();
+        base = site.base;
     }
 
     @After
     public void stopServer() {
-        System.clearProperty("app.server");
-        server.stop(0);
+        site.stop();
     }
 
     private SearchActivity search(String keyword) {
@@ -73,25 +49,13 @@ public class SearchActivityTest {
         activity.binding.switchRv.measure(0, 0);
         activity.binding.switchRv.layout(0, 0, 1000, 1000);
         activity.binding.switchRv.findViewHolderForAdapterPosition(0).itemView.performClick();
-        idleUntil(() -> true);
+        LocalSite.idleUntil(() -> true);
         return activity;
-    }
-
-    private void idleUntil(BooleanSupplier done) {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new RuntimeException(e);
-            }
-        }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
     }
 
     private RecyclerView.Adapter<?> showPage(SearchActivity activity, int page, RecyclerView rv) {
         activity.binding.viewpager.setCurrentItem(page, false);
-        idleUntil(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() > 0);
+        LocalSite.idleUntil(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() > 0);
         return rv.getAdapter();
     }
 
@@ -116,21 +80,21 @@ public class SearchActivityTest {
 
     @Test
     public void sniffedResourceLandsInTabWithCount() {
-        routes.put("/a.png", new String[]{"200", "image/png", "12345"});
-        routes.put("/b.mp4", new String[]{"200", "video/mp4", "123"});
-        routes.put("/c.bin", new String[]{"200", null, "1"});
+        site.route("/a.png", 200, "image/png", "12345");
+        site.route("/b.mp4", 200, "video/mp4", "123");
+        site.route("/c.bin", 200, null, "1");
         SearchActivity activity = search("page");
         WebView web = activity.sniffWebFragment.mAgentWeb.getWebCreator().getWebView();
         shadowOf(web).getWebViewClient().onLoadResource(web, base + "/a.png");
         shadowOf(web).getWebViewClient().onLoadResource(web, base + "/c.bin");
-        idleUntil(() -> "1".equals(String.valueOf(activity.binding.tabs.getTabAt(1).getText())));
+        LocalSite.idleUntil(() -> "1".equals(String.valueOf(activity.binding.tabs.getTabAt(1).getText())));
         assertEquals("1", String.valueOf(activity.binding.tabs.getTabAt(1).getText()));
         RecyclerView rv = activity.sniffImageFragment.binding.rv;
         assertEquals(1, showPage(activity, 1, rv).getItemCount());
         // the markers that tell image, video and audio apart are hidden (blank), so every probed type
         // matches the first (image) branch; a resource without a content type is dropped
         shadowOf(web).getWebViewClient().onLoadResource(web, base + "/b.mp4");
-        idleUntil(() -> "2".equals(String.valueOf(activity.binding.tabs.getTabAt(1).getText())));
+        LocalSite.idleUntil(() -> "2".equals(String.valueOf(activity.binding.tabs.getTabAt(1).getText())));
         assertEquals("2", String.valueOf(activity.binding.tabs.getTabAt(1).getText()));
         assertEquals(2, rv.getAdapter().getItemCount());
         assertEquals(0, com.app.ayrjk.fragment.SniffWebFragment.getVideos(activity.sniffWebFragment).size());
@@ -138,13 +102,13 @@ public class SearchActivityTest {
 
     @Test
     public void musicSearchListsSongsAndAFailedLookupShowsItsMessage() {
-        routes.put("/cats", new String[]{"200", "application/json", "{\"\":[{\"\":\"song1\"},{\"\":\"song2\"}]}"});
+        site.route("/cats", 200, "application/json", "{\"\":[{\"\":\"song1\"},{\"\":\"song2\"}]}");
         SearchActivity activity = search("cats");
         RecyclerView rv = activity.musicOneFragment.binding.rv;
         assertEquals(2, showPage(activity, 4, rv).getItemCount());
         // the song look-up (base + item text) is answered 404
         rv.findViewHolderForAdapterPosition(0).itemView.performClick();
-        idleUntil(() -> activity.findViewById(com.google.android.material.R.id.snackbar_text) != null);
+        LocalSite.idleUntil(() -> activity.findViewById(com.google.android.material.R.id.snackbar_text) != null);
         TextView message = activity.findViewById(com.google.android.material.R.id.snackbar_text);
         assertEquals("HTTP 404 " + base + "/song1", message.getText().toString());
         assertFalse(CardStyler.loadingDialog.isShowing());
@@ -152,19 +116,19 @@ public class SearchActivityTest {
 
     @Test
     public void wallpaperLoadMoreAppends() {
-        routes.put("/cats0", new String[]{"200", "application/json", "{\"\":{\"\":[{\"\":\"a\"},{\"\":\"b\"}]}}"});
-        routes.put("/cats30", new String[]{"200", "application/json", "{\"\":{\"\":[{\"\":\"c\"}]}}"});
+        site.route("/cats0", 200, "application/json", "{\"\":{\"\":[{\"\":\"a\"},{\"\":\"b\"}]}}");
+        site.route("/cats30", 200, "application/json", "{\"\":{\"\":[{\"\":\"c\"}]}}");
         SearchActivity activity = search("cats");
         RecyclerView rv = activity.wallFragment1.binding.rv;
         assertEquals(2, showPage(activity, 6, rv).getItemCount());
         activity.wallFragment1.binding.srl.autoLoadMore();
-        idleUntil(() -> rv.getAdapter().getItemCount() == 3);
+        LocalSite.idleUntil(() -> rv.getAdapter().getItemCount() == 3);
         assertEquals(3, rv.getAdapter().getItemCount());
     }
 
     @Test
     public void appSourceListsAppsAndOpensOne() {
-        routes.put("/cats", new String[]{"200", "application/json", "{\"\":[{\"\":\"https://example.org/app\"}]}"});
+        site.route("/cats", 200, "application/json", "{\"\":[{\"\":\"https://example.org/app\"}]}");
         SearchActivity activity = search("cats");
         RecyclerView rv = activity.hlxAppFragment.binding.rv;
         assertEquals(1, showPage(activity, 10, rv).getItemCount());
@@ -176,15 +140,15 @@ public class SearchActivityTest {
 
     @Test
     public void songListLoadsMoreAndOpensThePlayer() {
-        routes.put("/", new String[]{"200", "application/json", "[{\"\":[\"s1\"]},{\"\":[\"s2\"]}]"});
+        site.route("/", 200, "application/json", "[{\"\":[\"s1\"]},{\"\":[\"s2\"]}]");
         SearchActivity activity = search("cats");
         RecyclerView rv = activity.musicTwoFragment.binding.rv;
         assertEquals(2, showPage(activity, 5, rv).getItemCount());
         activity.musicTwoFragment.binding.srl.autoLoadMore();
-        idleUntil(() -> rv.getAdapter().getItemCount() == 4);
+        LocalSite.idleUntil(() -> rv.getAdapter().getItemCount() == 4);
         assertEquals(4, rv.getAdapter().getItemCount());
         rv.findViewHolderForAdapterPosition(0).itemView.performClick();
-        idleUntil(() -> true);
+        LocalSite.idleUntil(() -> true);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 }

@@ -32,13 +32,12 @@ import net.CardStyler;
 
 @RunWith(RobolectricTestRunner.class)
 public class SearchAppActivityTest {
-    private AppsSite site;
+    private LocalSite site;
 
     @Before
     public void setUp() throws Exception {
-        site = new AppsSite();
-        FirstActivity.config.clear();
-        FirstActivity.lanzou.clear();
+        site = new LocalSite();
+        LocalSite.resetConfig();
     }
 
     @After
@@ -65,21 +64,21 @@ public class SearchAppActivityTest {
         for (int i = 0; i < 3; i++) {
             apps.add(Map.of(k("2e0003073531020f"), "Chat " + i, k("33151c10"), "apk", k("34120b07"), "/file/" + i, k("2902"), "i" + i));
         }
-        site.answer("GET /search", 200, Json.getInstance().toJson(Map.of(k("341e1203"), apps)));
+        site.route("GET /search", 200, null, Json.getInstance().toJson(Map.of(k("341e1203"), apps)));
         SearchAppActivity activity = Robolectric.buildActivity(SearchAppActivity.class).setup().get();
         ActivitySearchAppBinding binding = search(activity, "chat");
-        AppsSite.idleUntil(() -> binding.rv.getAdapter() != null);
+        LocalSite.idleUntil(() -> binding.rv.getAdapter() != null);
         assertEquals(3, binding.rv.getAdapter().getItemCount());
         assertFalse(CardStyler.loadingDialog.isShowing());
 
-        AppsSite.clickRow(binding.rv, 1);
+        LocalSite.clickRow(binding.rv, 1);
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(AppDetailsActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(next.getStringExtra(k("350811")).endsWith("i1"));
         // the details screen shows that result's name and asks its link
         AppDetailsActivity details = Robolectric.buildActivity(AppDetailsActivity.class, next).setup().get();
         assertEquals("Chat 1", details.binding.name.getText().toString());
-        AppsSite.idleUntil(() -> site.asked.size() == 2);
+        LocalSite.idleUntil(() -> site.asked.size() == 2);
         assertEquals("GET " + new URL(HttpRequest.resolve(next.getStringExtra(k("350811")))).getPath(), site.asked.get(1));
 
         binding.back.performClick();
@@ -92,36 +91,36 @@ public class SearchAppActivityTest {
         source.put("", "/folder");
         FirstActivity.lanzou.add(source);
         FirstActivity.lanzou.add(new HashMap<>(Map.of("", "/other")));
-        site.answer("POST /other", 200, Json.getInstance().toJson(Map.of(AppSearchSuccessCallback.decryptString("420d0118"), List.of(Map.of("", "f1")))));
+        site.route("POST /other", 200, null, Json.getInstance().toJson(Map.of(AppSearchSuccessCallback.decryptString("420d0118"), List.of(Map.of("", "f1")))));
         SearchAppActivity activity = Robolectric.buildActivity(SearchAppActivity.class).setup().get();
         activity.binding.searchEdit.setText("tools");
         activity.binding.switchCard.performClick();
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         dialog.getListView().performItemClick(null, 1, 1);
-        AppsSite.idleUntil(() -> activity.binding.rv.getAdapter() != null);
+        LocalSite.idleUntil(() -> activity.binding.rv.getAdapter() != null);
         assertEquals(List.of("POST /other"), site.asked);
         assertEquals(1, activity.binding.rv.getAdapter().getItemCount());
 
-        AppsSite.clickRow(activity.binding.rv, 0);
+        LocalSite.clickRow(activity.binding.rv, 0);
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(LanzouFolderActivity.class.getName(), next.getComponent().getClassName());
 
         // an answer that holds no list, then another search
-        site.answer("POST /other", 200, "{}");
+        site.route("POST /other", 200, null, "{}");
         activity.binding.searchText.performClick();
-        AppsSite.idleUntil(() -> site.asked.size() == 2 && !CardStyler.loadingDialog.isShowing());
+        LocalSite.idleUntil(() -> site.asked.size() == 2 && !CardStyler.loadingDialog.isShowing());
         activity.binding.searchText.performClick();
-        AppsSite.idleUntil(() -> site.asked.size() == 3);
+        LocalSite.idleUntil(() -> site.asked.size() == 3);
         assertEquals(3, site.asked.size());
     }
 
     @Test
     public void failedSearchClosesTheLoadingDialogAndListsNothing() throws Exception {
         FirstActivity.config.put("", "/search");
-        site.answer("GET /search", 500, "down");
+        site.route("GET /search", 500, null, "down");
         SearchAppActivity activity = Robolectric.buildActivity(SearchAppActivity.class).setup().get();
         search(activity, "chat");
-        AppsSite.idleUntil(() -> !site.asked.isEmpty() && !CardStyler.loadingDialog.isShowing());
+        LocalSite.idleUntil(() -> !site.asked.isEmpty() && !CardStyler.loadingDialog.isShowing());
         assertFalse(CardStyler.loadingDialog.isShowing());
         assertNull(activity.binding.rv.getAdapter());
     }

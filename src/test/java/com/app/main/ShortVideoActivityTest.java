@@ -14,18 +14,10 @@ import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
 
-import com.sun.net.httpserver.HttpServer;
-
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
-import java.net.InetSocketAddress;
 import java.net.URLDecoder;
-import java.nio.charset.StandardCharsets;
-import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.List;
-import java.util.concurrent.CopyOnWriteArrayList;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -42,36 +34,22 @@ import xyz.doikki.videoplayer.player.BaseVideoView;
 @RunWith(RobolectricTestRunner.class)
 public class ShortVideoActivityTest {
 
-    private final List<String> asked = new CopyOnWriteArrayList<>();
-    private HttpServer server;
-    private String apiBody = ":";
+    private LocalSite site;
     private ShortVideoActivity activity;
 
     @Before
     public void setUp() throws Exception {
-        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        server.createContext("/", ex -> {
-            String path = ex.getRequestURI().getPath();
-            asked.add(ex.getRequestMethod() + " " + ex.getRequestURI());
-            byte[] body = (path.equals("/api") ? apiBody : "clip").getBytes(StandardCharsets.UTF_8);
-            ex.getResponseHeaders().set("Content-Type", path.equals("/:") ? "video/mp4" : "text/html");
-            ex.sendResponseHeaders(200, body.length);
-            ex.getResponseBody().write(body);
-            ex.close();
-        });
-        server.start();
-        System.setProperty("app.server", "http://127.0.0.1:" + server.getAddress().getPort());
-        FirstActivity.shortvideo_api = new ArrayList<>();
+        site = new LocalSite();
+        site.route("/api", 200, "text/html", ":");
+        site.route("/:", 200, "video/mp4", "clip");
         FirstActivity.shortvideo_api.add(new HashMap<>());
         activity = Robolectric.buildActivity(ShortVideoActivity.class).setup().get();
     }
 
     @After
     public void tearDown() {
-        server.stop(0);
-        System.clearProperty("app.server");
-        FirstActivity.shortvideo_api = new ArrayList<>();
-        FirstActivity.config.clear();
+        site.stop();
+        LocalSite.resetConfig();
     }
 
     private void search(String text) throws Exception {
@@ -80,13 +58,6 @@ public class ShortVideoActivityTest {
         Method m = ShortVideoActivity.class.getDeclaredMethod("getVideoUrl", String.class, String.class, HashMap.class, HashMap.class, String.class);
         m.setAccessible(true);
         m.invoke(activity, "/api?text=", "", new HashMap<String, String>(), new HashMap<String, String>(), text);
-    }
-
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
     }
 
     private Object playerUrl() throws Exception {
@@ -98,10 +69,10 @@ public class ShortVideoActivityTest {
     @Test
     public void answeredLinkIsProbedAndPlayed() throws Exception {
         search("share text");
-        waitFor(() -> activity.binding.linear.getVisibility() == View.VISIBLE && asked.size() >= 4);
-        assertTrue(asked.toString(), asked.contains("GET /api?text=share+text"));
-        assertTrue(asked.toString(), asked.contains("POST /api?text="));
-        assertTrue(asked.toString(), asked.contains("GET /:"));
+        LocalSite.idleUntil(() -> activity.binding.linear.getVisibility() == View.VISIBLE && site.asked.size() >= 4);
+        assertTrue(site.asked.toString(), site.asked.contains("GET /api?text=share+text"));
+        assertTrue(site.asked.toString(), site.asked.contains("POST /api?text="));
+        assertTrue(site.asked.toString(), site.asked.contains("GET /:"));
         assertEquals(View.VISIBLE, activity.binding.linear.getVisibility());
         assertTrue(String.valueOf(playerUrl()).endsWith(":"));
         assertFalse(CardStyler.loadingDialog.isShowing());
@@ -118,11 +89,10 @@ public class ShortVideoActivityTest {
 
     @Test
     public void answerWithoutLinkPlaysNothing() throws Exception {
-        apiBody = "";
+        site.route("/api", 200, "text/html", "");
         search("share text");
-        waitFor(() -> asked.size() >= 4);
-        Thread.sleep(200);
-        shadowOf(Looper.getMainLooper()).idle();
+        LocalSite.idleUntil(() -> site.asked.size() >= 4);
+        LocalSite.settle();
         assertNotEquals(View.VISIBLE, activity.binding.linear.getVisibility());
         assertNull(playerUrl());
     }

@@ -3,7 +3,6 @@ package com.app.main;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.robolectric.Shadows.shadowOf;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -21,9 +20,7 @@ public class TaskActivityTest {
 
     @Before
     public void setUp() {
-        FirstActivity.config.clear();
-        FirstActivity.task.clear();
-        FirstActivity.lanzou.clear();
+        LocalSite.resetConfig();
     }
 
     @Test
@@ -40,11 +37,5 @@ public class TaskActivityTest {
         assertNotNull(ShadowToast.getLatestToast());
         assertFalse(activity.isFinishing());
         assertFalse(new File(activity.getFilesDir() + "code-42").exists());
-
-        // the download gate still sends a gated app to this screen
-        FirstActivity.lanzou.add(new HashMap<>(Map.of("", "")));
-        AppDetailsActivity details = Robolectric.buildActivity(AppDetailsActivity.class).setup().get();
-        details.binding.download.performClick();
-        assertEquals(TaskActivity.class.getName(), shadowOf(details).getNextStartedActivity().getComponent().getClassName());
     }
 }

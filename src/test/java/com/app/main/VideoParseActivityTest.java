@@ -57,8 +57,7 @@ public class VideoParseActivityTest {
     @After
     public void clear() {
         VideoParser.instance = null;
-        FirstActivity.movies_api = new ArrayList<>();
-        FirstActivity.movies = new ArrayList<>();
+        LocalSite.resetConfig();
     }
 
     private WebView parse(String link) throws Exception {

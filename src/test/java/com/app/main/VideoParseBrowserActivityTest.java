@@ -42,7 +42,7 @@ public class VideoParseBrowserActivityTest {
     @After
     public void clear() {
         VideoParser.instance = null;
-        FirstActivity.movies_api = new ArrayList<>();
+        LocalSite.resetConfig();
     }
 
     @Test

@@ -49,10 +49,14 @@ public class ShortVideoAdapter extends BaseAdapter<HashMap<String, Object>> {
             bd.content.setText(stringDecrypt("", 58));
             bd.playCard.setVisibility(View.VISIBLE);
             // Load the bitmap in the background and show it on the UI thread
-            Executors.newCachedThreadPool().execute(() -> loadCoverImage(this, ltm, bd));
+            Executors.newCachedThreadPool().execute(() -> {
+                Bitmap bitmap = CardStyler.loadBitmap(String.valueOf(ltm.get(stringDecrypt("", 58))));
+                ((Activity) context).runOnUiThread(() -> bd.image.setImageBitmap(bitmap));
+            });
         }
     }
 
+    // The same two steps as the lambda above, under the names that AddDataRunnable and UiUpdateRunnable call
     public static void loadCoverImage(ShortVideoAdapter adapter, HashMap<String, Object> ltm, ItemShortVideoBinding bd) {
         Bitmap bitmap = CardStyler.loadBitmap(String.valueOf(ltm.get(stringDecrypt("", 58))));
         ((Activity) adapter.context).runOnUiThread(() -> setCoverBitmap(bd, bitmap));

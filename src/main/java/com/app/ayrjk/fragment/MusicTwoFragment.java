@@ -1,15 +1,10 @@
 package com.app.ayrjk.fragment;
 
-import android.app.DownloadManager;
-import android.content.Context;
 import android.media.MediaPlayer;
-import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
-import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
-import android.webkit.URLUtil;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.transition.AutoTransition;
@@ -19,7 +14,6 @@ import com.app.ayrjk.adapter.MusicTwoAdapter;
 import com.app.ayrjk.base.BaseAdapter;
 import com.app.ayrjk.base.BaseFragment;
 import com.app.ayrjk.databinding.FragmentMusicTwoBinding;
-import com.app.main.R;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.google.android.material.slider.Slider;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
@@ -158,7 +152,7 @@ public class MusicTwoFragment extends BaseFragment<FragmentMusicTwoBinding> {
         fragment.showPlayer(String.valueOf(map.get(stringDecrypt("", 13))), String.valueOf(map.get(stringDecrypt("", 13))));
     }
 
-    // Plays the song in a dialog whose slider follows and seeks the playback; the dialog also downloads it.
+    // Plays the song in a dialog whose slider follows and seeks the playback.
     private void showPlayer(String name, String url) {
         seekBar = new Slider(context);
         seekBar.setLabelFormatter(value -> formatTimeOf(this, (int) value));
@@ -177,7 +171,6 @@ public class MusicTwoFragment extends BaseFragment<FragmentMusicTwoBinding> {
         new MaterialAlertDialogBuilder(context)
                 .setTitle(name)
                 .setView(seekBar)
-                .setPositiveButton(R.string.search_download, (dialog, which) -> download(name, url))
                 .setOnDismissListener(dialog -> {
                     handler.removeCallbacks(runnable);
                     mediaPlayer.reset();
@@ -195,14 +188,6 @@ public class MusicTwoFragment extends BaseFragment<FragmentMusicTwoBinding> {
         } catch (IOException | IllegalArgumentException e) {
             e.printStackTrace();
         }
-    }
-
-    private void download(String name, String url) {
-        DownloadManager.Request request = new DownloadManager.Request(Uri.parse(url));
-        request.setTitle(name);
-        request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
-        request.setDestinationInExternalPublicDir(Environment.DIRECTORY_MUSIC, URLUtil.guessFileName(url, null, null));
-        ((DownloadManager) context.getSystemService(Context.DOWNLOAD_SERVICE)).enqueue(request);
     }
 
     @Override

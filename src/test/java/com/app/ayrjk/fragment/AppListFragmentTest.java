@@ -6,8 +6,8 @@ import android.view.View;
 import androidx.fragment.app.FragmentActivity;
 
 import com.app.main.LanzouFolderActivity;
+import com.app.main.LocalSite;
 import com.app.main.R;
-import com.sun.net.httpserver.HttpServer;
 
 import org.junit.After;
 import org.junit.Test;
@@ -15,47 +15,24 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.net.InetSocketAddress;
-import java.nio.charset.StandardCharsets;
-import java.time.Duration;
 import java.util.ArrayList;
-import java.util.function.BooleanSupplier;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class AppListFragmentTest {
-    private HttpServer server;
-    private String lastMethod;
+    private LocalSite site;
 
     private void serve(int pageStatus) throws Exception {
-        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        server.createContext("/", exchange -> {
-            lastMethod = exchange.getRequestMethod();
-            boolean post = lastMethod.equals("POST");
-            byte[] body = (post ? "{\"\":[{\"\":\"app\"}]}" : "p").getBytes(StandardCharsets.UTF_8);
-            exchange.sendResponseHeaders(post ? 200 : pageStatus, body.length);
-            exchange.getResponseBody().write(body);
-            exchange.close();
-        });
-        server.start();
-        System.setProperty("app.server", "http://127.0.0.1:" + server.getAddress().getPort());
+        site = new LocalSite();
+        site.route("GET /folder", pageStatus, null, "p");
+        site.route("POST /folder", 200, null, "{\"\":[{\"\":\"app\"}]}");
     }
 
     @After
     public void stop() {
-        server.stop(0);
-        System.clearProperty("app.server");
-    }
-
-    private static void await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(20);
-        }
-        assertTrue(condition.getAsBoolean());
+        site.stop();
     }
 
     private static AppListFragment show(FragmentActivity activity) {
@@ -70,8 +47,8 @@ public class AppListFragmentTest {
         serve(200);
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         AppListFragment fragment = show(activity);
-        await(() -> fragment.binding.rv.getAdapter() != null && fragment.binding.rv.getAdapter().getItemCount() == 2);
-        assertEquals("POST", lastMethod);
+        LocalSite.await(() -> fragment.binding.rv.getAdapter() != null && fragment.binding.rv.getAdapter().getItemCount() == 2);
+        assertEquals("POST /folder", site.asked.get(1));
         shadowOf(Looper.getMainLooper()).idle();
         fragment.binding.rv.findViewHolderForAdapterPosition(1).itemView.performClick();
         assertEquals(LanzouFolderActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
@@ -82,7 +59,7 @@ public class AppListFragmentTest {
         serve(500);
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         AppListFragment fragment = show(activity);
-        await(() -> fragment.binding.layout.getVisibility() == View.VISIBLE);
+        LocalSite.await(() -> fragment.binding.layout.getVisibility() == View.VISIBLE);
         fragment.binding.sx.performClick();
         assertEquals(View.GONE, fragment.binding.layout.getVisibility());
     }

@@ -1,11 +1,10 @@
 package com.app.ayrjk.fragment;
 
-import android.os.Looper;
-
 import androidx.fragment.app.Fragment;
 
 import com.app.main.BrowserActivity;
 import com.app.main.FirstActivity;
+import com.app.main.LocalSite;
 import com.app.main.MainActivity;
 import com.app.main.R;
 
@@ -18,7 +17,6 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -29,26 +27,13 @@ public class ThreeFragmentTest {
 
     @After
     public void resetConfig() {
-        FirstActivity.config = new HashMap<>();
-        FirstActivity.banner = new ArrayList<>();
-        FirstActivity.homeTools = new ArrayList<>();
-        FirstActivity.fourItem = new ArrayList<>();
-        FirstActivity.inform = new ArrayList<>();
-        FirstActivity.lanzou = new ArrayList<>();
+        LocalSite.resetConfig();
     }
 
     private static HashMap<String, Object> item(Object value) {
         HashMap<String, Object> map = new HashMap<>();
         map.put("", value);
         return map;
-    }
-
-    private static void await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        assertTrue(condition.getAsBoolean());
     }
 
     private static <T extends Fragment> T find(MainActivity activity, Class<T> type) {
@@ -64,14 +49,14 @@ public class ThreeFragmentTest {
         FirstActivity.lanzou = new ArrayList<>(List.of(item(List.of())));
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         activity.binding.navigation.setSelectedItemId(R.id.help);
-        await(() -> find(activity, ThreeFragment.class) != null && find(activity, ThreeFragment.class).binding.tabs.getTabCount() == 2);
+        LocalSite.await(() -> find(activity, ThreeFragment.class) != null && find(activity, ThreeFragment.class).binding.tabs.getTabCount() == 2);
         return activity;
     }
 
     @Test
     public void toolsTabShowsToolsGrid() throws Exception {
         MainActivity activity = toolsTab();
-        await(() -> find(activity, ToolFragment.class) != null && find(activity, ToolFragment.class).binding.rv.getAdapter() != null);
+        LocalSite.await(() -> find(activity, ToolFragment.class) != null && find(activity, ToolFragment.class).binding.rv.getAdapter() != null);
         assertEquals(10, find(activity, ToolFragment.class).binding.rv.getAdapter().getItemCount());
     }
 
@@ -80,7 +65,7 @@ public class ThreeFragmentTest {
         MainActivity activity = toolsTab();
         ThreeFragment three = find(activity, ThreeFragment.class);
         three.binding.viewpager.setCurrentItem(1, false);
-        await(() -> find(activity, InformFragment.class) != null && find(activity, InformFragment.class).binding.rv.findViewHolderForAdapterPosition(0) != null);
+        LocalSite.await(() -> find(activity, InformFragment.class) != null && find(activity, InformFragment.class).binding.rv.findViewHolderForAdapterPosition(0) != null);
         find(activity, InformFragment.class).binding.rv.findViewHolderForAdapterPosition(0).itemView.performClick();
         assertEquals(BrowserActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
@@ -89,7 +74,7 @@ public class ThreeFragmentTest {
     public void catalogueTabPerLanzouEntry() throws Exception {
         MainActivity activity = toolsTab();
         activity.binding.navigation.setSelectedItemId(R.id.order);
-        await(() -> find(activity, TwoFragment.class).binding.tabs.getTabCount() == 1);
+        LocalSite.await(() -> find(activity, TwoFragment.class).binding.tabs.getTabCount() == 1);
         assertTrue(find(activity, AppListFragment.class) != null);
     }
 }

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 
 import com.app.main.FirstActivity;
+import com.app.main.LocalSite;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -23,7 +24,7 @@ public class MovieActivityTest {
 
     @After
     public void clear() {
-        FirstActivity.movies = new ArrayList<>();
+        LocalSite.resetConfig();
     }
 
     @Test

@@ -1,7 +1,6 @@
 package com.app.music.activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -22,8 +21,8 @@ import androidx.media.MediaBrowserServiceCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.main.R;
+import com.app.main.LocalSite;
 import com.app.music.fragment.MusicListFragment;
-import com.sun.net.httpserver.HttpServer;
 
 import org.junit.After;
 import org.junit.Before;
@@ -33,17 +32,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
-import java.net.InetSocketAddress;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
-import java.util.HashMap;
-import java.util.function.BooleanSupplier;
 
 import musicservice.MediaBrowserHelper;
 import musicservice.MediaControllerHelper;
@@ -51,27 +45,16 @@ import musicservice.MusicService;
 
 @RunWith(RobolectricTestRunner.class)
 public class MusicActivityTest {
-    private HttpServer server;
+    private LocalSite site;
     private MusicService service;
-    private String base;
-    private final HashMap<String, String> answers = new HashMap<>();
 
     @Before
     public void setUp() throws Exception {
-        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        server.createContext("/", exchange -> {
-            String body = answers.get(exchange.getRequestURI().getPath());
-            byte[] bytes = body == null ? new byte[0] : body.getBytes(StandardCharsets.UTF_8);
-            exchange.sendResponseHeaders(body == null ? 500 : 200, bytes.length == 0 ? -1 : bytes.length);
-            exchange.getResponseBody().write(bytes);
-            exchange.close();
-        });
-        server.start();
-        base = "http://127.0.0.1:" + server.getAddress().getPort();
-        System.setProperty("app.server", base);
-        answers.put("/", "[{\"name\":\"Song A\",\"artist\":\"Singer A\",\"id\":\"11\"},{\"name\":\"Song B\",\"artist\":\"Singer B\",\"id\":\"12\"}]");
-        answers.put("/11", base + "/a.mp3");
-        answers.put("/12", "");
+        site = new LocalSite();
+        String base = site.base;
+        site.route("/", 200, null, "[{\"name\":\"Song A\",\"artist\":\"Singer A\",\"id\":\"11\"},{\"name\":\"Song B\",\"artist\":\"Singer B\",\"id\":\"12\"}]");
+        site.route("/11", 200, null, base + "/a.mp3");
+        site.route("/12", 200, null, "");
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(base + "/a.mp3"), new ShadowMediaPlayer.MediaInfo(60000, 0));
         Application app = RuntimeEnvironment.getApplication();
         service = Robolectric.buildService(MusicService.class).create().get();
@@ -82,17 +65,8 @@ public class MusicActivityTest {
 
     @After
     public void tearDown() {
-        server.stop(0);
-        System.clearProperty("app.server");
+        site.stop();
         MusicActivity.playList = new ArrayList<>();
-    }
-
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(20);
-        }
-        assertTrue(condition.getAsBoolean());
     }
 
     private static RecyclerView list(MusicActivity activity, int page) {
@@ -123,41 +97,41 @@ public class MusicActivityTest {
     @Test
     public void listShowsSongsAndPickPlaysThroughServiceAndTogglePauses() throws Exception {
         MusicActivity activity = Robolectric.buildActivity(MusicActivity.class).setup().get();
-        waitFor(() -> MediaControllerHelper.getInstance().controller != null
+        LocalSite.await(() -> MediaControllerHelper.getInstance().controller != null
                 && list(activity, 0).getAdapter() != null && list(activity, 0).getAdapter().getItemCount() == 2);
         RecyclerView rv = list(activity, 0);
         assertEquals("Song A", ((TextView) rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.name)).getText().toString());
 
         rv.findViewHolderForAdapterPosition(0).itemView.performClick();
         deliverCommand();
-        waitFor(() -> state() == PlaybackStateCompat.STATE_PLAYING);
+        LocalSite.await(() -> state() == PlaybackStateCompat.STATE_PLAYING);
         assertEquals(2, MusicActivity.playList.size());
 
         activity.getBinding().play.performClick();
         deliverCommand();
-        waitFor(() -> state() == PlaybackStateCompat.STATE_PAUSED);
+        LocalSite.await(() -> state() == PlaybackStateCompat.STATE_PAUSED);
     }
 
     @Test
     public void songWithoutPlayableUrlEndsInError() throws Exception {
         MusicActivity activity = Robolectric.buildActivity(MusicActivity.class).setup().get();
-        waitFor(() -> MediaControllerHelper.getInstance().controller != null
+        LocalSite.await(() -> MediaControllerHelper.getInstance().controller != null
                 && list(activity, 0).getAdapter() != null && list(activity, 0).getAdapter().getItemCount() == 2);
         list(activity, 0).findViewHolderForAdapterPosition(1).itemView.performClick();
         deliverCommand();
-        waitFor(() -> state() == PlaybackStateCompat.STATE_ERROR);
+        LocalSite.await(() -> state() == PlaybackStateCompat.STATE_ERROR);
     }
 
     @Test
     public void editSheetSearchShowsResultsAndFailedSearchShowsRetry() throws Exception {
-        answers.put("/love", "[{\"SONGNAME\":\"Found\",\"ARTIST\":\"Someone\",\"MUSICRID\":\"7\"}]");
+        site.route("/love", 200, null, "[{\"SONGNAME\":\"Found\",\"ARTIST\":\"Someone\",\"MUSICRID\":\"7\"}]");
         MusicActivity activity = Robolectric.buildActivity(MusicActivity.class).setup().get();
         activity.getBinding().edit.performClick();
-        ShadowLooper.idleMainLooper();
+        LocalSite.settle();
         android.app.Dialog sheet = ShadowDialog.getLatestDialog();
         ((EditText) sheet.findViewById(R.id.edit)).setText("love");
         sheet.findViewById(R.id.button1).performClick();
-        waitFor(() -> list(activity, 1).getAdapter() != null && list(activity, 1).getAdapter().getItemCount() == 1);
+        LocalSite.await(() -> list(activity, 1).getAdapter() != null && list(activity, 1).getAdapter().getItemCount() == 1);
         assertEquals(1, activity.getBinding().sheetViewpager.getCurrentItem());
         assertEquals("Found", ((TextView) list(activity, 1).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.name)).getText().toString());
         // a pick queues the found songs under their ids, with or without the MUSIC_ marker
@@ -166,6 +140,6 @@ public class MusicActivityTest {
 
         ((MusicListFragment) activity.getSupportFragmentManager().findFragmentByTag("f1")).load("nothing");
         View retry = activity.getSupportFragmentManager().findFragmentByTag("f1").requireView().findViewById(R.id.layout);
-        waitFor(() -> retry.getVisibility() == View.VISIBLE);
+        LocalSite.await(() -> retry.getVisibility() == View.VISIBLE);
     }
 }
