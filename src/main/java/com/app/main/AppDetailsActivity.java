@@ -485,7 +485,7 @@ public class AppDetailsActivity extends BaseActivity<ActivityAppDetailsBinding> 
                     Uri uri =
                         Uri.parse(
                             String.valueOf(
-                                getIntent().getStringExtra(linkStringDecrypt(""))
+                                getIntent().getStringExtra(SearchResultCallback.decryptString("350811"))
                             )
                         );
                     Intent intent = new Intent();
@@ -554,7 +554,7 @@ public class AppDetailsActivity extends BaseActivity<ActivityAppDetailsBinding> 
             stringDecrypt("", 122),
             stringDecrypt("", 122)
                 + CardStyler.between(
-                        getIntent().getStringExtra(stringDecrypt("", 122)),
+                        getIntent().getStringExtra(SearchResultCallback.decryptString("350811")),
                         stringDecrypt("", 122),
                         stringDecrypt("", 122)
                     )

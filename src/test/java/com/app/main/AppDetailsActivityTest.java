@@ -70,7 +70,8 @@ public class AppDetailsActivityTest {
         FirstActivity.lanzou.add(new HashMap<>(Map.of("", "open")));
         FirstActivity.config.put("", Map.of("", "Download"));
         // the link under the key that the app's search puts it (its own decoder, at run time)
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AppDetailsActivity.class).putExtra(SearchResultCallback.decryptString("350811"), "/app/1");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AppDetailsActivity.class).putExtra(SearchResultCallback.decryptString("350811"), "/app/1")
+                .putExtra(SearchResultCallback.decryptString("2c0a1508"), "[{\"\":\"A\"},{\"\":\"B\"},{\"\":\"C\"}]");
         AppDetailsActivity activity = Robolectric.buildActivity(AppDetailsActivity.class, intent).setup().get();
         LocalSite.idleUntil(() -> !site.asked.isEmpty());
         activity.binding.download.performClick();
@@ -85,5 +86,9 @@ public class AppDetailsActivityTest {
         // the copy button puts the link on the clipboard
         options.getButton(AlertDialog.BUTTON_NEUTRAL).performClick();
         assertEquals("/app/1", activity.getSystemService(ClipboardManager.class).getPrimaryClip().getItemAt(0).getText().toString());
+
+        // a click on a recommendation opens its details
+        LocalSite.clickRow(activity.binding.rv, 1);
+        assertEquals(AppDetailsActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 }

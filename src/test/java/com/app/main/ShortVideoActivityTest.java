@@ -68,11 +68,15 @@ public class ShortVideoActivityTest {
 
     @Test
     public void answeredLinkIsProbedAndPlayed() throws Exception {
+        // the GET and POST branches both start (their markers are hidden); only the GET answer's link is a video
+        site.route("POST /api", 200, "text/html", "-");
+        site.route("/-", 200, "text/html", "page");
         search("share text");
         LocalSite.idleUntil(() -> activity.binding.linear.getVisibility() == View.VISIBLE && site.asked.size() >= 4);
         assertTrue(site.asked.toString(), site.asked.contains("GET /api?text=share+text"));
         assertTrue(site.asked.toString(), site.asked.contains("POST /api?text="));
         assertTrue(site.asked.toString(), site.asked.contains("GET /:"));
+        assertTrue(site.asked.toString(), site.asked.contains("GET /-"));
         assertEquals(View.VISIBLE, activity.binding.linear.getVisibility());
         assertTrue(String.valueOf(playerUrl()).endsWith(":"));
         assertFalse(CardStyler.loadingDialog.isShowing());
