@@ -3,6 +3,7 @@ package app.tasks;
 import com.app.ayrjk.databinding.FragmentMovieBinding;
 import com.app.ayrjk.fragment.GameFragment;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 
 import net.CardStyler;
@@ -29,9 +30,8 @@ public final class GameListLoadTask implements Runnable {
         FragmentMovieBinding binding2 = this.binding;
         GameFragment gameFragment = this.owner;
         try {
-            // The list is cleared before parsing, so a parse failure leaves it empty or partly
-            // filled and no UI refresh is posted.
-            GameFragment.getListMap(gameFragment).clear();
+            // The page is parsed into a list of its own, so a parse failure leaves the shown list as it was.
+            ArrayList<HashMap<String, String>> items = new ArrayList<>();
             // The block is cut out of the body, then split on the same marker used as the cut's
             // start, so each piece holds one entry.
             for (String v : CardStyler.between(CardStyler.between(rawBody, GameFragment.decryptString("9a75137c600f75441a44741d"), GameFragment.decryptString("98462975462273520e")), GameFragment.decryptString("404217054c591517081a54055b16195b5a135304095916195b4f1144010e06"), GameFragment.decryptString("98462874462273520e")).split(GameFragment.decryptString("404217054c591517081a54055b16195b5a135304095916195b4f1144010e06"))) {
@@ -39,10 +39,13 @@ public final class GameListLoadTask implements Runnable {
                 e.put(GameFragment.decryptString("151e10"), CardStyler.between(v, GameFragment.decryptString("404f1e105d591517081a5405511e105d531e1050450912000c1b5c18491b0b4405"), GameFragment.decryptString("5e")));
                 e.put(GameFragment.decryptString("091d04"), CardStyler.between(CardStyler.between(v, GameFragment.decryptString("404e460e591517081a54055b18090c5354180b1e071c1b5606"), GameFragment.decryptString("40095d4610")), GameFragment.decryptString("14000d194105"), GameFragment.decryptString("5e06")).replace(GameFragment.decryptString("5a5d160751"), GameFragment.decryptString("5a")));
                 e.put(GameFragment.decryptString("12151612"), CardStyler.between(CardStyler.between(v, GameFragment.decryptString("404e460e591517081a54055b18090c5354180b1e071c1b5606"), GameFragment.decryptString("40095d4610")), GameFragment.decryptString("5e06"), GameFragment.decryptString("40095445")));
-                GameFragment.getListMap(gameFragment).add(e);
+                items.add(e);
             }
-            // The list changes happen on this thread, but the view update runs on the UI thread
-            // through runOnUiThread.
+            // The shown list is replaced and the view updated on the UI thread, through runOnUiThread.
+            gameFragment.context.runOnUiThread(() -> {
+                GameFragment.getListMap(gameFragment).clear();
+                GameFragment.getListMap(gameFragment).addAll(items);
+            });
             gameFragment.context.runOnUiThread(new ListUpdateTask(0, gameFragment, binding2));
         } catch (Exception e2) {
             e2.printStackTrace();

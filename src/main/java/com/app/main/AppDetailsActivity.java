@@ -116,7 +116,8 @@ public class AppDetailsActivity extends BaseActivity<ActivityAppDetailsBinding> 
                 for (int i = 0; i < list.size(); i++) {
                     int number = (int) (Math.random() * list.size());
                     for (int g = 0; g <= i; g++) {
-                        if (mumber[g] == number) {
+                        if (g < i && mumber[g] == number) {
+                            i--; // drawn before: draw this slot again
                             break;
                         }
                         mumber[i] = number;
@@ -153,7 +154,8 @@ public class AppDetailsActivity extends BaseActivity<ActivityAppDetailsBinding> 
                 for (int i = 0; i < 5; i++) {
                     int number = (int) (Math.random() * list.size());
                     for (int g = 0; g <= i; g++) {
-                        if (mumber[g] == number) {
+                        if (g < i && mumber[g] == number) {
+                            i--; // drawn before: draw this slot again
                             break;
                         }
                         mumber[i] = number;
@@ -482,6 +484,7 @@ public class AppDetailsActivity extends BaseActivity<ActivityAppDetailsBinding> 
                     );
                 } catch (Exception e) {
                     e.printStackTrace();
+                    CardStyler.loadingDialog.dismiss();
                     Uri uri =
                         Uri.parse(
                             String.valueOf(

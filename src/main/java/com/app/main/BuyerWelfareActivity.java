@@ -89,7 +89,7 @@ public class BuyerWelfareActivity extends BaseActivity<ActivityBuyerWeifareBindi
     }
 
     private void saveImage() {
-        Bitmap bitmap = ((BitmapDrawable) binding.img.getDrawable()).getBitmap();
+        Bitmap bitmap = binding.img.getDrawable() instanceof BitmapDrawable ? ((BitmapDrawable) binding.img.getDrawable()).getBitmap() : null;
         String downloadPath = stringDecrypt("", 78) + getString(R.string.gold6) + stringDecrypt("", 78);
         String currentTime = stringDecrypt("", 78) + new SimpleDateFormat(stringDecrypt("", 78)).format(new Date()) + stringDecrypt("", 78);
         String path = null;

@@ -66,7 +66,9 @@ public static ArrayList<String> hotTools = new ArrayList<>();
 					((ActivityFirstBinding) binding).materialbutton1.setText("下一步(" + duration + "s)");
 					duration--;
 				} else if (duration <= 0) {
-					((ActivityFirstBinding) binding).materialbutton1.setClickable(false);
+					timer.cancel();
+					((ActivityFirstBinding) binding).materialbutton1.setText(R.string.home_next);
+					((ActivityFirstBinding) binding).materialbutton1.setClickable(true);
 				}
 			});
 		}
@@ -149,6 +151,7 @@ homeTools = Json.getInstance().fromJson(Json.getInstance().toJson(config.get(str
 					duration = Integer.parseInt(String.valueOf(config.get(stringDecryptFixed(""))));
 					timer.schedule(timerTask, 1000, 1000);
 					((ActivityFirstBinding) binding).materialbutton1.setOnClickListener(new ItemFourClickListener(1, FirstActivity.this));
+					((ActivityFirstBinding) binding).materialbutton1.setClickable(false);
 				} catch (JsonParseException | NumberFormatException | NullPointerException | UnsupportedEncodingException e) {
 					e.printStackTrace();
 					tries++;

@@ -36,7 +36,7 @@ public final class FolderLoadCallback extends ResponseCallback {
             LanzouFolderActivity.getItemList(host).addAll(LanzouFolderActivity.getExtraList(host));
             // Range starts at the new size minus the appended count: 20 items plus 10 appended
             // gives size 30, start 20, count 10.
-            Objects.requireNonNull(host.binding.rv.getAdapter()).notifyItemRangeChanged(LanzouFolderActivity.getItemList(host).size() - LanzouFolderActivity.getExtraList(host).size(), LanzouFolderActivity.getExtraList(host).size());
+            Objects.requireNonNull(host.binding.rv.getAdapter()).notifyItemRangeInserted(LanzouFolderActivity.getItemList(host).size() - LanzouFolderActivity.getExtraList(host).size(), LanzouFolderActivity.getExtraList(host).size());
         } catch (JsonSyntaxException | NullPointerException e) {
             e.printStackTrace();
             host.binding.srl.finishLoadMore(false);
@@ -69,6 +69,7 @@ public final class FolderLoadCallback extends ResponseCallback {
     @Override
     public final void onFailure(Exception e) {
         // Reports the load-more as failed so the layout leaves its loading state.
+        LanzouFolderActivity.setPage(host, String.valueOf(Integer.parseInt(LanzouFolderActivity.getPage(host)) - 1));
         host.binding.srl.finishLoadMore(false);
     }
 }

@@ -98,7 +98,7 @@ public class GameBrowserActivity extends BaseActivity<ActivityGameBrowserBinding
     @SuppressLint("MissingSuperCall")
     @Override
     public void onBackPressed() {
-        if (mAgentWeb.back()) {
+        if (mAgentWeb.getWebCreator().getWebView().canGoBack()) {
             mAgentWeb.getWebCreator().getWebView().goBack();
         } else {
             finish();

@@ -2,6 +2,7 @@ package com.app.main;
 
 import android.annotation.SuppressLint;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextUtils;
@@ -102,7 +103,7 @@ public class GameSearchActivity extends BaseActivity<ActivityGameSearchBinding> 
     private void onSearchClick(View view) {
         if (!TextUtils.isEmpty(String.valueOf(binding.textInputEditText1.getText()))) {
             CardStyler.showLoading(context);
-            webView.loadUrl(stringDecrypt("", 124) + binding.textInputEditText1.getText());
+            webView.loadUrl(stringDecrypt("", 124) + Uri.encode(String.valueOf(binding.textInputEditText1.getText())));
         }else {
             binding.textInputLayout1.setErrorEnabled(true);
             binding.textInputLayout1.setError(stringDecrypt("", 124));

@@ -87,7 +87,7 @@ public class LanzouFolderActivity extends BaseActivity<ActivityLanzouFolderBindi
             r.build().enqueue(new ResponseCallback(1) {
                 @Override
                 public void onFailure(Exception e) {
-
+                    ((ActivityLanzouFolderBinding) binding).srl.finishRefresh(false);
                 }
 
                 @Override
@@ -140,6 +140,7 @@ public class LanzouFolderActivity extends BaseActivity<ActivityLanzouFolderBindi
                         fr.build().enqueue(new LanzouFolderCallback(LanzouFolderActivity.this));
                     } catch (Exception err) {
                         err.printStackTrace();
+                        ((ActivityLanzouFolderBinding) binding).srl.finishRefresh(false);
                     }
                 }
 
@@ -180,7 +181,8 @@ public class LanzouFolderActivity extends BaseActivity<ActivityLanzouFolderBindi
             r.build().enqueue(new ResponseCallback(1) {
                 @Override
                 public void onFailure(Exception e) {
-
+                    page = String.valueOf(Integer.parseInt(page) - 1);
+                    ((ActivityLanzouFolderBinding) binding).srl.finishLoadMore(false);
                 }
 
                 @Override

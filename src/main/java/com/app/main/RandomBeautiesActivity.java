@@ -179,6 +179,9 @@ public class RandomBeautiesActivity extends BaseActivity<ActivityRandomBeautiesB
 
 	private void openInBrowser(AlertDialog dialog, View _view) {
 		dialog.dismiss();
+		if (url == null) {
+			return;
+		}
 		Uri uri = Uri.parse(url);Intent it = new Intent();it.setAction(stringDecrypt("", 119));it.setData(uri);startActivity(it);
 	}
 

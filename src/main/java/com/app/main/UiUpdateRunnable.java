@@ -109,10 +109,10 @@ public final class UiUpdateRunnable implements Runnable {
                 RecyclerView.Adapter adapter = binding.rv.getAdapter();
                 // Fails fast with NullPointerException if the RecyclerView has no adapter yet.
                 Objects.requireNonNull(adapter);
-                // Refreshes only the appended tail. With 30 items in listmap and 10 in
+                // Inserts only the appended tail. With 30 items in listmap and 10 in
                 // morelistmap, positions 20 to 29 are notified. This needs morelistmap's items to
                 // sit at the end of listmap.
-                adapter.notifyItemRangeChanged(GameFragment.getListMap(fragment).size() - GameFragment.getMoreListMap(fragment).size(), GameFragment.getMoreListMap(fragment).size());
+                adapter.notifyItemRangeInserted(GameFragment.getListMap(fragment).size() - GameFragment.getMoreListMap(fragment).size(), GameFragment.getMoreListMap(fragment).size());
                 return;
             // Any caseId above 4 lands here.
             default:

@@ -10,8 +10,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.ClipboardManager;
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -22,9 +24,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import json.Json;
+
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 @RunWith(RobolectricTestRunner.class)
 public class AppDetailsActivityTest {
@@ -51,6 +58,30 @@ public class AppDetailsActivityTest {
         assertFalse(activity.binding.info.getText().toString().contains("shot.png"));
         // no list of other apps came with the intent
         assertEquals(View.GONE, activity.binding.hot.getVisibility());
+    }
+
+    @Test
+    public void recommendationsAreDistinctApps() {
+        FirstActivity.lanzou.add(new HashMap<>(Map.of("", "")));
+        for (int size : new int[]{4, 6}) {
+            List<Map<String, String>> list = new ArrayList<>();
+            for (int i = 0; i < size; i++) {
+                list.add(Map.of("", "app" + i));
+            }
+            String apps = Json.getInstance().toJson(list);
+            // the draw is random: a few draws of each size
+            for (int draw = 0; draw < 4; draw++) {
+                Intent intent = new Intent(RuntimeEnvironment.getApplication(), AppDetailsActivity.class).putExtra(SearchResultCallback.decryptString("2c0a1508"), apps);
+                RecyclerView rv = Robolectric.buildActivity(AppDetailsActivity.class, intent).setup().get().binding.rv;
+                rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+                rv.layout(0, 0, 1080, 20000);
+                Set<String> names = new HashSet<>();
+                for (int i = 0; i < rv.getAdapter().getItemCount(); i++) {
+                    names.add(((TextView) rv.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.name)).getText().toString());
+                }
+                assertEquals(Math.min(size, 5), names.size());
+            }
+        }
     }
 
     @Test

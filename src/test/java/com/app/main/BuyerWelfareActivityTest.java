@@ -49,6 +49,10 @@ public class BuyerWelfareActivityTest {
         site.route("/", 500, "text/plain", "down");
         BuyerWelfareActivity activity = Robolectric.buildActivity(BuyerWelfareActivity.class).setup().get();
         LocalSite.idleUntil(() -> !CardStyler.loadingDialog.isShowing());
+        // with no image loaded there is nothing to save, and the loading dialog closes again
+        activity.binding.button2.performClick();
+        LocalSite.idleUntil(() -> !CardStyler.loadingDialog.isShowing());
+        assertFalse(CardStyler.loadingDialog.isShowing());
         activity.binding.img.setImageBitmap(Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888));
         activity.binding.button2.performClick();
         LocalSite.idleUntil(() -> !CardStyler.loadingDialog.isShowing());

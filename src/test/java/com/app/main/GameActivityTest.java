@@ -1,6 +1,7 @@
 package com.app.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -12,6 +13,7 @@ import android.webkit.WebView;
 
 import androidx.fragment.app.Fragment;
 
+import com.app.ayrjk.adapter.ViewPager2Adapter;
 import com.app.ayrjk.fragment.GameFragment;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
 
@@ -21,6 +23,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import java.util.Collections;
+import java.util.List;
 
 /**
  * Games: each tab's page is parsed into cards (markers are hidden, so every character of the page is one card),
@@ -59,9 +64,17 @@ public class GameActivityTest {
         LocalSite.idleUntil(() -> tab.binding.rv.getAdapter() != null && tab.binding.rv.getAdapter().getItemCount() == 3);
         assertEquals(3, tab.binding.rv.getAdapter().getItemCount());
 
+        // a failed page is asked again by the next load
+        site.route("/2", 500, "text/plain", "down");
+        tab.binding.srl.autoLoadMore();
+        LocalSite.idleUntil(() -> site.asked.contains("GET /2?=") && tab.binding.srl.getState() == RefreshState.None);
+        site.route("/2", 200, "text/html", "de");
+        List<String> inserted = LocalSite.insertions(tab.binding.rv.getAdapter());
         tab.binding.srl.autoLoadMore();
         LocalSite.idleUntil(() -> GameFragment.getListMap(tab).size() == 5 && tab.binding.srl.getState() == RefreshState.None);
         assertEquals(5, tab.binding.rv.getAdapter().getItemCount());
+        assertEquals(List.of("3+2"), inserted);
+        assertEquals(2, Collections.frequency(site.asked, "GET /2?="));
 
         int asked = site.asked.size();
         tab.binding.srl.autoRefresh();
@@ -78,6 +91,21 @@ public class GameActivityTest {
         GameBrowserActivity browser = Robolectric.buildActivity(GameBrowserActivity.class, game).setup().get();
         WebView web = findWebView(browser.binding.web);
         assertTrue(site.asked.toString(), shadowOf(web).getLastLoadedUrl() != null);
+        // back goes one page back while there is one
+        shadowOf(web).pushEntryToHistory(site.base + "/game");
+        shadowOf(web).pushEntryToHistory(site.base + "/second");
+        shadowOf(web).pushEntryToHistory(site.base + "/third");
+        browser.onBackPressed();
+        assertEquals(1, shadowOf(web).getGoBackInvocations());
+        assertFalse(browser.isFinishing());
+    }
+
+    @Test
+    public void pagerKeepsTheStateOfItsTabs() {
+        GameActivity activity = Robolectric.buildActivity(GameActivity.class).setup().get();
+        ViewPager2Adapter tabs = (ViewPager2Adapter) activity.binding.viewpager.getAdapter();
+        assertTrue(tabs.containsItem(tabs.getItemId(5)));
+        assertFalse(tabs.containsItem(-1));
     }
 
     @Test

@@ -113,5 +113,12 @@ public class LanzouFolderActivityTest {
         activity.binding.srl.autoRefresh();
         LocalSite.idleUntil(() -> site.asked.size() == 4);
         assertEquals(List.of("GET " + path(LINK), "POST " + path(LINK), "GET " + path(LINK), "POST " + path(LINK)), site.asked);
+
+        // a failed page request ends the refresh too
+        LocalSite.idleUntil(() -> activity.binding.srl.getState() == RefreshState.None);
+        site.route("GET " + path(LINK), 500, null, "down");
+        activity.binding.srl.autoRefresh();
+        LocalSite.idleUntil(() -> site.asked.size() == 5 && activity.binding.srl.getState() == RefreshState.None);
+        assertEquals(RefreshState.None, activity.binding.srl.getState());
     }
 }

@@ -98,6 +98,18 @@ public class LocalSite {
         rv.findViewHolderForAdapterPosition(i).itemView.performClick();
     }
 
+    /** Records each range that the adapter reports inserted, as "start+count". */
+    public static List<String> insertions(RecyclerView.Adapter<?> adapter) {
+        List<String> ranges = new CopyOnWriteArrayList<>();
+        adapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onItemRangeInserted(int start, int count) {
+                ranges.add(start + "+" + count);
+            }
+        });
+        return ranges;
+    }
+
     /** Empties what FirstActivity loaded from the configuration (kept in statics across tests). */
     public static void resetConfig() {
         FirstActivity.config = new HashMap<>();

@@ -1,6 +1,8 @@
 package com.app.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -84,6 +86,20 @@ public class RandomBeautiesActivityTest {
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         LocalSite.idleUntil(() -> findTask(activity, next) != null);
         assertTrue(findTask(activity, next).getFilePath().startsWith(net.FileUtil.getDownloadDir()));
+    }
+
+    @Test
+    public void browserButtonBeforeAnyVideoDoesNothing() {
+        site.route("/", 500, "text/plain", "down");
+        RandomBeautiesActivity activity = Robolectric.buildActivity(RandomBeautiesActivity.class).setup().get();
+        LocalSite.idleUntil(() -> !CardStyler.loadingDialog.isShowing());
+        FirstActivity.config.put("", new HashMap<String, Object>());
+        activity.onOptionsItemSelected(new RoboMenuItem(1));
+        shadowOf(Looper.getMainLooper()).idle();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        assertFalse(dialog.isShowing());
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
     private DownloadEntity findTask(RandomBeautiesActivity activity, String url) {

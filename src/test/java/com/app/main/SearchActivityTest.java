@@ -13,6 +13,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.card.MaterialCardView;
+
 
 import org.junit.After;
 import org.junit.Before;
@@ -20,9 +22,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import net.CardStyler;
+
+import java.util.List;
+
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 /** SearchActivity with blank (hidden) category names: every category fills the pager, 12 tabs. */
 @RunWith(RobolectricTestRunner.class)
@@ -68,6 +76,31 @@ public class SearchActivityTest {
         assertEquals(View.INVISIBLE, activity.binding.switchLayout.getVisibility());
         activity.binding.switchButton.performClick();
         assertEquals(View.VISIBLE, activity.binding.switchLayout.getVisibility());
+
+        // the picked category is the outlined row
+        RecyclerView switches = activity.binding.switchRv;
+        switches.findViewHolderForAdapterPosition(2).itemView.performClick();
+        switches.measure(0, 0);
+        switches.layout(0, 0, 1000, 1000);
+        assertEquals(0, ((MaterialCardView) switches.findViewHolderForAdapterPosition(0).itemView).getStrokeWidth());
+        assertTrue(((MaterialCardView) switches.findViewHolderForAdapterPosition(2).itemView).getStrokeWidth() > 0);
+    }
+
+    @Test
+    public void recreatedScreenBringsItsTabsBackWithTheKeyword() {
+        site.route("/cats0", 200, "application/json", "{\"\":{\"\":[{\"\":\"a\"}]}}");
+        ActivityController<SearchActivity> controller = Robolectric.buildActivity(SearchActivity.class).setup();
+        SearchActivity activity = controller.get();
+        activity.binding.searchEdit.setText("cats");
+        activity.binding.switchRv.measure(0, 0);
+        activity.binding.switchRv.layout(0, 0, 1000, 1000);
+        activity.binding.switchRv.findViewHolderForAdapterPosition(0).itemView.performClick();
+        LocalSite.idleUntil(() -> true);
+        showPage(activity, 6, activity.wallFragment1.binding.rv);
+        int asked = site.asked.size();
+        controller.recreate();
+        LocalSite.idleUntil(() -> site.asked.size() > asked);
+        assertEquals("GET /cats0", site.asked.get(asked));
     }
 
     @Test
@@ -121,9 +154,25 @@ public class SearchActivityTest {
         SearchActivity activity = search("cats");
         RecyclerView rv = activity.wallFragment1.binding.rv;
         assertEquals(2, showPage(activity, 6, rv).getItemCount());
+        List<String> inserted = LocalSite.insertions(rv.getAdapter());
+        // a failed page is asked again by the next load
+        site.route("/cats30", 500, "text/plain", "down");
+        activity.wallFragment1.binding.srl.autoLoadMore();
+        LocalSite.idleUntil(() -> site.asked.contains("GET /cats30") && activity.wallFragment1.binding.srl.getState() == RefreshState.None);
+        site.route("/cats30", 200, "application/json", "{\"\":{\"\":[{\"\":\"c\"}]}}");
         activity.wallFragment1.binding.srl.autoLoadMore();
         LocalSite.idleUntil(() -> rv.getAdapter().getItemCount() == 3);
         assertEquals(3, rv.getAdapter().getItemCount());
+        assertEquals(List.of("2+1"), inserted);
+        assertEquals(List.of("GET /cats30", "GET /cats30"), site.asked.subList(site.asked.size() - 2, site.asked.size()));
+
+        // the other wall mode appends the same way
+        RecyclerView other = activity.wallFragment2.binding.rv;
+        showPage(activity, 7, other);
+        List<String> otherInserted = LocalSite.insertions(other.getAdapter());
+        activity.wallFragment2.binding.srl.autoLoadMore();
+        LocalSite.idleUntil(() -> other.getAdapter().getItemCount() == 3);
+        assertEquals(List.of("2+1"), otherInserted);
     }
 
     @Test
@@ -139,14 +188,36 @@ public class SearchActivityTest {
     }
 
     @Test
+    public void appSourcesAppendTheirNextPages() {
+        site.route("/cats", 200, "application/json", "{\"\":[{\"\":\"1\"}]}");
+        site.route("/20cats", 200, "application/json", "{\"\":[{\"\":\"2\"}]}");
+        site.route("/cats1", 200, "text/html", "x");
+        site.route("/cats2", 200, "text/html", "y");
+        SearchActivity activity = search("cats");
+        appendsOneRow(activity, 9, activity.vxatAppFragment.binding.rv, activity.vxatAppFragment.binding.srl);
+        appendsOneRow(activity, 10, activity.hlxAppFragment.binding.rv, activity.hlxAppFragment.binding.srl);
+        appendsOneRow(activity, 11, activity.hlxSqAppFragment.binding.rv, activity.hlxSqAppFragment.binding.srl);
+    }
+
+    private void appendsOneRow(SearchActivity activity, int page, RecyclerView rv, SmartRefreshLayout srl) {
+        RecyclerView.Adapter<?> adapter = showPage(activity, page, rv);
+        List<String> inserted = LocalSite.insertions(adapter);
+        srl.autoLoadMore();
+        LocalSite.idleUntil(() -> adapter.getItemCount() == 2);
+        assertEquals(List.of("1+1"), inserted);
+    }
+
+    @Test
     public void songListLoadsMoreAndOpensThePlayer() {
         site.route("/", 200, "application/json", "[{\"\":[\"s1\"]},{\"\":[\"s2\"]}]");
         SearchActivity activity = search("cats");
         RecyclerView rv = activity.musicTwoFragment.binding.rv;
         assertEquals(2, showPage(activity, 5, rv).getItemCount());
+        List<String> inserted = LocalSite.insertions(rv.getAdapter());
         activity.musicTwoFragment.binding.srl.autoLoadMore();
         LocalSite.idleUntil(() -> rv.getAdapter().getItemCount() == 4);
         assertEquals(4, rv.getAdapter().getItemCount());
+        assertEquals(List.of("2+2"), inserted);
         rv.findViewHolderForAdapterPosition(0).itemView.performClick();
         LocalSite.idleUntil(() -> true);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());

@@ -92,6 +92,14 @@ public class VideoParseActivityTest {
     }
 
     @Test
+    public void backLeavesFullScreenFirst() {
+        activity.binding.videoview.startFullScreen();
+        activity.onBackPressed();
+        assertFalse(activity.binding.videoview.isFullScreen());
+        assertFalse(activity.isFinishing());
+    }
+
+    @Test
     public void emptyLinkShowsTheFieldError() {
         activity.binding.fab.performClick();
         assertTrue(activity.binding.textInputLayout1.isErrorEnabled());

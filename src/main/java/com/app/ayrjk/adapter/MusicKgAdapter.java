@@ -1,6 +1,7 @@
 package com.app.ayrjk.adapter;
 
 import android.annotation.SuppressLint;
+import android.net.Uri;
 import android.view.ViewGroup;
 
 import androidx.viewbinding.ViewBinding;
@@ -79,7 +80,7 @@ public class MusicKgAdapter extends BaseAdapter<HashMap<String,Object>> {
                         + MusicKgActivity.getTypes(activity)[MusicKgActivity.getTypeIndex(activity)]
                         + MusicKgActivity$1.stringDecrypt("") + (_position + 1)
                         + MusicKgActivity$1.stringDecrypt("")
-                        + ((ActivityMusicKgBinding) activity.binding).textInputEditText1.getText();
+                        + Uri.encode(String.valueOf(((ActivityMusicKgBinding) activity.binding).textInputEditText1.getText()));
                 request.build().enqueue(new MusicDownloadCallback(callback, _data));
             });
         }

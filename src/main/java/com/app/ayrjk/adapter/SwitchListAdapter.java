@@ -3,6 +3,7 @@ package com.app.ayrjk.adapter;
 import android.annotation.SuppressLint;
 import android.view.ViewGroup;
 
+import androidx.core.content.ContextCompat;
 import androidx.viewbinding.ViewBinding;
 
 import com.app.ayrjk.base.BaseAdapter;
@@ -11,6 +12,7 @@ import com.app.ayrjk.databinding.ItemSwitchListBinding;
 import java.util.ArrayList;
 import java.util.HashMap;
 
+import net.CardStyler;
 import theme.ThemeColors;
 
 public class SwitchListAdapter extends BaseAdapter<HashMap<String, Object>> {
@@ -39,6 +41,8 @@ public class SwitchListAdapter extends BaseAdapter<HashMap<String, Object>> {
         bd.name.setText(String.valueOf(ltm.get(stringDecrypt("", 25))));
         bd.content.setText(String.valueOf(ltm.get(stringDecrypt("", 25))));
         bd.getRoot().setCardBackgroundColor(ThemeColors.resolveColor(context, 2130903335, 2131034176));
+        bd.getRoot().setStrokeColor(ContextCompat.getColor(context, 2131034175));
+        bd.getRoot().setStrokeWidth(position == selected ? CardStyler.dp(context, 2) : 0);
         bd.name.setTextColor(ThemeColors.resolveColor(context, 2130903313, 2131034172));
         bd.content.setTextColor(ThemeColors.resolveColor(context, 2130903313, 2131034172));
     }

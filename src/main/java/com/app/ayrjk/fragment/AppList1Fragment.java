@@ -36,14 +36,25 @@ public class AppList1Fragment extends BaseFragment<FragmentAppListBinding>{
     private HashMap<String, Object> map1 = new HashMap<>();
     private ArrayList<HashMap<String, Object>> listmap1 = new ArrayList<>();
     private int strposition = 0;
+    public AppList1Fragment() {
+    }
+
     public AppList1Fragment(ArrayList<String> str, int position, ArrayList<HashMap<String, Object>> app_top){
         this.str = str;
         this.position = position;
         this.app_top = app_top;
+        Bundle arguments = new Bundle();
+        arguments.putStringArrayList("str", str);
+        arguments.putInt("position", position);
+        arguments.putSerializable("app_top", app_top);
+        setArguments(arguments);
     }
 
     @Override
     public void onInitView(Bundle savedInstanceState, FragmentAppListBinding self, FragmentActivity activity) {
+        str = requireArguments().getStringArrayList("str");
+        position = requireArguments().getInt("position");
+        app_top = (ArrayList<HashMap<String, Object>>) requireArguments().getSerializable("app_top");
         self.rv.setItemViewCacheSize(9999);
         self.srl.setOnRefreshListener(refreshLayout -> {
             makeHttpRequest(str.get(strposition));
@@ -81,6 +92,7 @@ public class AppList1Fragment extends BaseFragment<FragmentAppListBinding>{
                             builder.build().enqueue(new FormPostRequest(AppList1Fragment.this));
                         } catch (Exception e) {
                             e.printStackTrace();
+                            binding.srl.finishLoadMore(false);
                         }
                     }
 
@@ -108,6 +120,8 @@ public class AppList1Fragment extends BaseFragment<FragmentAppListBinding>{
 
                     @Override
                     public void onFailure(Exception e) {
+                        pg = String.valueOf(Integer.valueOf(pg) - 1);
+                        binding.srl.finishLoadMore(false);
                     }
                 });
             } catch (NumberFormatException e) {
@@ -252,6 +266,10 @@ public class AppList1Fragment extends BaseFragment<FragmentAppListBinding>{
 
     public static ArrayList<HashMap<String, Object>> getParams(AppList1Fragment fragment) {
         return fragment.list;
+    }
+
+    public static void previousPage(AppList1Fragment fragment) {
+        fragment.pg = String.valueOf(Integer.parseInt(fragment.pg) - 1);
     }
 
     public static void onListFailure(AppList1Fragment fragment) {

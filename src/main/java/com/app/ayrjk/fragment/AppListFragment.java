@@ -44,10 +44,18 @@ public class AppListFragment extends BaseFragment<FragmentAppListBinding> {
     private String keyword;
     private String upvote;
 
+    public AppListFragment() {
+    }
+
     public AppListFragment(String str, int position, ArrayList<HashMap<String, Object>> app_top) {
         this.str = str;
         this.position = position;
         this.app_top = app_top;
+        Bundle arguments = new Bundle();
+        arguments.putString("str", str);
+        arguments.putInt("position", position);
+        arguments.putSerializable("app_top", app_top);
+        setArguments(arguments);
     }
 
     @Override
@@ -56,6 +64,9 @@ public class AppListFragment extends BaseFragment<FragmentAppListBinding> {
 
     @Override
     public void onInitView(Bundle savedInstanceState, FragmentAppListBinding binding, FragmentActivity activity) {
+        str = requireArguments().getString("str");
+        position = requireArguments().getInt("position");
+        app_top = (ArrayList<HashMap<String, Object>>) requireArguments().getSerializable("app_top");
         binding.rv.setItemViewCacheSize(9999);
         binding.srl.setOnRefreshListener(new RefreshListener(this, binding));
         binding.srl.setOnLoadMoreListener(new LoadMoreListener(0, this, binding));
@@ -136,6 +147,10 @@ public class AppListFragment extends BaseFragment<FragmentAppListBinding> {
         return fragment.position;
     }
 
+    public static void previousPage(AppListFragment fragment) {
+        fragment.page = String.valueOf(Integer.parseInt(fragment.page) - 1);
+    }
+
     private void loadData(FragmentAppListBinding binding) {
         listmap.clear();
         list.clear();
@@ -212,6 +227,7 @@ public class AppListFragment extends BaseFragment<FragmentAppListBinding> {
                     req.build().enqueue(new ListCallback(AppListFragment.this));
                 } catch (Exception exception2) {
                     exception2.printStackTrace();
+                    context.runOnUiThread(new UiTask(0, binding));
                 }
             }
 
@@ -274,6 +290,7 @@ public class AppListFragment extends BaseFragment<FragmentAppListBinding> {
                         req.build().enqueue(new ReloadCallback(AppListFragment.this));
                     } catch (Exception exception) {
                         exception.printStackTrace();
+                        binding.srl.finishLoadMore(false);
                     }
                 }
 
@@ -300,6 +317,8 @@ public class AppListFragment extends BaseFragment<FragmentAppListBinding> {
 
                 @Override
                 public void onFailure(Exception e) {
+                    AppListFragment.this.page = String.valueOf(page);
+                    binding.srl.finishLoadMore(false);
                 }
             });
         } catch (NumberFormatException e) {

@@ -37,6 +37,7 @@ public final class FormPostRequest extends ResponseCallback<String> {
 
     @Override
     public void onFailure(Exception e) {
+        AppList1Fragment.previousPage(owner);
         owner.binding.srl.finishLoadMore(false);
     }
 }

@@ -106,6 +106,7 @@ public class GameFragment extends BaseFragment<FragmentMovieBinding> {
 
             @Override
             public void onFailure(Exception e) {
+                page--;
                 binding.getRoot().finishLoadMore(false);
             }
 

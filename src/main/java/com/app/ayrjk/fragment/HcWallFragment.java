@@ -33,13 +33,20 @@ public class HcWallFragment extends BaseFragment<FragmentWallBinding> {
     private HtmlLoader webView;
 
 
+    public HcWallFragment() {
+    }
+
     public HcWallFragment(String string) {
         this.string = string;
+        Bundle arguments = new Bundle();
+        arguments.putString("string", string);
+        setArguments(arguments);
     }
 
 
     @Override
     public void onInitView(Bundle savedInstanceState, FragmentWallBinding binding, FragmentActivity mActivity) {
+        string = requireArguments().getString("string");
         webView = new HtmlLoader(context);
         binding.rv.setItemViewCacheSize(9999);
 

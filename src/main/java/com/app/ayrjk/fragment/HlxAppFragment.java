@@ -38,8 +38,14 @@ public class HlxAppFragment extends BaseFragment<FragmentMusicTwoBinding> {
     private ArrayList<HashMap<String, Object>> listmap = new ArrayList();
     private String string;
 
+    public HlxAppFragment() {
+    }
+
     public HlxAppFragment(String string) {
         this.string = string;
+        Bundle arguments = new Bundle();
+        arguments.putString("string", string);
+        setArguments(arguments);
     }
 
     /**
@@ -148,7 +154,7 @@ public class HlxAppFragment extends BaseFragment<FragmentMusicTwoBinding> {
         httpRequest.build().enqueue(new ResponseCallback(1) {
             @Override
             public void onFailure(Exception exception) {
-
+                pageOffset = pageOffset - 20;
                 binding.getRoot().finishLoadMore(false);
             }
 
@@ -173,7 +179,7 @@ public class HlxAppFragment extends BaseFragment<FragmentMusicTwoBinding> {
                     binding.rv.setItemViewCacheSize(listmap.size());
                     RecyclerView.Adapter adapter = binding.rv.getAdapter();
                     Objects.requireNonNull(adapter);
-                    adapter.notifyItemRangeChanged(listmap.size() - morelistmap.size(), morelistmap.size());
+                    adapter.notifyItemRangeInserted(listmap.size() - morelistmap.size(), morelistmap.size());
 
 
                 } catch (JsonSyntaxException | NullPointerException e) {
@@ -229,6 +235,7 @@ public class HlxAppFragment extends BaseFragment<FragmentMusicTwoBinding> {
 
     @Override
     public void onInitView(Bundle savedInstanceState, FragmentMusicTwoBinding binding, FragmentActivity activity) {
+        string = requireArguments().getString("string");
         binding.rv.setItemViewCacheSize(9999);
         mediaPlayer = new MediaPlayer();
         //刷新加载

@@ -53,8 +53,14 @@ public class HlxSqAppFragment extends BaseFragment<FragmentMusicTwoBinding> {
         }
     };
 
+    public HlxSqAppFragment() {
+    }
+
     public HlxSqAppFragment(String string) {
         this.string = string;
+        Bundle arguments = new Bundle();
+        arguments.putString("string", string);
+        setArguments(arguments);
     }
 
     @Override
@@ -65,6 +71,7 @@ public class HlxSqAppFragment extends BaseFragment<FragmentMusicTwoBinding> {
 
     @Override
     public void onInitView(Bundle savedInstanceState, FragmentMusicTwoBinding binding, FragmentActivity activity) {
+        string = requireArguments().getString("string");
         binding.rv.setItemViewCacheSize(9999);
         mediaPlayer = new MediaPlayer();
         binding.srl.setOnRefreshListener(refreshLayout -> onRefresh(binding, refreshLayout));
@@ -133,7 +140,7 @@ public class HlxSqAppFragment extends BaseFragment<FragmentMusicTwoBinding> {
         req.build().enqueue(new ResponseCallback(1) {
             @Override
             public void onFailure(Exception e) {
-
+                offset -= 20;
                 binding.getRoot().finishLoadMore(false);
             }
 
@@ -148,7 +155,7 @@ public class HlxSqAppFragment extends BaseFragment<FragmentMusicTwoBinding> {
                     }.getType());
                     listmap.addAll(morelistmap);
                     binding.rv.setItemViewCacheSize(listmap.size());
-                    Objects.requireNonNull(binding.rv.getAdapter()).notifyItemRangeChanged(listmap.size() - morelistmap.size(), morelistmap.size());
+                    Objects.requireNonNull(binding.rv.getAdapter()).notifyItemRangeInserted(listmap.size() - morelistmap.size(), morelistmap.size());
 
 
                 } catch (JsonSyntaxException | NullPointerException e) {

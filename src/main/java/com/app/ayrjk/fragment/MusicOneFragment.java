@@ -29,14 +29,21 @@ public class MusicOneFragment extends BaseFragment<FragmentMusicTwoBinding> {
 
     private ArrayList<HashMap<String, Object>> listmap = new ArrayList<>();
     private final MediaPlayer mediaPlayer = new MediaPlayer();
-    private final String string;
+    private String string;
+
+    public MusicOneFragment() {
+    }
 
     public MusicOneFragment(String string) {
         this.string = string;
+        Bundle arguments = new Bundle();
+        arguments.putString("string", string);
+        setArguments(arguments);
     }
 
     @Override
     public void onInitView(Bundle savedInstanceState, FragmentMusicTwoBinding binding, FragmentActivity activity) {
+        string = requireArguments().getString("string");
         binding.rv.setItemViewCacheSize(9999);
         binding.srl.setEnableLoadMore(false);
         binding.srl.setOnRefreshListener(refreshLayout -> search(binding, refreshLayout));

@@ -38,8 +38,14 @@ public class MusicTwoFragment extends BaseFragment<FragmentMusicTwoBinding> {
     private int pageNo = 1;
 
     private String string;
+    public MusicTwoFragment() {
+    }
+
     public MusicTwoFragment(String string) {
         this.string = string;
+        Bundle arguments = new Bundle();
+        arguments.putString("string", string);
+        setArguments(arguments);
     }
 
     private MediaPlayer mediaPlayer;
@@ -49,6 +55,7 @@ public class MusicTwoFragment extends BaseFragment<FragmentMusicTwoBinding> {
 
     @Override
     public void onInitView(Bundle savedInstanceState, FragmentMusicTwoBinding binding, FragmentActivity activity) {
+        string = requireArguments().getString("string");
         binding.rv.setItemViewCacheSize(9999);
         this.mediaPlayer = new MediaPlayer();
         binding.srl.setOnRefreshListener(refreshLayout -> refresh(binding, refreshLayout));
@@ -107,7 +114,7 @@ public class MusicTwoFragment extends BaseFragment<FragmentMusicTwoBinding> {
                     listmap.addAll(morelistmap);
                     binding.rv.setItemViewCacheSize(listmap.size());
                     Objects.requireNonNull(binding.rv.getAdapter())
-                            .notifyItemRangeChanged(listmap.size() - morelistmap.size(), morelistmap.size());
+                            .notifyItemRangeInserted(listmap.size() - morelistmap.size(), morelistmap.size());
                 } catch (JsonSyntaxException | NullPointerException e) {
                     e.printStackTrace();
                 }
@@ -115,6 +122,7 @@ public class MusicTwoFragment extends BaseFragment<FragmentMusicTwoBinding> {
 
             @Override
             public void onFailure(java.lang.Exception exception) {
+                pageNo--;
                 binding.getRoot().finishLoadMore(false);
             }
 

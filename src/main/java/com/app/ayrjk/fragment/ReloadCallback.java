@@ -37,6 +37,7 @@ public final class ReloadCallback extends ResponseCallback<String> {
 
     @Override
     public void onFailure(Exception e) {
+        AppListFragment.previousPage(owner);
         owner.binding.srl.finishLoadMore(false);
     }
 }

@@ -22,13 +22,19 @@ import net.ResponseCallback;
 public class SniffWebFragment extends BaseFragment<FragmentSniffWebBinding> {
 
     public AgentWeb mAgentWeb;
-    private final String string;
+    private String string;
     private final ArrayList<HashMap<String, Object>> images = new ArrayList<>();
     private final ArrayList<HashMap<String, Object>> videos = new ArrayList<>();
     private final ArrayList<HashMap<String, Object>> audios = new ArrayList<>();
 
+    public SniffWebFragment() {
+    }
+
     public SniffWebFragment(String string) {
         this.string = string;
+        Bundle arguments = new Bundle();
+        arguments.putString("string", string);
+        setArguments(arguments);
     }
 
     // Every resource the page loads is probed for its content type and length.
@@ -42,6 +48,7 @@ public class SniffWebFragment extends BaseFragment<FragmentSniffWebBinding> {
 
     @Override
     public void onInitView(Bundle savedInstanceState, FragmentSniffWebBinding binding, FragmentActivity activity) {
+        string = requireArguments().getString("string");
         mAgentWeb = AgentWeb.with(activity)
                 .setAgentWebParent(binding.web, new LinearLayout.LayoutParams(-1, -1))
                 .useDefaultIndicator(getResources().getColor(R.color.purple))

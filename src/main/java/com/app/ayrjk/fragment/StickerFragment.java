@@ -26,15 +26,22 @@ import net.ResponseCallback;
 public class StickerFragment extends BaseFragment<FragmentWallBinding> {
 
     private final ArrayList<HashMap<String, Object>> listmap = new ArrayList<>();
-    private final String string;
+    private String string;
     private int page = 1;
+
+    public StickerFragment() {
+    }
 
     public StickerFragment(String string) {
         this.string = string;
+        Bundle arguments = new Bundle();
+        arguments.putString("string", string);
+        setArguments(arguments);
     }
 
     @Override
     public void onInitView(Bundle savedInstanceState, FragmentWallBinding binding, FragmentActivity activity) {
+        string = requireArguments().getString("string");
         binding.rv.setItemViewCacheSize(9999);
         binding.rv.setLayoutManager(new GridLayoutManager(activity, 4));
         binding.rv.setAdapter(new StickerAdapter(listmap));

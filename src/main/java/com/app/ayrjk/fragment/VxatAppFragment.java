@@ -33,12 +33,18 @@ public class VxatAppFragment extends BaseFragment<FragmentVxatAppBinding> {
 
     private final ArrayList<HashMap<String, Object>> morelistmap = new ArrayList<>();
 
-    private final String string;
+    private String string;
 
     private int page = 1;
 
+    public VxatAppFragment() {
+    }
+
     public VxatAppFragment(String string) {
         this.string = string;
+        Bundle arguments = new Bundle();
+        arguments.putString("string", string);
+        setArguments(arguments);
     }
 
     // Decodes a hex string whose bytes are XOR-chained with a key derived from iz
@@ -164,7 +170,7 @@ private void doLoadMore(FragmentVxatAppBinding binding, RefreshLayout refreshLay
                 }
                 listmap.addAll(morelistmap);
                 binding.rv.setItemViewCacheSize(listmap.size());
-                Objects.requireNonNull(binding.rv.getAdapter()).notifyItemRangeChanged(listmap.size() - morelistmap.size(), morelistmap.size());
+                Objects.requireNonNull(binding.rv.getAdapter()).notifyItemRangeInserted(listmap.size() - morelistmap.size(), morelistmap.size());
             } catch (JsonSyntaxException | NullPointerException e) {
                 e.printStackTrace();
             }
@@ -191,6 +197,7 @@ for (int i = 1; i < iv; i++) {
 
         @Override
         public final void onFailure(Exception e) {
+            page--;
             binding.srl.finishLoadMore(false);
         }
     });
@@ -210,6 +217,7 @@ for (int i = 1; i < iv; i++) {
 
     @Override
     public void onInitView(Bundle savedInstanceState, FragmentVxatAppBinding binding, FragmentActivity activity) {
+        string = requireArguments().getString("string");
         binding.rv.setItemViewCacheSize(9999);
         binding.srl.setOnRefreshListener(new RefreshListener(2, this, binding));
         binding.srl.setOnLoadMoreListener(new LoadMoreListener(2, this, binding));

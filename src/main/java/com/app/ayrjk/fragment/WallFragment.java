@@ -32,10 +32,17 @@ public class WallFragment extends BaseFragment<FragmentWallBinding> {
 	private ArrayList<HashMap<String, Object>> listmap = new ArrayList<>();
 	private ArrayList<HashMap<String, Object>> pageItems = new ArrayList<>();
 
+	public WallFragment() {
+	}
+
 	public WallFragment(String string, boolean is) {
 		super();
         this.string = string;
 		this.is = is;
+		Bundle arguments = new Bundle();
+		arguments.putString("string", string);
+		arguments.putBoolean("is", is);
+		setArguments(arguments);
 	}
 
     // Decodes a hex string whose bytes are XOR-chained with a key derived from salt.
@@ -198,7 +205,7 @@ public class WallFragment extends BaseFragment<FragmentWallBinding> {
 						}.getType());
 						listmap.addAll(pageItems);
 						TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
-						Objects.requireNonNull(binding.rv.getAdapter()).notifyItemRangeChanged((listmap.size() - pageItems.size()), pageItems.size());
+						Objects.requireNonNull(binding.rv.getAdapter()).notifyItemRangeInserted((listmap.size() - pageItems.size()), pageItems.size());
 					} catch (JsonSyntaxException | NullPointerException e) {
 						e.printStackTrace();
 					}
@@ -228,6 +235,7 @@ public class WallFragment extends BaseFragment<FragmentWallBinding> {
 
 				@Override
 				public void onFailure(Exception _e) {
+                    offset = offset - 30;
                     binding.srl.finishLoadMore(false);
 				}
 			});
@@ -251,7 +259,7 @@ public class WallFragment extends BaseFragment<FragmentWallBinding> {
 						}.getType());
 						listmap.addAll(pageItems);
 						TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
-						Objects.requireNonNull(binding.rv.getAdapter()).notifyItemRangeChanged((listmap.size() - pageItems.size()), pageItems.size());
+						Objects.requireNonNull(binding.rv.getAdapter()).notifyItemRangeInserted((listmap.size() - pageItems.size()), pageItems.size());
 					} catch (JsonSyntaxException | NullPointerException e) {
 						e.printStackTrace();
 					}
@@ -281,6 +289,7 @@ public class WallFragment extends BaseFragment<FragmentWallBinding> {
 
 				@Override
 				public void onFailure(Exception _e) {
+                    offset = offset - 30;
                     binding.srl.finishLoadMore(false);
 				}
 			});
@@ -294,6 +303,8 @@ public class WallFragment extends BaseFragment<FragmentWallBinding> {
 
 	@Override
 	public void onInitView(Bundle _savedInstanceState, FragmentWallBinding binding, FragmentActivity activity) {
+		string = requireArguments().getString("string");
+		is = requireArguments().getBoolean("is");
 		binding.rv.setItemViewCacheSize(9999);
 		binding.srl.setOnRefreshListener(refreshLayout -> refresh(binding, refreshLayout));
 		binding.srl.setOnLoadMoreListener(refreshLayout -> loadMore(binding, refreshLayout));

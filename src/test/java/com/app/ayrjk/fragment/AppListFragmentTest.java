@@ -14,6 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 
@@ -52,6 +53,17 @@ public class AppListFragmentTest {
         shadowOf(Looper.getMainLooper()).idle();
         fragment.binding.rv.findViewHolderForAdapterPosition(1).itemView.performClick();
         assertEquals(LanzouFolderActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void recreatedTabListsItsFolderAgain() throws Exception {
+        serve(200);
+        ActivityController<FragmentActivity> controller = Robolectric.buildActivity(FragmentActivity.class).setup();
+        show(controller.get());
+        LocalSite.await(() -> site.asked.size() == 2);
+        controller.recreate();
+        LocalSite.await(() -> site.asked.size() == 4);
+        assertEquals("GET /folder", site.asked.get(2));
     }
 
     @Test
