@@ -120,7 +120,7 @@ public class AppList1Fragment extends BaseFragment<FragmentAppListBinding>{
 
                     @Override
                     public void onFailure(Exception e) {
-                        pg = String.valueOf(Integer.valueOf(pg) - 1);
+                        previousPage(AppList1Fragment.this);
                         binding.srl.finishLoadMore(false);
                     }
                 });

@@ -317,7 +317,7 @@ public class AppListFragment extends BaseFragment<FragmentAppListBinding> {
 
                 @Override
                 public void onFailure(Exception e) {
-                    AppListFragment.this.page = String.valueOf(page);
+                    previousPage(AppListFragment.this);
                     binding.srl.finishLoadMore(false);
                 }
             });
