@@ -476,7 +476,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
 
         if (this.fragments.get(2) != null) {
 
-            if (binding.viewpager.getCurrentItem() == 2 && ((ThreeFragment) fragments.get(2)).mAgentWeb != null && ((ThreeFragment) fragments.get(2)).mAgentWeb.back()) {
+            if (binding.viewpager.getCurrentItem() == 2 && ((ThreeFragment) fragments.get(2)).mAgentWeb != null && ((ThreeFragment) fragments.get(2)).mAgentWeb.getWebCreator().getWebView().canGoBack()) {
 
                 ((ThreeFragment) fragments.get(2)).mAgentWeb
                         .getWebCreator()

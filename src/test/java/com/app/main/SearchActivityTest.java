@@ -131,6 +131,15 @@ public class SearchActivityTest {
         assertEquals("2", String.valueOf(activity.binding.tabs.getTabAt(1).getText()));
         assertEquals(2, rv.getAdapter().getItemCount());
         assertEquals(0, com.app.ayrjk.fragment.SniffWebFragment.getVideos(activity.sniffWebFragment).size());
+
+        // back on the web tab goes one page back while there is one
+        activity.binding.viewpager.setCurrentItem(0, false);
+        shadowOf(web).pushEntryToHistory(base + "/first");
+        shadowOf(web).pushEntryToHistory(base + "/second");
+        shadowOf(web).pushEntryToHistory(base + "/third");
+        activity.onBackPressed();
+        assertEquals(1, shadowOf(web).getGoBackInvocations());
+        assertFalse(activity.isFinishing());
     }
 
     @Test
