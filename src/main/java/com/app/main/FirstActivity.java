@@ -122,26 +122,26 @@ public static ArrayList<String> hotTools = new ArrayList<>();
 					if (response.contains(stringDecryptFixed(""))) {
 						HashMap<String, Object> top3Data = Json.getInstance().fromJson(response, new MapTypeToken().getType());
 						HashMap<String, Object> nestedData = Json.getInstance().fromJson(Json.getInstance().toJson(top3Data.get(stringDecryptFixed(""))), new ObjectMapTypeToken().getType());
-						HashMap<String, Object> targetData = Json.getInstance().fromJson(Json.getInstance().toJson(nestedData.get(stringDecryptFixed(""))), new MapTypeToken2().getType());
+						HashMap<String, Object> targetData = Json.getInstance().fromJson(Json.getInstance().toJson(nestedData.get(stringDecryptFixed(""))), new TargetMapTypeToken().getType());
 						String encryptedString = String.valueOf(targetData.get(stringDecryptFixed("")));
 						String decryptedString = Decoder.decode(encryptedString, stringDecryptFixed(""), stringDecryptFixed(""));
 						config = Json.getInstance().fromJson(decryptedString, new ObjectTypeToken().getType());
 					} else {
 						String cleanedResponse = response.trim();
 						String decryptedString = Decoder.decode(cleanedResponse, stringDecryptFixed(""), stringDecryptFixed(""));
-						config = Json.getInstance().fromJson(decryptedString, new MapTypeToken3().getType());
+						config = Json.getInstance().fromJson(decryptedString, new ConfigTypeToken().getType());
 					}
 					inform = Json.getInstance().fromJson(Json.getInstance().toJson(config.get(stringDecryptFixed(""))), new ArrayListMapTypeToken().getType());
-fourItem = Json.getInstance().fromJson(Json.getInstance().toJson(config.get(stringDecryptFixed(""))), new ArrayListMapTypeToken3().getType());
-task = Json.getInstance().fromJson(Json.getInstance().toJson(config.get(stringDecryptFixed(""))), new ArrayListMapTypeToken4().getType());
-atlas_api = Json.getInstance().fromJson(Json.getInstance().toJson(config.get(stringDecryptFixed(""))), new ArrayListMapTypeToken5().getType());
+fourItem = Json.getInstance().fromJson(Json.getInstance().toJson(config.get(stringDecryptFixed(""))), new FourItemListTypeToken().getType());
+task = Json.getInstance().fromJson(Json.getInstance().toJson(config.get(stringDecryptFixed(""))), new TaskListTypeToken().getType());
+atlas_api = Json.getInstance().fromJson(Json.getInstance().toJson(config.get(stringDecryptFixed(""))), new AtlasApiListTypeToken().getType());
 banner = Json.getInstance().fromJson(Json.getInstance().toJson(config.get(stringDecryptFixed(""))), new ListOfMapsTypeToken().getType());
-app_top = Json.getInstance().fromJson(Json.getInstance().toJson(config.get(stringDecryptFixed(""))), new ArrayListMapTypeToken6().getType());
-lanzou = Json.getInstance().fromJson(Json.getInstance().toJson(config.get(stringDecryptFixed(""))), new ArrayListMapTypeToken2().getType());
-shortvideo_api = Json.getInstance().fromJson(Json.getInstance().toJson(config.get(stringDecryptFixed(""))), new ArrayListMapTypeToken7().getType());
-movies = Json.getInstance().fromJson(Json.getInstance().toJson(config.get(stringDecryptFixed(""))), new ArrayListMapTypeToken8().getType());
-movies_api = Json.getInstance().fromJson(Json.getInstance().toJson(config.get(stringDecryptFixed(""))), new ArrayListMapTypeToken9().getType());
-homeTools = Json.getInstance().fromJson(Json.getInstance().toJson(config.get(stringDecryptFixed(""))), new ArrayListMapTypeToken10().getType());
+app_top = Json.getInstance().fromJson(Json.getInstance().toJson(config.get(stringDecryptFixed(""))), new AppTopListTypeToken().getType());
+lanzou = Json.getInstance().fromJson(Json.getInstance().toJson(config.get(stringDecryptFixed(""))), new LanzouListTypeToken().getType());
+shortvideo_api = Json.getInstance().fromJson(Json.getInstance().toJson(config.get(stringDecryptFixed(""))), new ShortVideoApiListTypeToken().getType());
+movies = Json.getInstance().fromJson(Json.getInstance().toJson(config.get(stringDecryptFixed(""))), new MovieListTypeToken().getType());
+movies_api = Json.getInstance().fromJson(Json.getInstance().toJson(config.get(stringDecryptFixed(""))), new MovieApiListTypeToken().getType());
+homeTools = Json.getInstance().fromJson(Json.getInstance().toJson(config.get(stringDecryptFixed(""))), new HomeToolListTypeToken().getType());
 					// 启用布局过渡动画
 					androidx.transition.TransitionManager.beginDelayedTransition(((ActivityFirstBinding) binding).getRoot(), new androidx.transition.AutoTransition().setDuration(400));
 					Glide.with(context).load(String.valueOf(config.get(stringDecryptFixed("")))).centerCrop().priority(Priority.IMMEDIATE).transition(DrawableTransitionOptions.with(new DrawableCrossFadeFactory.Builder(300).setCrossFadeEnabled(true).build())).into(((ActivityFirstBinding) binding).image);

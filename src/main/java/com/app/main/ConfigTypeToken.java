@@ -7,5 +7,5 @@ import java.util.HashMap;
 /**
  * Keeps HashMap<String, Object> as a runtime type for JSON parsing.
  */
-public final class MapTypeToken3 extends TypeToken<HashMap<String, Object>> {
+public final class ConfigTypeToken extends TypeToken<HashMap<String, Object>> {
 }

@@ -8,5 +8,5 @@ import java.util.HashMap;
 /**
  * Keeps ArrayList<HashMap<String, Object>> as a runtime type for JSON parsing.
  */
-public final class MapListTypeToken extends TypeToken<ArrayList<HashMap<String, Object>>> {
+public final class MovieListTypeToken extends TypeToken<ArrayList<HashMap<String, Object>>> {
 }

@@ -5,7 +5,7 @@ import java.util.HashMap;
 /**
  * Type token that keeps HashMap<String, Object> available at runtime despite generic erasure.
  */
-public final class MapTypeToken2 extends com.google.gson.reflect.TypeToken<HashMap<String, Object>> {
-    public MapTypeToken2() {
+public final class TargetMapTypeToken extends com.google.gson.reflect.TypeToken<HashMap<String, Object>> {
+    public TargetMapTypeToken() {
     }
 }

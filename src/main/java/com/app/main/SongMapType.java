@@ -7,5 +7,5 @@ import java.util.HashMap;
 /**
  * Captures the same HashMap<String, Object> type as StringObjectMapType.
  */
-public final class StringObjectMapTypeAlt extends TypeToken<HashMap<String, Object>> {
+public final class SongMapType extends TypeToken<HashMap<String, Object>> {
 }

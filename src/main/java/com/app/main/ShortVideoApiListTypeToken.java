@@ -8,5 +8,5 @@ import java.util.HashMap;
 /**
  * Keeps ArrayList<HashMap<String, Object>> as a runtime type for JSON parsing.
  */
-public final class ArrayListMapTypeToken6 extends TypeToken<ArrayList<HashMap<String, Object>>> {
+public final class ShortVideoApiListTypeToken extends TypeToken<ArrayList<HashMap<String, Object>>> {
 }

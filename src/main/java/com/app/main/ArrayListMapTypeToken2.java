@@ -1,8 +1,0 @@
-package com.app.main;
-
-import java.util.ArrayList;
-import java.util.HashMap;
-
-public final class ArrayListMapTypeToken2 extends com.google.gson.reflect.TypeToken<ArrayList<HashMap<String, Object>>> {
-
-}
