@@ -35,17 +35,17 @@ public final class ActionClickListener implements View.OnClickListener {
         Object obj2 = this.owner;
         switch (this.index) {
             case 0: {
-                VideoParseBrowserActivity$1 videoParseBrowserActivity_1 = (VideoParseBrowserActivity$1) obj2;
+                VideoParseBrowserCallback videoParseBrowserActivity_1 = (VideoParseBrowserCallback) obj2;
                 parse.VideoParseInfo videoParseInfo = (parse.VideoParseInfo) obj;
                 videoParseBrowserActivity_1.getClass();
                 // The catch also covers the case where no app can handle the intent. The error is
                 // only printed, and the user sees nothing.
                 try {
                     Intent intent = new Intent();
-                    intent.setAction(VideoParseBrowserActivity$1.stringDecrypt("5e282d313a212a6d60203d362c3d7d6825303a2126675f382b35"));
+                    intent.setAction(VideoParseBrowserCallback.stringDecrypt("5e282d313a212a6d60203d362c3d7d6825303a2126675f382b35"));
                     // setDataAndType is required, because setData alone clears the type and
                     // setType alone clears the data.
-                    intent.setDataAndType(Uri.parse(videoParseInfo.getUrl()), VideoParseBrowserActivity$1.stringDecrypt("49382a262d6722"));
+                    intent.setDataAndType(Uri.parse(videoParseInfo.getUrl()), VideoParseBrowserCallback.stringDecrypt("49382a262d6722"));
                     videoParseBrowserActivity_1.activity.startActivity(intent);
                 } catch (Exception e) {
                     e.printStackTrace();

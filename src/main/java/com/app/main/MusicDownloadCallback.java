@@ -17,10 +17,10 @@ import net.ResponseCallback;
  * from map fields plus the chosen suffix, then shows a snackbar.
  */
 public final class MusicDownloadCallback extends ResponseCallback {
-    public final MusicKgActivity$1 owner;
+    public final MusicKgListCallback owner;
     public final HashMap map;
 
-    public MusicDownloadCallback(MusicKgActivity$1 owner, HashMap map) {
+    public MusicDownloadCallback(MusicKgListCallback owner, HashMap map) {
         super(1);
         this.owner = owner;
         this.map = map;

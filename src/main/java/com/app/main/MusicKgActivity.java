@@ -59,7 +59,7 @@ public class MusicKgActivity extends BaseActivity<ActivityMusicKgBinding> {
         CardStyler.showLoading(context);
         HttpRequest request = new HttpRequest();
         request.url = LIST_URL + types[typeIndex] + Uri.encode(String.valueOf(binding.textInputEditText1.getText()));
-        request.build().enqueue(new MusicKgActivity$1(this));
+        request.build().enqueue(new MusicKgListCallback(this));
     }
 
     private void updateProgress() {

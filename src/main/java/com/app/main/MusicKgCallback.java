@@ -28,7 +28,7 @@ public final class MusicKgCallback
     public final void onItemClick(View view, int pos, Object item) {
         switch (kind) {
             case 1 -> {
-                MusicKgActivity$1 callback = (MusicKgActivity$1) target;
+                MusicKgListCallback callback = (MusicKgListCallback) target;
                 HashMap<String, String> map = (HashMap<String, String>) item;
                 MusicKgActivity activity = callback.outer;
                 // The loading indicator is shown before the request is built, and stays until the
@@ -37,10 +37,10 @@ public final class MusicKgCallback
                 HttpRequest request = new HttpRequest();
                 // The URL takes the selected map entry, the one-based page pos + 1 (row 0 gives
                 // 1), and the input field's text as of this click.
-                request.url = MusicKgActivity$1.stringDecrypt("42697571763c60752d75752c337571686d7076747c6867682e3878343b646c333e764d416b677d6f53770a2b6d6d3a3e787c602d226c69743d2271617870687831")
+                request.url = MusicKgListCallback.stringDecrypt("42697571763c60752d75752c337571686d7076747c6867682e3878343b646c333e764d416b677d6f53770a2b6d6d3a3e787c602d226c69743d2271617870687831")
                         + MusicKgActivity.getTypes(activity)[MusicKgActivity.getTypeIndex(activity)]
-                        + MusicKgActivity$1.stringDecrypt("0c3d6e6d257d70633d26")
-                        + (pos + 1) + MusicKgActivity$1.stringDecrypt("0c3e6b612f")
+                        + MusicKgListCallback.stringDecrypt("0c3d6e6d257d70633d26")
+                        + (pos + 1) + MusicKgListCallback.stringDecrypt("0c3e6b612f")
                         + ((ActivityMusicKgBinding) activity.binding).textInputEditText1.getText();
                 request.build().enqueue(new MusicKgCallback2(callback));
             }

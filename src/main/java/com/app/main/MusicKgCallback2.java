@@ -19,9 +19,9 @@ import net.ResponseCallback;
  * MediaPlayer from the parsed map.
  */
 public final class MusicKgCallback2 extends ResponseCallback {
-    public final MusicKgActivity$1 host;
+    public final MusicKgListCallback host;
 
-    public MusicKgCallback2(MusicKgActivity$1 host) {
+    public MusicKgCallback2(MusicKgListCallback host) {
         super(1);
         this.host = host;
     }

@@ -18,13 +18,13 @@ public final class MusicPlayToggleListener implements View.OnClickListener {
         callback.getClass();
         if (player.isPlaying()) {
             player.pause();
-            MusicKgActivity$1 access = callback.host;
+            MusicKgListCallback access = callback.host;
             MusicKgActivity.getHandler(access.outer).removeCallbacks(MusicKgActivity.getProgressRunnable(access.outer));
             ((ActivityMusicKgBinding) access.outer.binding).play.setImageResource(2131165495);
             return;
         }
         player.start();
-        MusicKgActivity$1 access = callback.host;
+        MusicKgListCallback access = callback.host;
         MusicKgActivity.getHandler(access.outer).post(MusicKgActivity.getProgressRunnable(access.outer));
         ((ActivityMusicKgBinding) access.outer.binding).play.setImageResource(2131165494);
     }

@@ -36,20 +36,20 @@ public final class PlayerClickListener implements View.OnClickListener {
         Object host = owner;
         switch (index) {
             case 0:
-                VideoParseBrowserActivity$1 listener = (VideoParseBrowserActivity$1) host;
+                VideoParseBrowserCallback listener = (VideoParseBrowserCallback) host;
                 AppCompatDialog appDialog = (AlertDialog) target;
                 parse.VideoParseInfo info = (parse.VideoParseInfo) value;
                 // The dialog is dismissed before the player starts, so it is gone when the user
                 // returns.
                 appDialog.dismiss();
                 Intent intent = new Intent();
-                intent.putExtra(VideoParseBrowserActivity$1.stringDecrypt("4a2039"), info.getPlayUrl());
-                String key = VideoParseBrowserActivity$1.stringDecrypt("4b3a3a3f2e");
+                intent.putExtra(VideoParseBrowserCallback.stringDecrypt("4a2039"), info.getPlayUrl());
+                String key = VideoParseBrowserCallback.stringDecrypt("4b3a3a3f2e");
                 VideoParseBrowserActivity activity = listener.activity;
                 // getTitle returns a CharSequence, so the extra is stored as a CharSequence, not a
                 // String.
                 intent.putExtra(key, ((ActivityVideoParseBrowserBinding) activity.binding).toolbar.getTitle());
-                intent.putExtra(VideoParseBrowserActivity$1.stringDecrypt("563d38223834"), false);
+                intent.putExtra(VideoParseBrowserCallback.stringDecrypt("563d38223834"), false);
                 // The target class is set after the extras. Intent ignores this order, so the
                 // steps can be rearranged.
                 intent.setClass(activity.context, PlayerActivity.class);

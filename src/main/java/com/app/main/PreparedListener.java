@@ -28,7 +28,7 @@ public final class PreparedListener implements MediaPlayer.OnPreparedListener {
         // getClass throws NullPointerException right here if owner is null.
         musicKgCallback2.getClass();
         CardStyler.loadingDialog.dismiss();
-        MusicKgActivity$1 musicKgActivity_1 = musicKgCallback2.host;
+        MusicKgListCallback musicKgActivity_1 = musicKgCallback2.host;
         TransitionManager.beginDelayedTransition(((ActivityMusicKgBinding) musicKgActivity_1.outer.binding).bottom, new AutoTransition());
         MusicKgActivity musicKgActivity = musicKgActivity_1.outer;
         ((ActivityMusicKgBinding) musicKgActivity.binding).play.setImageResource(R.drawable.media_pause);

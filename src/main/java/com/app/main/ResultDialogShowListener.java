@@ -11,12 +11,12 @@ import parse.VideoParseInfo;
  * kind): positive plays the url in PlayerActivity, negative opens it outside, neutral copies it.
  */
 public final class ResultDialogShowListener implements DialogInterface.OnShowListener {
-    public final VideoParseBrowserActivity$1 owner;
+    public final VideoParseBrowserCallback owner;
     public final AlertDialog dialog;
     public final VideoParseInfo info;
     public final int kind;
 
-    public ResultDialogShowListener(VideoParseBrowserActivity$1 owner, AlertDialog dialog, VideoParseInfo info, int kind) {
+    public ResultDialogShowListener(VideoParseBrowserCallback owner, AlertDialog dialog, VideoParseInfo info, int kind) {
         this.owner = owner;
         this.dialog = dialog;
         this.info = info;

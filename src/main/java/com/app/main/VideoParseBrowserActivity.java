@@ -35,7 +35,7 @@ import parse.VideoParser;
 public class VideoParseBrowserActivity extends BaseActivity<ActivityVideoParseBrowserBinding> {
 
     private AgentWeb mAgentWeb;
-    private final WebViewClient mWebViewClient = new VideoParseBrowserActivity$3();
+    private final WebViewClient mWebViewClient = new VideoParseBrowserWebViewClient();
     private final WebChromeClient mWebChromeClient =
             new WebChromeClient() {
                 @Override
@@ -58,7 +58,7 @@ public class VideoParseBrowserActivity extends BaseActivity<ActivityVideoParseBr
         parser.timeout = 50000L;
         parser.loadTimeout = 15000L;
         VideoParser.userAgent = WebSettings.getDefaultUserAgent(this.context);
-        parser.callback = new VideoParseBrowserActivity$1(this);
+        parser.callback = new VideoParseBrowserCallback(this);
         parser.url = new StringBuilder().append(url).append(mAgentWeb.getWebCreator().getWebView().getUrl()).toString();
         parser.start();
     }

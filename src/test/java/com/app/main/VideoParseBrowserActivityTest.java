@@ -57,7 +57,7 @@ public class VideoParseBrowserActivityTest {
         VideoParseBrowserActivity activity = Robolectric.buildActivity(VideoParseBrowserActivity.class, intent).setup().get();
         WebView browser = ((AgentWeb) field(VideoParseBrowserActivity.class, activity, "mAgentWeb")).getWebCreator().getWebView();
         assertEquals(page, shadowOf(browser).getLastLoadedUrl());
-        assertTrue(shadowOf(browser).getWebViewClient() instanceof VideoParseBrowserActivity$3);
+        assertTrue(shadowOf(browser).getWebViewClient() instanceof VideoParseBrowserWebViewClient);
 
         shadowOf(activity).clickMenuItem(1);
         shadowOf(Looper.getMainLooper()).idle();

@@ -8,7 +8,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.app.main.MusicDownloadCallback;
 import com.app.main.MusicKgActivity;
-import com.app.main.MusicKgActivity$1;
+import com.app.main.MusicKgListCallback;
 import com.app.ayrjk.base.BaseAdapter;
 import com.app.ayrjk.databinding.ActivityMusicKgBinding;
 import com.app.ayrjk.databinding.ItemMusicBangListBinding;
@@ -72,14 +72,14 @@ public class MusicKgAdapter extends BaseAdapter<HashMap<String,Object>> {
                 2130903313, 2131034172));
         if (onMoreClickListener != null) {
             binding.more.setOnClickListener(view -> {
-                MusicKgActivity$1 callback = (MusicKgActivity$1) onMoreClickListener;
+                MusicKgListCallback callback = (MusicKgListCallback) onMoreClickListener;
                 MusicKgActivity activity = callback.outer;
                 CardStyler.showLoading(activity.context);
                 HttpRequest request = new HttpRequest();
-                request.url = MusicKgActivity$1.stringDecrypt("")
+                request.url = MusicKgListCallback.stringDecrypt("")
                         + MusicKgActivity.getTypes(activity)[MusicKgActivity.getTypeIndex(activity)]
-                        + MusicKgActivity$1.stringDecrypt("") + (_position + 1)
-                        + MusicKgActivity$1.stringDecrypt("")
+                        + MusicKgListCallback.stringDecrypt("") + (_position + 1)
+                        + MusicKgListCallback.stringDecrypt("")
                         + Uri.encode(String.valueOf(((ActivityMusicKgBinding) activity.binding).textInputEditText1.getText()));
                 request.build().enqueue(new MusicDownloadCallback(callback, _data));
             });

@@ -6,7 +6,7 @@ import android.view.View;
 import com.app.ayrjk.base.BaseActivity;
 import com.app.ayrjk.databinding.ActivityPlayerBinding;
 import com.app.main.NavClickListener2;
-import com.app.main.VideoParseBrowserActivity$1;
+import com.app.main.VideoParseBrowserCallback;
 
 import xyz.doikki.videocontroller.StandardVideoController;
 import xyz.doikki.videocontroller.component.CompleteView;
@@ -29,9 +29,9 @@ public class PlayerActivity extends BaseActivity<ActivityPlayerBinding> {
     @Override
     public void initActivity(Bundle savedInstanceState) {
         // The extras are read under the same keys PlayerClickListener writes them with.
-        String url = getIntent().getStringExtra(VideoParseBrowserActivity$1.stringDecrypt("4a2039"));
-        CharSequence title = getIntent().getCharSequenceExtra(VideoParseBrowserActivity$1.stringDecrypt("4b3a3a3f2e"));
-        boolean live = getIntent().getBooleanExtra(VideoParseBrowserActivity$1.stringDecrypt("563d38223834"), false);
+        String url = getIntent().getStringExtra(VideoParseBrowserCallback.stringDecrypt("4a2039"));
+        CharSequence title = getIntent().getCharSequenceExtra(VideoParseBrowserCallback.stringDecrypt("4b3a3a3f2e"));
+        boolean live = getIntent().getBooleanExtra(VideoParseBrowserCallback.stringDecrypt("563d38223834"), false);
         binding.toolbar.setTitle(title);
         binding.toolbar.setNavigationIcon(androidx.appcompat.R.drawable.abc_ic_ab_back_material);
         binding.toolbar.setNavigationOnClickListener(new NavClickListener2(6, this));

@@ -10,9 +10,9 @@ import net.CardStyler;
 import parse.VideoParseInfo;
 import parse.VideoParser;
 
-public final class VideoParseBrowserActivity$1 implements VideoParser.Callback {
+public final class VideoParseBrowserCallback implements VideoParser.Callback {
    public final VideoParseBrowserActivity activity;
-    public VideoParseBrowserActivity$1(final VideoParseBrowserActivity wvity) {
+    public VideoParseBrowserCallback(final VideoParseBrowserActivity wvity) {
         super();
         this.activity = wvity;
     }

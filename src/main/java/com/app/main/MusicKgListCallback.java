@@ -16,7 +16,7 @@ import json.Json;
 import net.CardStyler;
 import net.ResponseCallback;
 
-public final class MusicKgActivity$1 extends ResponseCallback implements MusicKgAdapter.OnMoreClickListener {
+public final class MusicKgListCallback extends ResponseCallback implements MusicKgAdapter.OnMoreClickListener {
 	public final MusicKgActivity outer;
 
 	@Override
@@ -36,7 +36,7 @@ public final class MusicKgActivity$1 extends ResponseCallback implements MusicKg
 		}
 	}
 
-	public MusicKgActivity$1(MusicKgActivity outer) {
+	public MusicKgListCallback(MusicKgActivity outer) {
 		super(1);
 		this.outer = outer;
 	}

@@ -6,7 +6,7 @@ import android.webkit.WebView;
 
 import com.just.agentweb.WebViewClient;
 
-public final class VideoParseBrowserActivity$3 extends WebViewClient {
+public final class VideoParseBrowserWebViewClient extends WebViewClient {
     @Override
     public final boolean shouldOverrideUrlLoading(
             WebView view, WebResourceRequest request) {
