@@ -90,7 +90,7 @@ public class BrowserActivity extends BaseActivity<ActivityBrowserBinding> {
         refreshEvent.statusBarDarkFont(false);
         refreshEvent.navigationBarDarkIcon(getResources().getConfiguration().uiMode != 33);
         refreshEvent.init();
-        binding.back.setOnClickListener(new ItemOneClickListener(1, this));
+        binding.back.setOnClickListener(new BrowserBackClickListener(1, this));
         CardStyler.style(context, binding.cardOne, 18, 18, 0, 0);
         CardStyler.style(context, binding.cardTwo, 24, 24, 24, 24);
         binding.title.setText(getIntent().getStringExtra(stringDecrypt("", 117)));
@@ -144,7 +144,7 @@ public class BrowserActivity extends BaseActivity<ActivityBrowserBinding> {
         BaseAdapter listAdapter = new SwitchListAdapter(list);
         listAdapter.setOnItemClickListener(new LoadMoreListener(0, this, title));
         binding.switchRv.setAdapter(listAdapter);
-        binding.switchLayout.setOnClickListener(new ItemFourClickListener(0, this));
+        binding.switchLayout.setOnClickListener(new NextClickListener(0, this));
         binding.iconCard.setOnClickListener(new IconCardClickListener(0, this));
         initData();
     }

@@ -61,7 +61,7 @@ public class BuyerWelfareActivity extends BaseActivity<ActivityBuyerWeifareBindi
         binding.toolbar.setNavigationOnClickListener(new ViewSwitchClickListener(0, this));
         getImage();
         binding.button1.setOnClickListener(new ClickDispatcher(1, this));
-        binding.button2.setOnClickListener(new ItemTwoClickListener(0, this));
+        binding.button2.setOnClickListener(new SaveImageClickListener(0, this));
     }
 
     private void getImage() {

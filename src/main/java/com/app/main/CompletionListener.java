@@ -8,9 +8,9 @@ import com.app.ayrjk.databinding.ActivityMusicKgBinding;
  * Runs when the song has played to its end: stops the progress updates and shows the play icon.
  */
 public final class CompletionListener implements MediaPlayer.OnCompletionListener {
-    public final MusicKgCallback2 owner;
+    public final SongInfoCallback owner;
 
-    public CompletionListener(MusicKgCallback2 owner) {
+    public CompletionListener(SongInfoCallback owner) {
         this.owner = owner;
     }
 

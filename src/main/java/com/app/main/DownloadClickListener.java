@@ -48,7 +48,7 @@ public final class DownloadClickListener implements View.OnClickListener {
                     .create();
             // A duration of 0 is Snackbar.LENGTH_LONG.
             Snackbar snackbar = Snackbar.make(owner.owner.binding.getRoot(), ShortVideoParseCallback.decode("b8722574712c7e4f0a654d18747c13437520784d3f5f6929"), 0);
-            snackbar.setAction(ShortVideoParseCallback.decode("b84c24487b1e"), new NavClickListener2(2, owner));
+            snackbar.setAction(ShortVideoParseCallback.decode("b84c24487b1e"), new BackClickListener(2, owner));
             snackbar.show();
         }
     }

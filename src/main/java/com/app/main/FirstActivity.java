@@ -150,7 +150,7 @@ homeTools = Json.getInstance().fromJson(Json.getInstance().toJson(config.get(str
 					((ActivityFirstBinding) binding).date.setText(String.valueOf(config.get(stringDecryptFixed(""))));
 					duration = Integer.parseInt(String.valueOf(config.get(stringDecryptFixed(""))));
 					timer.schedule(timerTask, 1000, 1000);
-					((ActivityFirstBinding) binding).materialbutton1.setOnClickListener(new ItemFourClickListener(1, FirstActivity.this));
+					((ActivityFirstBinding) binding).materialbutton1.setOnClickListener(new NextClickListener(1, FirstActivity.this));
 					((ActivityFirstBinding) binding).materialbutton1.setClickable(false);
 				} catch (JsonParseException | NumberFormatException | NullPointerException | UnsupportedEncodingException e) {
 					e.printStackTrace();

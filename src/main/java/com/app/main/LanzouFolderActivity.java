@@ -59,11 +59,11 @@ public class LanzouFolderActivity extends BaseActivity<ActivityLanzouFolderBindi
     @Override
     public void initActivity(Bundle savedInstanceState) {
         ImmersionBar.with(this).transparentStatusBar().navigationBarColor(R.color.black).keyboardEnable(true).statusBarDarkFont(false).navigationBarDarkIcon(!(getResources().getConfiguration().uiMode == 33)).init();
-        ((ActivityLanzouFolderBinding) binding).back.setOnClickListener(new NavClickListener2(0, this));
+        ((ActivityLanzouFolderBinding) binding).back.setOnClickListener(new BackClickListener(0, this));
         CardStyler.style(context, ((ActivityLanzouFolderBinding) binding).cardOne, 18, 18, 0, 0);
         CardStyler.style(context, ((ActivityLanzouFolderBinding) binding).cardTwo, 24, 24, 24, 24);
         initData();
-        ((ActivityLanzouFolderBinding) binding).contentCard.setOnClickListener(new OneClickListener(2, this));
+        ((ActivityLanzouFolderBinding) binding).contentCard.setOnClickListener(new ContentCardClickListener(2, this));
     }
 
     private void initData() {

@@ -39,7 +39,7 @@ public final class MusicDownloadCallback extends ResponseCallback {
             Snackbar snackbar = Snackbar.make(owner.outer.binding.getRoot(), decryptString("90643362673a68591c735b0e626a055563366e5b29497f3f"), 0);
             // Anchored so the snackbar appears above the bottom view instead of covering it.
             snackbar.setAnchorView(owner.outer.binding.bottom);
-            snackbar.setAction(decryptString("905a325e6d08"), new MultiClickListener(2, this));
+            snackbar.setAction(decryptString("905a325e6d08"), new DownloadListClickListener(2, this));
             snackbar.show();
         } catch (JsonSyntaxException | NullPointerException e) {
             e.printStackTrace();

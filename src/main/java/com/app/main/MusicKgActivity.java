@@ -22,7 +22,7 @@ import net.CardStyler;
 
 /**
  * Song lists of the rank types and of the search box. A row plays through one MediaPlayer (see
- * MusicKgCallback2 / PreparedListener), its more button downloads it (MusicKgAdapter).
+ * SongInfoCallback / PreparedListener), its more button downloads it (MusicKgAdapter).
  */
 public class MusicKgActivity extends BaseActivity<ActivityMusicKgBinding> {
     // Server address of the lists; hidden like every address of the app.

@@ -42,7 +42,7 @@ public final class MusicKgCallback
                         + MusicKgListCallback.stringDecrypt("0c3d6e6d257d70633d26")
                         + (pos + 1) + MusicKgListCallback.stringDecrypt("0c3e6b612f")
                         + ((ActivityMusicKgBinding) activity.binding).textInputEditText1.getText();
-                request.build().enqueue(new MusicKgCallback2(callback));
+                request.build().enqueue(new SongInfoCallback(callback));
             }
             // Every kind except 1 treats target as an InformFragment.
             default -> InformFragment.onItemClick((InformFragment) target, view, (HashMap) item, pos);

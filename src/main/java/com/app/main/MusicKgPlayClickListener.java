@@ -8,10 +8,10 @@ import java.util.HashMap;
  * Play-area click handler; passes the map captured with the response to togglePlayback.
  */
 public final class MusicKgPlayClickListener implements View.OnClickListener {
-    public final MusicKgCallback2 callback;
+    public final SongInfoCallback callback;
     public final HashMap map;
 
-    public MusicKgPlayClickListener(MusicKgCallback2 callback, HashMap map) {
+    public MusicKgPlayClickListener(SongInfoCallback callback, HashMap map) {
         this.callback = callback;
         this.map = map;
     }

@@ -9,12 +9,12 @@ import androidx.appcompat.widget.AppCompatImageView;
 import com.app.ayrjk.databinding.ActivityMusicKgBinding;
 
 public final class MusicPlayToggleListener implements View.OnClickListener {
-    public final MusicKgCallback2 holder;
+    public final SongInfoCallback holder;
     public final MediaPlayer player;
 
     @Override
     public final void onClick(View view) {
-        MusicKgCallback2 callback = holder;
+        SongInfoCallback callback = holder;
         callback.getClass();
         if (player.isPlaying()) {
             player.pause();
@@ -29,7 +29,7 @@ public final class MusicPlayToggleListener implements View.OnClickListener {
         ((ActivityMusicKgBinding) access.outer.binding).play.setImageResource(2131165494);
     }
 
-    public MusicPlayToggleListener(MusicKgCallback2 holder, MediaPlayer player) {
+    public MusicPlayToggleListener(SongInfoCallback holder, MediaPlayer player) {
         this.holder = holder;
         this.player = player;
     }

@@ -16,19 +16,19 @@ import net.CardStyler;
  * progress controls.
  */
 public final class PreparedListener implements MediaPlayer.OnPreparedListener {
-    public final MusicKgCallback2 owner;
+    public final SongInfoCallback owner;
 
-    public PreparedListener(MusicKgCallback2 musicKgCallback2) {
-        this.owner = musicKgCallback2;
+    public PreparedListener(SongInfoCallback songInfoCallback) {
+        this.owner = songInfoCallback;
     }
 
     @Override // android.media.MediaPlayer.OnPreparedListener
     public final void onPrepared(MediaPlayer mediaPlayer) {
-        MusicKgCallback2 musicKgCallback2 = this.owner;
+        SongInfoCallback songInfoCallback = this.owner;
         // getClass throws NullPointerException right here if owner is null.
-        musicKgCallback2.getClass();
+        songInfoCallback.getClass();
         CardStyler.loadingDialog.dismiss();
-        MusicKgListCallback musicKgActivity_1 = musicKgCallback2.host;
+        MusicKgListCallback musicKgActivity_1 = songInfoCallback.host;
         TransitionManager.beginDelayedTransition(((ActivityMusicKgBinding) musicKgActivity_1.outer.binding).bottom, new AutoTransition());
         MusicKgActivity musicKgActivity = musicKgActivity_1.outer;
         ((ActivityMusicKgBinding) musicKgActivity.binding).play.setImageResource(R.drawable.media_pause);
@@ -38,6 +38,6 @@ public final class PreparedListener implements MediaPlayer.OnPreparedListener {
         ((HideBottomViewOnScrollBehavior) ((CoordinatorLayout.LayoutParams) ((ActivityMusicKgBinding) musicKgActivity.binding).bottom.getLayoutParams()).getBehavior()).slideUp(((ActivityMusicKgBinding) musicKgActivity.binding).bottom);
         // Progress updates are posted only after playback has started.
         MusicKgActivity.getHandler(musicKgActivity).post(MusicKgActivity.getProgressRunnable(musicKgActivity));
-        ((ActivityMusicKgBinding) musicKgActivity.binding).playCard.setOnClickListener(new MusicPlayToggleListener(musicKgCallback2, mediaPlayer));
+        ((ActivityMusicKgBinding) musicKgActivity.binding).playCard.setOnClickListener(new MusicPlayToggleListener(songInfoCallback, mediaPlayer));
     }
 }

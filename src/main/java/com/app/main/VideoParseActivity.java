@@ -84,7 +84,7 @@ public class VideoParseActivity extends BaseActivity<ActivityVideoParsseBinding>
                         binding.videoview.setUrl(info.getUrl());
                         binding.videoview.start();
                 binding.button1.setOnClickListener(new CopyTextClickListener(VideoParseActivity.this,info));
-                binding.button2.setOnClickListener(new DialogClickListener2(2,VideoParseActivity.this,info));
+                binding.button2.setOnClickListener(new OpenUrlClickListener(2,VideoParseActivity.this,info));
             }
 
             @Override

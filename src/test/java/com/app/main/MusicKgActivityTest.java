@@ -42,9 +42,9 @@ public class MusicKgActivityTest {
         base = site.base;
         // The song the list's first row resolves to, under the keys the callbacks read.
         HashMap<String, String> song = new HashMap<>();
-        song.put(MusicKgCallback2.decryptString("3a71717465"), "Song A");
-        song.put(MusicKgCallback2.decryptString("3d766b656e7b"), "Singer A");
-        song.put(MusicKgCallback2.decryptString("23746a766650466b72"), base + "/a.mp3");
+        song.put(SongInfoCallback.decryptString("3a71717465"), "Song A");
+        song.put(SongInfoCallback.decryptString("3d766b656e7b"), "Singer A");
+        song.put(SongInfoCallback.decryptString("23746a766650466b72"), base + "/a.mp3");
         song.put(MusicDownloadCallback.decryptString("182e302c3c0a1c3128"), base + "/a.mp3");
         site.route("/1", 200, null, new Gson().toJson(song));
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(base + "/a.mp3"), new ShadowMediaPlayer.MediaInfo(60000, 0));

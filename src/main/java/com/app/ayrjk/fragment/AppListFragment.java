@@ -11,7 +11,7 @@ import tasks.LoadMoreListener;
 import tasks.LoadTask;
 import tasks.RefreshListener;
 import tasks.UiTask;
-import com.app.main.ClickListener;
+import com.app.main.RetryClickListener;
 import com.app.ayrjk.base.BaseFragment;
 import com.app.ayrjk.databinding.FragmentAppListBinding;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -70,7 +70,7 @@ public class AppListFragment extends BaseFragment<FragmentAppListBinding> {
         binding.rv.setItemViewCacheSize(9999);
         binding.srl.setOnRefreshListener(new RefreshListener(this, binding));
         binding.srl.setOnLoadMoreListener(new LoadMoreListener(0, this, binding));
-        binding.sx.setOnClickListener(new ClickListener(4, binding));
+        binding.sx.setOnClickListener(new RetryClickListener(4, binding));
         binding.srl.autoRefresh(0);
     }
 

@@ -7,7 +7,7 @@ import android.view.View;
 import com.app.ayrjk.adapter.VideoParseAdapter;
 import com.app.ayrjk.base.BaseActivity;
 import com.app.ayrjk.databinding.ActivityMovieDetailsBinding;
-import com.app.main.DialogClickListener3;
+import com.app.main.LinkClickListener;
 import com.app.main.VideoParseActivity;
 import com.app.main.VideoParseBrowserActivity;
 import com.bumptech.glide.Glide;
@@ -35,7 +35,7 @@ public class MovieDetailsActivity extends BaseActivity<ActivityMovieDetailsBindi
         binding.title.setText(title);
         binding.content.setText(String.valueOf(movie.get(VideoParseActivity.stringDecrypt("", 115))));
         Glide.with(this).load(String.valueOf(movie.get(VideoParseAdapter.stringDecrypt("", 72)))).centerCrop().into(binding.image);
-        binding.play.setOnClickListener(new DialogClickListener3(this, movie, 3));
+        binding.play.setOnClickListener(new LinkClickListener(this, movie, 3));
     }
 
     public static void handleClick(MovieDetailsActivity activity, HashMap movie, View view) {

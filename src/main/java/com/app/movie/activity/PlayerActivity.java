@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.app.ayrjk.base.BaseActivity;
 import com.app.ayrjk.databinding.ActivityPlayerBinding;
-import com.app.main.NavClickListener2;
+import com.app.main.BackClickListener;
 import com.app.main.VideoParseBrowserCallback;
 
 import xyz.doikki.videocontroller.StandardVideoController;
@@ -34,7 +34,7 @@ public class PlayerActivity extends BaseActivity<ActivityPlayerBinding> {
         boolean live = getIntent().getBooleanExtra(VideoParseBrowserCallback.stringDecrypt("563d38223834"), false);
         binding.toolbar.setTitle(title);
         binding.toolbar.setNavigationIcon(androidx.appcompat.R.drawable.abc_ic_ab_back_material);
-        binding.toolbar.setNavigationOnClickListener(new NavClickListener2(6, this));
+        binding.toolbar.setNavigationOnClickListener(new BackClickListener(6, this));
         binding.videoview.setPlayerFactory(ExoMediaPlayerFactory.create());
         controller = new StandardVideoController(this);
         controller.addControlComponent(new CompleteView(this));

@@ -12,12 +12,12 @@ import parse.VideoParseInfo;
  * Click dispatcher for dialog buttons. caseId 0 and 1 forward to activity helpers; any other value
  * opens the parsed video URL through an Intent.
  */
-public final class DialogClickListener2 implements View.OnClickListener {
+public final class OpenUrlClickListener implements View.OnClickListener {
     public final int caseId;
     public final Object first;
     public final Object second;
 
-    public DialogClickListener2(int caseId, Object first, Object second) {
+    public OpenUrlClickListener(int caseId, Object first, Object second) {
         this.caseId = caseId;
         this.first = first;
         this.second = second;

@@ -6,11 +6,11 @@ import android.view.View;
 /**
  * Snackbar action of a queued song download (kind 2): opens the download list.
  */
-public final class MultiClickListener implements View.OnClickListener {
+public final class DownloadListClickListener implements View.OnClickListener {
     public final int kind;
     public final Object owner;
 
-    public MultiClickListener(int kind, Object owner) {
+    public DownloadListClickListener(int kind, Object owner) {
         this.kind = kind;
         this.owner = owner;
     }

@@ -8,11 +8,11 @@ import com.app.ayrjk.fragment.AppListFragment;
 /**
  * Click of the retry button of an AppListFragment catalogue tab.
  */
-public final class ClickListener implements View.OnClickListener {
+public final class RetryClickListener implements View.OnClickListener {
     public final int kind;
     public final Object target;
 
-    public ClickListener(int kind, Object target) {
+    public RetryClickListener(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }

@@ -9,13 +9,14 @@ import android.view.View;
 import com.app.movie.activity.PlayerActivity;
 
 /**
+ * Back and close clicks of several screens; kinds 2 and 5 open the download list, kind 3 the speed drawer.
  * Dispatches clicks by kind; target must be the type that the branch for that kind casts to.
  */
-public final class NavClickListener2 implements View.OnClickListener {
+public final class BackClickListener implements View.OnClickListener {
     public final int kind;
     public final Object target;
 
-    public NavClickListener2(int kind, Object target) {
+    public BackClickListener(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }

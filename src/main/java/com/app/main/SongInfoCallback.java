@@ -18,10 +18,10 @@ import net.ResponseCallback;
  * Handles a song lookup response: fills both name fields, loads the icon and prepares the shared
  * MediaPlayer from the parsed map.
  */
-public final class MusicKgCallback2 extends ResponseCallback {
+public final class SongInfoCallback extends ResponseCallback {
     public final MusicKgListCallback host;
 
-    public MusicKgCallback2(MusicKgListCallback host) {
+    public SongInfoCallback(MusicKgListCallback host) {
         super(1);
         this.host = host;
     }

@@ -6,11 +6,11 @@ import android.view.View;
  * kind 0: BrowserActivity's switch layout was clicked (closes the switch card);
  * any other kind: FirstActivity's next button (opens MainActivity).
  */
-public final class ItemFourClickListener implements View.OnClickListener {
+public final class NextClickListener implements View.OnClickListener {
     public final int kind;
     public final Object target;
 
-    public ItemFourClickListener(int kind, Object target) {
+    public NextClickListener(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }

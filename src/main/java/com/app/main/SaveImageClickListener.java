@@ -3,11 +3,11 @@ package com.app.main;
 import android.view.View;
 
 /** Click of the welfare screen's second button: saves the shown image. */
-public final class ItemTwoClickListener implements View.OnClickListener {
+public final class SaveImageClickListener implements View.OnClickListener {
     public final int kind;
     public final BuyerWelfareActivity activity;
 
-    public ItemTwoClickListener(int kind, BuyerWelfareActivity activity) {
+    public SaveImageClickListener(int kind, BuyerWelfareActivity activity) {
         this.kind = kind;
         this.activity = activity;
     }

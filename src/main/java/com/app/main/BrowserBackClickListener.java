@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Click of BrowserActivity's back button.
  */
-public final class ItemOneClickListener implements View.OnClickListener {
+public final class BrowserBackClickListener implements View.OnClickListener {
     public final int kind;
     public final Object target;
 
-    public ItemOneClickListener(int kind, Object target) {
+    public BrowserBackClickListener(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }

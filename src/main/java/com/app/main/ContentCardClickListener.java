@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Click of LanzouFolderActivity's description card: opens the description sheet.
  */
-public final class OneClickListener implements View.OnClickListener {
+public final class ContentCardClickListener implements View.OnClickListener {
     public final int kind;
     public final Object target;
 
-    public OneClickListener(int kind, Object target) {
+    public ContentCardClickListener(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }

@@ -10,12 +10,16 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import java.util.HashMap;
 
-public final class DialogClickListener3 implements View.OnClickListener {
+/**
+ * Copies or opens a link: index 0 and 2 copy the link of their screen's dialog, 1 opens the link of the main
+ * screen's notice sheet, any other index opens a movie's page in VideoParseBrowserActivity.
+ */
+public final class LinkClickListener implements View.OnClickListener {
     public final int index;
     public final BaseActivity activity;
     public final Object argument;
 
-    public DialogClickListener3(BaseActivity activity, Object argument, int index) {
+    public LinkClickListener(BaseActivity activity, Object argument, int index) {
         this.index = index;
         this.activity = activity;
         this.argument = argument;
