@@ -35,9 +35,9 @@ public final class ActionClickListener implements View.OnClickListener {
         Object obj2 = this.owner;
         switch (this.index) {
             case 0: {
-                VideoParseBrowserCallback videoParseBrowserActivity_1 = (VideoParseBrowserCallback) obj2;
+                VideoParseBrowserCallback callback = (VideoParseBrowserCallback) obj2;
                 parse.VideoParseInfo videoParseInfo = (parse.VideoParseInfo) obj;
-                videoParseBrowserActivity_1.getClass();
+                callback.getClass();
                 // The catch also covers the case where no app can handle the intent. The error is
                 // only printed, and the user sees nothing.
                 try {
@@ -46,7 +46,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     // setDataAndType is required, because setData alone clears the type and
                     // setType alone clears the data.
                     intent.setDataAndType(Uri.parse(videoParseInfo.getUrl()), VideoParseBrowserCallback.stringDecrypt("49382a262d6722"));
-                    videoParseBrowserActivity_1.activity.startActivity(intent);
+                    callback.activity.startActivity(intent);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

@@ -14,9 +14,9 @@ import com.app.ayrjk.databinding.ActivityBuyerWeifareBinding;
 public final class BitmapTarget extends com.bumptech.glide.request.target.BitmapImageViewTarget {
     public final BuyerWelfareActivity owner;
 
-    public BitmapTarget(BuyerWelfareActivity buyerWelfareActivity_1, AppCompatImageView imageView) {
+    public BitmapTarget(BuyerWelfareActivity activity, AppCompatImageView imageView) {
         super(imageView);
-        this.owner = buyerWelfareActivity_1;
+        this.owner = activity;
     }
 
     @Override

@@ -61,12 +61,12 @@ public final class DialogActionListener implements View.OnClickListener {
                 break;
             default:
                 VideoParseInfo videoParseInfo = (VideoParseInfo) payload;
-                VideoParseBrowserCallback activity$1 = (VideoParseBrowserCallback) extra;
+                VideoParseBrowserCallback browserCallback = (VideoParseBrowserCallback) extra;
                 dialog.dismiss();
-                ClipboardManager cm = activity$1.activity.context.getSystemService(ClipboardManager.class);
+                ClipboardManager cm = browserCallback.activity.context.getSystemService(ClipboardManager.class);
                 ClipData mClipData = ClipData.newPlainText(VideoParseBrowserCallback.stringDecrypt("5c28223e352a293431"), videoParseInfo.getContent());
                 cm.setPrimaryClip(mClipData);
-                Toast.makeText(activity$1.activity.context, VideoParseBrowserCallback.stringDecrypt("da660e4f4a1977493f524832"), Toast.LENGTH_SHORT).show();
+                Toast.makeText(browserCallback.activity.context, VideoParseBrowserCallback.stringDecrypt("da660e4f4a1977493f524832"), Toast.LENGTH_SHORT).show();
                 break;
         }
     }

@@ -47,7 +47,7 @@ public final class ListTaskRunnable implements Runnable {
              * 切换器为 0 。
              */
             case 0:
-                ShortVideoActivity activity$4 = (ShortVideoActivity) target;
+                ShortVideoActivity activity = (ShortVideoActivity) target;
                 String url = (String) extra;
 
                 HttpRequest request = new HttpRequest();
@@ -56,7 +56,7 @@ public final class ListTaskRunnable implements Runnable {
                 request.url = StringCodec.decode(ShortVideoActivity.stringDecrypt("474d5155", 90) + url.replace(ShortVideoActivity.stringDecrypt("73", 90), ""));
                 // The request runs asynchronously. The callback gets the original url, not the
                 // transformed one.
-                request.build().enqueue(new ShortVideoParseCallback(activity$4, url));
+                request.build().enqueue(new ShortVideoParseCallback(activity, url));
                 break;
             /*
              * 切换器为 1 。

@@ -18,15 +18,15 @@ public final class MusicPlayToggleListener implements View.OnClickListener {
         callback.getClass();
         if (player.isPlaying()) {
             player.pause();
-            MusicKgListCallback access = callback.host;
-            MusicKgActivity.getHandler(access.outer).removeCallbacks(MusicKgActivity.getProgressRunnable(access.outer));
-            ((ActivityMusicKgBinding) access.outer.binding).play.setImageResource(2131165495);
+            MusicKgListCallback listCallback = callback.host;
+            MusicKgActivity.getHandler(listCallback.outer).removeCallbacks(MusicKgActivity.getProgressRunnable(listCallback.outer));
+            ((ActivityMusicKgBinding) listCallback.outer.binding).play.setImageResource(2131165495);
             return;
         }
         player.start();
-        MusicKgListCallback access = callback.host;
-        MusicKgActivity.getHandler(access.outer).post(MusicKgActivity.getProgressRunnable(access.outer));
-        ((ActivityMusicKgBinding) access.outer.binding).play.setImageResource(2131165494);
+        MusicKgListCallback listCallback = callback.host;
+        MusicKgActivity.getHandler(listCallback.outer).post(MusicKgActivity.getProgressRunnable(listCallback.outer));
+        ((ActivityMusicKgBinding) listCallback.outer.binding).play.setImageResource(2131165494);
     }
 
     public MusicPlayToggleListener(SongInfoCallback holder, MediaPlayer player) {

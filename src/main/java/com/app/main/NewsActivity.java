@@ -204,9 +204,9 @@ public class NewsActivity extends BaseActivity<ActivityNewsBinding> {
 					});
 			});
 			dialog.show();
-			WindowManager.LayoutParams ساساسا = dialog.getWindow().getAttributes();
-			ساساسا.width = (getResources().getDisplayMetrics().widthPixels / 10) * (int)9;
-			dialog.getWindow().setAttributes(ساساسا);
+			WindowManager.LayoutParams params = dialog.getWindow().getAttributes();
+			params.width = (getResources().getDisplayMetrics().widthPixels / 10) * (int)9;
+			dialog.getWindow().setAttributes(params);
 		}
 		return super.onOptionsItemSelected(item);
 	}

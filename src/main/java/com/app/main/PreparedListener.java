@@ -28,9 +28,9 @@ public final class PreparedListener implements MediaPlayer.OnPreparedListener {
         // getClass throws NullPointerException right here if owner is null.
         songInfoCallback.getClass();
         CardStyler.loadingDialog.dismiss();
-        MusicKgListCallback musicKgActivity_1 = songInfoCallback.host;
-        TransitionManager.beginDelayedTransition(((ActivityMusicKgBinding) musicKgActivity_1.outer.binding).bottom, new AutoTransition());
-        MusicKgActivity musicKgActivity = musicKgActivity_1.outer;
+        MusicKgListCallback listCallback = songInfoCallback.host;
+        TransitionManager.beginDelayedTransition(((ActivityMusicKgBinding) listCallback.outer.binding).bottom, new AutoTransition());
+        MusicKgActivity musicKgActivity = listCallback.outer;
         ((ActivityMusicKgBinding) musicKgActivity.binding).play.setImageResource(R.drawable.media_pause);
         mediaPlayer.start();
         ((ActivityMusicKgBinding) musicKgActivity.binding).progressBar.setMax(mediaPlayer.getDuration());

@@ -21,27 +21,26 @@ public final class ShowVideoRunnable implements Runnable {
 
     @Override
     public final void run() {
-        ShortVideoParseCallback thiss = this.callback;
         // Only urls[0] is checked. An empty array throws, and when the check fails nothing at all
         // changes on screen.
         if (urls[0].contains(ShortVideoParseCallback.decode("2b3f2d212a"))) {
             AutoTransition autoTransition = new AutoTransition();
             // The transition must begin before the visibility change, or the layout change is not
             // animated.
-            TransitionManager.beginDelayedTransition(((ActivityShortVideoBinding) thiss.owner.binding).getRoot(), autoTransition);
-            ((ActivityShortVideoBinding) thiss.owner.binding).linear.setVisibility(View.VISIBLE);
-            Toast.makeText(thiss.owner.context, ShortVideoParseCallback.decode("b56f2465582e564e38554f35"), Toast.LENGTH_SHORT).show();
-            ((ActivityShortVideoBinding) thiss.owner.binding).videoview.setUrl(StringCodec.decode(ShortVideoParseCallback.decode("353c2024") + this.url.replace(ShortVideoParseCallback.decode("01"), "")));
-            ((ActivityShortVideoBinding) thiss.owner.binding).videoview.start();
-            ((ActivityShortVideoBinding) thiss.owner.binding).button1.setOnClickListener(new CopyClickListener(1, thiss, url));
-            ((ActivityShortVideoBinding) thiss.owner.binding).button2.setOnClickListener(new DialogShowClickListener(2, thiss, url));
+            TransitionManager.beginDelayedTransition(((ActivityShortVideoBinding) callback.owner.binding).getRoot(), autoTransition);
+            ((ActivityShortVideoBinding) callback.owner.binding).linear.setVisibility(View.VISIBLE);
+            Toast.makeText(callback.owner.context, ShortVideoParseCallback.decode("b56f2465582e564e38554f35"), Toast.LENGTH_SHORT).show();
+            ((ActivityShortVideoBinding) callback.owner.binding).videoview.setUrl(StringCodec.decode(ShortVideoParseCallback.decode("353c2024") + this.url.replace(ShortVideoParseCallback.decode("01"), "")));
+            ((ActivityShortVideoBinding) callback.owner.binding).videoview.start();
+            ((ActivityShortVideoBinding) callback.owner.binding).button1.setOnClickListener(new CopyClickListener(1, callback, url));
+            ((ActivityShortVideoBinding) callback.owner.binding).button2.setOnClickListener(new DialogShowClickListener(2, callback, url));
         }
     }
 
-    public ShowVideoRunnable(ShortVideoParseCallback kt, String[] url, String name) {
-        this.callback = kt;
-        this.urls = url;
-        this.url = name;
+    public ShowVideoRunnable(ShortVideoParseCallback callback, String[] urls, String url) {
+        this.callback = callback;
+        this.urls = urls;
+        this.url = url;
     }
 
 }

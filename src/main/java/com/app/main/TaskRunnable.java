@@ -17,17 +17,17 @@ import java.util.concurrent.ExecutorService;
 public final class TaskRunnable implements Runnable {
     public final int index;
     public final Object owner;
-    public final Object val$res;
+    public final Object data;
     public final Object self;
 
     /**
-     * The constructor order is (owner, val$res, self, index), unlike the other listeners, which
+     * The constructor order is (owner, data, self, index), unlike the other listeners, which
      * take the index first.
      */
     public TaskRunnable(Object obj, Object obj2, Object obj3, int i) {
         this.index = i;
         this.owner = obj;
-        this.val$res = obj2;
+        this.data = obj2;
         this.self = obj3;
     }
 
@@ -35,7 +35,7 @@ public final class TaskRunnable implements Runnable {
     public final void run() {
         int i = this.index;
         Object obj = this.self;
-        Object obj2 = this.val$res;
+        Object obj2 = this.data;
         Object obj3 = this.owner;
         switch (i) {
             case 0: {

@@ -124,8 +124,8 @@ public class VideoParseActivity extends BaseActivity<ActivityVideoParsseBinding>
         }
     }
 
-    public class CustomDrawerPopupView extends DrawerPopupView {
-        public CustomDrawerPopupView(@NonNull Context context) {
+    public class SpeedDrawerPopupView extends DrawerPopupView {
+        public SpeedDrawerPopupView(@NonNull Context context) {
             super(context);
         }
 
@@ -223,8 +223,8 @@ public class VideoParseActivity extends BaseActivity<ActivityVideoParsseBinding>
             });
         }
     }
-    public class CustomDrawerPopupView1 extends DrawerPopupView {
-        public CustomDrawerPopupView1(@NonNull Context context) {
+    public class ScaleDrawerPopupView extends DrawerPopupView {
+        public ScaleDrawerPopupView(@NonNull Context context) {
             super(context);
         }
 
@@ -328,7 +328,7 @@ public class VideoParseActivity extends BaseActivity<ActivityVideoParsseBinding>
         popupInfo.popupPosition = PopupPosition.Right;
         popupInfo.dismissOnBackPressed = true;
         popupInfo.dismissOnTouchOutside = true;
-        BasePopupView popupView = new CustomDrawerPopupView(context);
+        BasePopupView popupView = new SpeedDrawerPopupView(context);
         popupView.popupInfo = popupInfo;
         popupView.show();
     }
@@ -340,7 +340,7 @@ public class VideoParseActivity extends BaseActivity<ActivityVideoParsseBinding>
         popupInfo.popupPosition = PopupPosition.Right;
         popupInfo.dismissOnBackPressed = true;
         popupInfo.dismissOnTouchOutside = true;
-        BasePopupView popupView = new CustomDrawerPopupView1(context);
+        BasePopupView popupView = new ScaleDrawerPopupView(context);
         popupView.popupInfo = popupInfo;
         popupView.show();
     }

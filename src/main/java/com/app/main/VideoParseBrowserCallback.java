@@ -12,9 +12,9 @@ import parse.VideoParser;
 
 public final class VideoParseBrowserCallback implements VideoParser.Callback {
    public final VideoParseBrowserActivity activity;
-    public VideoParseBrowserCallback(final VideoParseBrowserActivity wvity) {
+    public VideoParseBrowserCallback(final VideoParseBrowserActivity activity) {
         super();
-        this.activity = wvity;
+        this.activity = activity;
     }
 
     @Override
