@@ -73,7 +73,7 @@ public final class ListTaskRunnable implements Runnable {
              * 切换器为 2 。
              */
             case 2:
-                // A library-internal handler event that no job of this app sends: dropped.
+                // Kind 2 does nothing.
                 break;
             default:
                 // Any kind above 2 treats target as a BannerViewPager and extra as its list.

@@ -48,8 +48,7 @@ public final class MultiTargetCallback
 
     @Override
     public final void invoke(Object outf) {
-        // Kind 4 passed a playback snapshot's error to a player listener, every other kind a
-        // no-arg change: ExoPlayer internals that no job of this app reaches, so both are dropped.
+        // No player event of this app arrives here, so every kind does nothing.
         switch (kind) {
             case 4 -> {
             }

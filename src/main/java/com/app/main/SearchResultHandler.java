@@ -31,8 +31,7 @@ public final class SearchResultHandler implements BaseAdapter.OnItemClickListene
 
     @Override
     public final void invoke(Object arg) {
-        // Only case 3 uses owner, forwarding it as device info. Every other index was a
-        // seek-processed event, which the served ExoPlayer no longer has: dropped.
+        // Only case 3 uses owner, forwarding it as device info; every other index does nothing.
         switch (caseIndex) {
             case 3:
                 com.google.android.exoplayer2.DeviceInfo info = (com.google.android.exoplayer2.DeviceInfo) owner;
