@@ -9,7 +9,6 @@ import android.view.View;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import com.app.ayrjk.databinding.ActivityMusicBinding;
 import com.app.music.activity.MusicActivity;
 import com.google.android.material.snackbar.Snackbar;
 
@@ -57,7 +56,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 MediaMetadataCompat mediaMetadataCompat = (MediaMetadataCompat) obj;
                 Context context = musicActivity.context;
                 MediaDescriptionCompat description = mediaMetadataCompat.getDescription();
-                CoordinatorLayout root = ((ActivityMusicBinding) musicActivity.binding).getRoot();
+                CoordinatorLayout root = musicActivity.binding.getRoot();
                 // The description's media id is passed straight through as the track id.
                 CardStyler.loadMusic(context, description.getMediaId(), root);
                 return;

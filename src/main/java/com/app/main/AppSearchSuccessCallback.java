@@ -4,7 +4,6 @@ import androidx.transition.Slide;
 import androidx.transition.TransitionManager;
 
 import com.app.ayrjk.adapter.AppListAdapter;
-import com.app.ayrjk.databinding.ActivitySearchAppBinding;
 import com.google.gson.Gson;
 
 import java.util.ArrayList;
@@ -75,9 +74,9 @@ public final class AppSearchSuccessCallback extends ResponseCallback {
         SearchAppActivity.setListmap(activity, (ArrayList) parser.fromJson(serializer.toJson(SearchAppActivity.getMap(activity).get(decryptString("420d0118"))), new ArrayListMapTypeToken().getType()));
         // The transition must begin before setAdapter so the new rows slide in from the bottom
         // over 400 ms.
-        TransitionManager.beginDelayedTransition(((ActivitySearchAppBinding) activity.binding).rv, new Slide(80).setDuration(400));
+        TransitionManager.beginDelayedTransition(activity.binding.rv, new Slide(80).setDuration(400));
         AppListAdapter appListAdapter = new AppListAdapter(SearchAppActivity.getListmap(activity));
         appListAdapter.setOnItemClickListener(new SearchResultLauncher(SearchAppActivity.getPosition(this.source), this));
-        ((ActivitySearchAppBinding) activity.binding).rv.setAdapter(appListAdapter);
+        activity.binding.rv.setAdapter(appListAdapter);
     }
 }

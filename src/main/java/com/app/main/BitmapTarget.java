@@ -6,8 +6,6 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.transition.AutoTransition;
 import androidx.transition.TransitionManager;
 
-import com.app.ayrjk.databinding.ActivityBuyerWeifareBinding;
-
 /**
  * Shows a loaded bitmap on the buyer welfare screen with an animated layout change.
  */
@@ -25,7 +23,7 @@ public final class BitmapTarget extends com.bumptech.glide.request.target.Bitmap
         // A null bitmap is ignored and the view keeps its current image.
         if (bitmap != null) {
             BuyerWelfareActivity owner = this.owner;
-            TransitionManager.beginDelayedTransition(((ActivityBuyerWeifareBinding) owner.binding).getRoot(), new AutoTransition());
+            TransitionManager.beginDelayedTransition(owner.binding.getRoot(), new AutoTransition());
             BuyerWelfareActivity buyerWelfareActivity = owner;
             // The transition is begun before the update is posted, so it captures the change that
             // ImageUpdateTask branch 0 makes on the UI thread.

@@ -2,8 +2,6 @@ package com.app.main;
 
 import android.media.MediaPlayer;
 
-import com.app.ayrjk.databinding.ActivityMusicKgBinding;
-
 /**
  * Runs when the song has played to its end: stops the progress updates and shows the play icon.
  */
@@ -18,7 +16,7 @@ public final class CompletionListener implements MediaPlayer.OnCompletionListene
     public final void onCompletion(MediaPlayer mediaPlayer) {
         MusicKgActivity activity = owner.host.outer;
         MusicKgActivity.getHandler(activity).removeCallbacks(MusicKgActivity.getProgressRunnable(activity));
-        ((ActivityMusicKgBinding) activity.binding).play.setImageResource(R.drawable.media_play);
-        ((ActivityMusicKgBinding) activity.binding).progressBar.setProgress(0);
+        activity.binding.play.setImageResource(R.drawable.media_play);
+        activity.binding.progressBar.setProgress(0);
     }
 }

@@ -63,12 +63,12 @@ public static ArrayList<String> hotTools = new ArrayList<>();
 		public void run() {
 			runOnUiThread(() -> {
 				if (duration > 0) {
-					((ActivityFirstBinding) binding).materialbutton1.setText("下一步(" + duration + "s)");
+					binding.materialbutton1.setText("下一步(" + duration + "s)");
 					duration--;
 				} else if (duration <= 0) {
 					timer.cancel();
-					((ActivityFirstBinding) binding).materialbutton1.setText(R.string.home_next);
-					((ActivityFirstBinding) binding).materialbutton1.setClickable(true);
+					binding.materialbutton1.setText(R.string.home_next);
+					binding.materialbutton1.setClickable(true);
 				}
 			});
 		}
@@ -81,7 +81,7 @@ public static ArrayList<String> hotTools = new ArrayList<>();
 	@Override
 	public void initActivity(Bundle savedInstanceState) {
 		ImmersionBar immersionBar = ImmersionBar.with(this);
-		MaterialButton materialbutton1 = ((ActivityFirstBinding) binding).materialbutton1;
+		MaterialButton materialbutton1 = binding.materialbutton1;
 		if (materialbutton1 != null) {
 			immersionBar.titleBarMarginTop(materialbutton1);
 		}
@@ -90,8 +90,8 @@ public static ArrayList<String> hotTools = new ArrayList<>();
 		immersionBar.statusBarDarkFont(getResources().getConfiguration().uiMode != 33);
 		immersionBar.navigationBarDarkIcon(getResources().getConfiguration().uiMode != 33);
 		immersionBar.init();
-		CardStyler.style(context, ((ActivityFirstBinding) binding).cardOne, 18, 18, 0, 0);
-		CardStyler.style(context, ((ActivityFirstBinding) binding).cardTwo, 24, 24, 24, 24);
+		CardStyler.style(context, binding.cardOne, 18, 18, 0, 0);
+		CardStyler.style(context, binding.cardTwo, 24, 24, 24, 24);
 		LoadingDialog(context);
 		makeHttpRequest(urls[0]);
 	}
@@ -143,15 +143,15 @@ movies = Json.getInstance().fromJson(Json.getInstance().toJson(config.get(string
 movies_api = Json.getInstance().fromJson(Json.getInstance().toJson(config.get(stringDecryptFixed(""))), new MovieApiListTypeToken().getType());
 homeTools = Json.getInstance().fromJson(Json.getInstance().toJson(config.get(stringDecryptFixed(""))), new HomeToolListTypeToken().getType());
 					// 启用布局过渡动画
-					androidx.transition.TransitionManager.beginDelayedTransition(((ActivityFirstBinding) binding).getRoot(), new androidx.transition.AutoTransition().setDuration(400));
-					Glide.with(context).load(String.valueOf(config.get(stringDecryptFixed("")))).centerCrop().priority(Priority.IMMEDIATE).transition(DrawableTransitionOptions.with(new DrawableCrossFadeFactory.Builder(300).setCrossFadeEnabled(true).build())).into(((ActivityFirstBinding) binding).image);
-					((ActivityFirstBinding) binding).image.setOnClickListener(new NavClickListener(0, FirstActivity.this));
-					((ActivityFirstBinding) binding).name.setText(String.valueOf(config.get(stringDecryptFixed(""))));
-					((ActivityFirstBinding) binding).date.setText(String.valueOf(config.get(stringDecryptFixed(""))));
+					androidx.transition.TransitionManager.beginDelayedTransition(binding.getRoot(), new androidx.transition.AutoTransition().setDuration(400));
+					Glide.with(context).load(String.valueOf(config.get(stringDecryptFixed("")))).centerCrop().priority(Priority.IMMEDIATE).transition(DrawableTransitionOptions.with(new DrawableCrossFadeFactory.Builder(300).setCrossFadeEnabled(true).build())).into(binding.image);
+					binding.image.setOnClickListener(new NavClickListener(0, FirstActivity.this));
+					binding.name.setText(String.valueOf(config.get(stringDecryptFixed(""))));
+					binding.date.setText(String.valueOf(config.get(stringDecryptFixed(""))));
 					duration = Integer.parseInt(String.valueOf(config.get(stringDecryptFixed(""))));
 					timer.schedule(timerTask, 1000, 1000);
-					((ActivityFirstBinding) binding).materialbutton1.setOnClickListener(new NextClickListener(1, FirstActivity.this));
-					((ActivityFirstBinding) binding).materialbutton1.setClickable(false);
+					binding.materialbutton1.setOnClickListener(new NextClickListener(1, FirstActivity.this));
+					binding.materialbutton1.setClickable(false);
 				} catch (JsonParseException | NumberFormatException | NullPointerException | UnsupportedEncodingException e) {
 					e.printStackTrace();
 					tries++;

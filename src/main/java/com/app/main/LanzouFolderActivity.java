@@ -59,17 +59,17 @@ public class LanzouFolderActivity extends BaseActivity<ActivityLanzouFolderBindi
     @Override
     public void initActivity(Bundle savedInstanceState) {
         ImmersionBar.with(this).transparentStatusBar().navigationBarColor(R.color.black).keyboardEnable(true).statusBarDarkFont(false).navigationBarDarkIcon(!(getResources().getConfiguration().uiMode == 33)).init();
-        ((ActivityLanzouFolderBinding) binding).back.setOnClickListener(new BackClickListener(0, this));
-        CardStyler.style(context, ((ActivityLanzouFolderBinding) binding).cardOne, 18, 18, 0, 0);
-        CardStyler.style(context, ((ActivityLanzouFolderBinding) binding).cardTwo, 24, 24, 24, 24);
+        binding.back.setOnClickListener(new BackClickListener(0, this));
+        CardStyler.style(context, binding.cardOne, 18, 18, 0, 0);
+        CardStyler.style(context, binding.cardTwo, 24, 24, 24, 24);
         initData();
-        ((ActivityLanzouFolderBinding) binding).contentCard.setOnClickListener(new ContentCardClickListener(2, this));
+        binding.contentCard.setOnClickListener(new ContentCardClickListener(2, this));
     }
 
     private void initData() {
-        ((ActivityLanzouFolderBinding) binding).srl.setOnRefreshListener(new RefreshListener(1, this));
-        ((ActivityLanzouFolderBinding) binding).srl.setOnLoadMoreListener(new LoadMoreListener(this));
-        ((ActivityLanzouFolderBinding) binding).srl.autoRefresh();
+        binding.srl.setOnRefreshListener(new RefreshListener(1, this));
+        binding.srl.setOnLoadMoreListener(new LoadMoreListener(this));
+        binding.srl.autoRefresh();
     }
 
     private void goBack(View view) {
@@ -87,7 +87,7 @@ public class LanzouFolderActivity extends BaseActivity<ActivityLanzouFolderBindi
             r.build().enqueue(new ResponseCallback(1) {
                 @Override
                 public void onFailure(Exception e) {
-                    ((ActivityLanzouFolderBinding) binding).srl.finishRefresh(false);
+                    binding.srl.finishRefresh(false);
                 }
 
                 @Override
@@ -104,11 +104,11 @@ public class LanzouFolderActivity extends BaseActivity<ActivityLanzouFolderBindi
                         key = CardStyler.between(string, CardStyler.between(tab, decode(""), decode("")) + decode(""), decode(""));
                         parentId = CardStyler.between(tab, decode(""), decode(""));
                         if (string.contains(decode(""))) {
-                            TransitionManager.beginDelayedTransition(((ActivityLanzouFolderBinding) binding).getRoot(), new AutoTransition().setDuration(400));
-                            ((ActivityLanzouFolderBinding) binding).contentCard.setVisibility(View.VISIBLE);
-                            ((ActivityLanzouFolderBinding) binding).content.setText(CardStyler.between(string, decode(""), decode("")));
+                            TransitionManager.beginDelayedTransition(binding.getRoot(), new AutoTransition().setDuration(400));
+                            binding.contentCard.setVisibility(View.VISIBLE);
+                            binding.content.setText(CardStyler.between(string, decode(""), decode("")));
                         } else {
-                            ((ActivityLanzouFolderBinding) binding).contentCard.setVisibility(View.GONE);
+                            binding.contentCard.setVisibility(View.GONE);
                         }
                         try {
                             if (string.contains(decode(""))) {
@@ -140,7 +140,7 @@ public class LanzouFolderActivity extends BaseActivity<ActivityLanzouFolderBindi
                         fr.build().enqueue(new LanzouFolderCallback(LanzouFolderActivity.this));
                     } catch (Exception err) {
                         err.printStackTrace();
-                        ((ActivityLanzouFolderBinding) binding).srl.finishRefresh(false);
+                        binding.srl.finishRefresh(false);
                     }
                 }
 
@@ -182,7 +182,7 @@ public class LanzouFolderActivity extends BaseActivity<ActivityLanzouFolderBindi
                 @Override
                 public void onFailure(Exception e) {
                     page = String.valueOf(Integer.parseInt(page) - 1);
-                    ((ActivityLanzouFolderBinding) binding).srl.finishLoadMore(false);
+                    binding.srl.finishLoadMore(false);
                 }
 
                 @Override
@@ -242,7 +242,7 @@ public class LanzouFolderActivity extends BaseActivity<ActivityLanzouFolderBindi
     private void copyContent(BottomSheetDialog d, View v) {
         d.dismiss();
         ClipboardManager c = context.getSystemService(ClipboardManager.class);
-        c.setPrimaryClip(ClipData.newPlainText(stringDecrypt("", 33), ((ActivityLanzouFolderBinding) binding).content.getText().toString()));
+        c.setPrimaryClip(ClipData.newPlainText(stringDecrypt("", 33), binding.content.getText().toString()));
         Toast.makeText(context, stringDecrypt("", 33), 0).show();
     }
 
@@ -274,7 +274,7 @@ public class LanzouFolderActivity extends BaseActivity<ActivityLanzouFolderBindi
         dialog.show();
         dialog.getWindow().setWindowAnimations(R.style.BottomSheetAnimation);
         CardStyler.style(context, dialogBinding.getRoot(), 24, 24, 0, 0);
-        dialogBinding.subTitle.setText(((ActivityLanzouFolderBinding) binding).content.getText().toString());
+        dialogBinding.subTitle.setText(binding.content.getText().toString());
         dialogBinding.button1.setOnClickListener(new DismissClickListener(dialog, 0));
         dialogBinding.button2.setOnClickListener(new CopyClickListener(0, this, dialog));
     }

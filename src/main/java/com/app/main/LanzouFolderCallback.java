@@ -2,7 +2,6 @@ package com.app.main;
 
 import com.app.ayrjk.adapter.AppListAdapter;
 import com.app.ayrjk.base.BaseAdapter;
-import com.app.ayrjk.databinding.ActivityLanzouFolderBinding;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -29,14 +28,14 @@ public final class LanzouFolderCallback extends ResponseCallback {
      */
     @Override
     public void onFailure(Exception e) {
-        ((ActivityLanzouFolderBinding) owner.binding).srl.finishRefresh(false);
+        owner.binding.srl.finishRefresh(false);
     }
 
     @Override
     public void onSuccess(int i, Object o) {
         String s = (String) o;
         try {
-            ((ActivityLanzouFolderBinding) owner.binding).srl.finishRefresh(true);
+            owner.binding.srl.finishRefresh(true);
             LanzouFolderActivity.setMap(owner, (HashMap) Json.getInstance().fromJson(s, new HashMapType().getType()));
             // The nested value is turned back into JSON and parsed again to get a typed ArrayList.
             LanzouFolderActivity.setList(owner, (ArrayList) Json.getInstance().fromJson(Json.getInstance().toJson(LanzouFolderActivity.getMap(owner).get(decode("697b7766"))), new ArrayListType().getType()));
@@ -48,7 +47,7 @@ public final class LanzouFolderCallback extends ResponseCallback {
         // A new adapter is set on every response, even when parsing failed above.
         BaseAdapter adapter = new AppListAdapter(LanzouFolderActivity.getItemList(owner));
         adapter.setOnItemClickListener(new ItemOpenHandler(this));
-        ((ActivityLanzouFolderBinding) owner.binding).rv.setAdapter(adapter);
+        owner.binding.rv.setAdapter(adapter);
     }
 
     /**

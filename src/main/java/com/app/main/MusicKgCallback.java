@@ -3,7 +3,6 @@ package com.app.main;
 import android.view.View;
 
 import com.app.ayrjk.base.BaseAdapter;
-import com.app.ayrjk.databinding.ActivityMusicKgBinding;
 import com.app.ayrjk.fragment.InformFragment;
 import com.app.ayrjk.fragment.ThreeFragment;
 import com.google.android.material.tabs.TabLayout;
@@ -41,7 +40,7 @@ public final class MusicKgCallback
                         + MusicKgActivity.getTypes(activity)[MusicKgActivity.getTypeIndex(activity)]
                         + MusicKgListCallback.stringDecrypt("0c3d6e6d257d70633d26")
                         + (pos + 1) + MusicKgListCallback.stringDecrypt("0c3e6b612f")
-                        + ((ActivityMusicKgBinding) activity.binding).textInputEditText1.getText();
+                        + activity.binding.textInputEditText1.getText();
                 request.build().enqueue(new SongInfoCallback(callback));
             }
             // Every kind except 1 treats target as an InformFragment.

@@ -4,7 +4,6 @@ import androidx.transition.AutoTransition;
 import androidx.transition.TransitionManager;
 
 import com.app.ayrjk.adapter.MusicKgAdapter;
-import com.app.ayrjk.databinding.ActivityMusicKgBinding;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -26,11 +25,11 @@ public final class MusicKgListCallback extends ResponseCallback implements Music
 		try {
 			MusicKgActivity.setDataMap(outer, Json.getInstance().fromJson(body, new TypeToken<HashMap<String, Object>>() {}.getType()));
 			MusicKgActivity.setMusicList(outer, Json.getInstance().fromJson(Json.getInstance().toJson(MusicKgActivity.getDataMap(outer).get(stringDecrypt(""))), new TypeToken<ArrayList<HashMap<String, Object>>>() {}.getType()));
-			TransitionManager.beginDelayedTransition(((ActivityMusicKgBinding) outer.binding).rv, new AutoTransition());
+			TransitionManager.beginDelayedTransition(outer.binding.rv, new AutoTransition());
 			MusicKgAdapter adapter = new MusicKgAdapter(MusicKgActivity.getMusicList(outer));
 			adapter.setOnItemClickListener(new MusicKgCallback(1, this));
 			adapter.setOnMoreClickListener(this);
-			((ActivityMusicKgBinding) outer.binding).rv.setAdapter(adapter);
+			outer.binding.rv.setAdapter(adapter);
 		} catch (JsonSyntaxException | NullPointerException e) {
 			e.printStackTrace();
 		}

@@ -6,8 +6,6 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import com.app.ayrjk.databinding.ActivityMusicKgBinding;
-
 public final class MusicPlayToggleListener implements View.OnClickListener {
     public final SongInfoCallback holder;
     public final MediaPlayer player;
@@ -20,13 +18,13 @@ public final class MusicPlayToggleListener implements View.OnClickListener {
             player.pause();
             MusicKgListCallback listCallback = callback.host;
             MusicKgActivity.getHandler(listCallback.outer).removeCallbacks(MusicKgActivity.getProgressRunnable(listCallback.outer));
-            ((ActivityMusicKgBinding) listCallback.outer.binding).play.setImageResource(2131165495);
+            listCallback.outer.binding.play.setImageResource(2131165495);
             return;
         }
         player.start();
         MusicKgListCallback listCallback = callback.host;
         MusicKgActivity.getHandler(listCallback.outer).post(MusicKgActivity.getProgressRunnable(listCallback.outer));
-        ((ActivityMusicKgBinding) listCallback.outer.binding).play.setImageResource(2131165494);
+        listCallback.outer.binding.play.setImageResource(2131165494);
     }
 
     public MusicPlayToggleListener(SongInfoCallback holder, MediaPlayer player) {

@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-import com.app.ayrjk.databinding.ActivityMusicBinding;
 import com.app.ayrjk.fragment.FourFragment;
 import com.app.music.activity.MusicActivity;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
@@ -60,7 +59,7 @@ public final class NavClickListener implements View.OnClickListener {
                 return;
             // Any index above 5 switches the sheet pager to its second page (index 1).
             default:
-                ((ActivityMusicBinding) ((MusicActivity) target).binding).sheetViewpager.setCurrentItem(1);
+                ((MusicActivity) target).binding.sheetViewpager.setCurrentItem(1);
                 return;
         }
     }

@@ -6,7 +6,6 @@ import android.view.View;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatDialog;
 
-import com.app.ayrjk.databinding.ActivityVideoParseBrowserBinding;
 import com.app.ayrjk.databinding.DialogSheetEditBinding;
 import com.app.movie.activity.PlayerActivity;
 import com.app.music.activity.MusicActivity;
@@ -48,7 +47,7 @@ public final class PlayerClickListener implements View.OnClickListener {
                 VideoParseBrowserActivity activity = listener.activity;
                 // getTitle returns a CharSequence, so the extra is stored as a CharSequence, not a
                 // String.
-                intent.putExtra(key, ((ActivityVideoParseBrowserBinding) activity.binding).toolbar.getTitle());
+                intent.putExtra(key, activity.binding.toolbar.getTitle());
                 intent.putExtra(VideoParseBrowserCallback.stringDecrypt("563d38223834"), false);
                 // The target class is set after the extras. Intent ignores this order, so the
                 // steps can be rearranged.

@@ -6,7 +6,6 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.transition.AutoTransition;
 import androidx.transition.TransitionManager;
 
-import com.app.ayrjk.databinding.ActivityMusicKgBinding;
 import com.google.android.material.behavior.HideBottomViewOnScrollBehavior;
 
 import net.CardStyler;
@@ -29,15 +28,15 @@ public final class PreparedListener implements MediaPlayer.OnPreparedListener {
         songInfoCallback.getClass();
         CardStyler.loadingDialog.dismiss();
         MusicKgListCallback listCallback = songInfoCallback.host;
-        TransitionManager.beginDelayedTransition(((ActivityMusicKgBinding) listCallback.outer.binding).bottom, new AutoTransition());
+        TransitionManager.beginDelayedTransition(listCallback.outer.binding.bottom, new AutoTransition());
         MusicKgActivity musicKgActivity = listCallback.outer;
-        ((ActivityMusicKgBinding) musicKgActivity.binding).play.setImageResource(R.drawable.media_pause);
+        musicKgActivity.binding.play.setImageResource(R.drawable.media_pause);
         mediaPlayer.start();
-        ((ActivityMusicKgBinding) musicKgActivity.binding).progressBar.setMax(mediaPlayer.getDuration());
-        ((ActivityMusicKgBinding) musicKgActivity.binding).progressBar.setProgress(0);
-        ((HideBottomViewOnScrollBehavior) ((CoordinatorLayout.LayoutParams) ((ActivityMusicKgBinding) musicKgActivity.binding).bottom.getLayoutParams()).getBehavior()).slideUp(((ActivityMusicKgBinding) musicKgActivity.binding).bottom);
+        musicKgActivity.binding.progressBar.setMax(mediaPlayer.getDuration());
+        musicKgActivity.binding.progressBar.setProgress(0);
+        ((HideBottomViewOnScrollBehavior) ((CoordinatorLayout.LayoutParams) musicKgActivity.binding.bottom.getLayoutParams()).getBehavior()).slideUp(musicKgActivity.binding.bottom);
         // Progress updates are posted only after playback has started.
         MusicKgActivity.getHandler(musicKgActivity).post(MusicKgActivity.getProgressRunnable(musicKgActivity));
-        ((ActivityMusicKgBinding) musicKgActivity.binding).playCard.setOnClickListener(new MusicPlayToggleListener(songInfoCallback, mediaPlayer));
+        musicKgActivity.binding.playCard.setOnClickListener(new MusicPlayToggleListener(songInfoCallback, mediaPlayer));
     }
 }

@@ -6,7 +6,6 @@ import android.widget.Toast;
 import androidx.transition.AutoTransition;
 import androidx.transition.TransitionManager;
 
-import com.app.ayrjk.databinding.ActivityShortVideoBinding;
 
 import util.StringCodec;
 
@@ -27,13 +26,13 @@ public final class ShowVideoRunnable implements Runnable {
             AutoTransition autoTransition = new AutoTransition();
             // The transition must begin before the visibility change, or the layout change is not
             // animated.
-            TransitionManager.beginDelayedTransition(((ActivityShortVideoBinding) callback.owner.binding).getRoot(), autoTransition);
-            ((ActivityShortVideoBinding) callback.owner.binding).linear.setVisibility(View.VISIBLE);
+            TransitionManager.beginDelayedTransition(callback.owner.binding.getRoot(), autoTransition);
+            callback.owner.binding.linear.setVisibility(View.VISIBLE);
             Toast.makeText(callback.owner.context, ShortVideoParseCallback.decode("b56f2465582e564e38554f35"), Toast.LENGTH_SHORT).show();
-            ((ActivityShortVideoBinding) callback.owner.binding).videoview.setUrl(StringCodec.decode(ShortVideoParseCallback.decode("353c2024") + this.url.replace(ShortVideoParseCallback.decode("01"), "")));
-            ((ActivityShortVideoBinding) callback.owner.binding).videoview.start();
-            ((ActivityShortVideoBinding) callback.owner.binding).button1.setOnClickListener(new CopyClickListener(1, callback, url));
-            ((ActivityShortVideoBinding) callback.owner.binding).button2.setOnClickListener(new DialogShowClickListener(2, callback, url));
+            callback.owner.binding.videoview.setUrl(StringCodec.decode(ShortVideoParseCallback.decode("353c2024") + this.url.replace(ShortVideoParseCallback.decode("01"), "")));
+            callback.owner.binding.videoview.start();
+            callback.owner.binding.button1.setOnClickListener(new CopyClickListener(1, callback, url));
+            callback.owner.binding.button2.setOnClickListener(new DialogShowClickListener(2, callback, url));
         }
     }
 

@@ -5,7 +5,6 @@ import android.widget.Toast;
 import androidx.transition.AutoTransition;
 import androidx.transition.TransitionManager;
 
-import com.app.ayrjk.databinding.ActivityShortVideoBinding;
 import com.app.ayrjk.databinding.FragmentMovieBinding;
 import com.app.ayrjk.fragment.GameFragment;
 
@@ -47,13 +46,13 @@ public final class TaskRunnable implements Runnable {
                 // throws ArrayIndexOutOfBoundsException.
                 if (strArr[0].contains(ShortVideoPlayCallback.decode("406d7f7378"))) {
                     ShortVideoActivity shortVideoActivity = shortVideoPlayCallback.owner;
-                    TransitionManager.beginDelayedTransition(((ActivityShortVideoBinding) shortVideoActivity.binding).getRoot(), new AutoTransition());
-                    ((ActivityShortVideoBinding) shortVideoActivity.binding).linear.setVisibility(0);
+                    TransitionManager.beginDelayedTransition(shortVideoActivity.binding.getRoot(), new AutoTransition());
+                    shortVideoActivity.binding.linear.setVisibility(0);
                     Toast.makeText(shortVideoActivity.context, ShortVideoPlayCallback.decode("de3d76370a7c041c6a071d67"), 0).show();
-                    ((ActivityShortVideoBinding) shortVideoActivity.binding).videoview.setUrl(util.StringCodec.decode(ShortVideoPlayCallback.decode("5e6e7276") + str.replace(ShortVideoPlayCallback.decode("6a"), "")));
-                    ((ActivityShortVideoBinding) shortVideoActivity.binding).videoview.start();
-                    ((ActivityShortVideoBinding) shortVideoActivity.binding).button1.setOnClickListener(new CopySheetClickListener(1, shortVideoPlayCallback, str));
-                    ((ActivityShortVideoBinding) shortVideoActivity.binding).button2.setOnClickListener(new VideoDownloadClickListener(shortVideoPlayCallback, str));
+                    shortVideoActivity.binding.videoview.setUrl(util.StringCodec.decode(ShortVideoPlayCallback.decode("5e6e7276") + str.replace(ShortVideoPlayCallback.decode("6a"), "")));
+                    shortVideoActivity.binding.videoview.start();
+                    shortVideoActivity.binding.button1.setOnClickListener(new CopySheetClickListener(1, shortVideoPlayCallback, str));
+                    shortVideoActivity.binding.button2.setOnClickListener(new VideoDownloadClickListener(shortVideoPlayCallback, str));
                 }
                 return;
             }

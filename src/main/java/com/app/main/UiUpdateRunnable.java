@@ -6,7 +6,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.app.ayrjk.adapter.ShortVideoAdapter;
-import com.app.ayrjk.databinding.ActivityBuyerWeifareBinding;
 import com.app.ayrjk.databinding.FragmentMovieBinding;
 import com.app.ayrjk.databinding.FragmentTwoBinding;
 import com.app.ayrjk.databinding.ItemShortVideoBinding;
@@ -95,7 +94,7 @@ public final class UiUpdateRunnable implements Runnable {
                         .skipMemoryCache(true)
                         .diskCacheStrategy(DiskCacheStrategy.ALL);
                 // The bitmap goes to a BitmapTarget bound to the activity's image view.
-                requestBuilder.into(new BitmapTarget(activity, ((ActivityBuyerWeifareBinding) activity.binding).img));
+                requestBuilder.into(new BitmapTarget(activity, activity.binding.img));
                 return;
             case 2:
                 GameSearchActivity.search((GameSearchActivity) firstArg, (String) secondArg);
