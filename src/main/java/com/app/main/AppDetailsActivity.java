@@ -53,7 +53,7 @@ public class AppDetailsActivity extends BaseActivity<ActivityAppDetailsBinding> 
     public void initActivity(Bundle savedInstanceState) {
         ImmersionBar immersionBar = ImmersionBar.with(this);
         immersionBar.transparentStatusBar();
-        immersionBar.navigationBarColor(2131034155);
+        immersionBar.navigationBarColor(R.color.white);
         immersionBar.keyboardEnable(true);
         immersionBar.statusBarDarkFont(false);
         // 33: night mode on a normal UI
@@ -82,7 +82,7 @@ public class AppDetailsActivity extends BaseActivity<ActivityAppDetailsBinding> 
                     .ignoreFilePathOccupy()
                     .setExtendField(getIntent().getStringExtra(stringDecrypt("", 122)))
                     .setFilePath(FileUtil.getDownloadDir() + stringDecrypt("", 122)
-                                    + getString(2131755063)
+                                    + getString(R.string.app_name)
                                     + stringDecrypt("", 122)
                                     + binding.name.getText()
                                     + stringDecrypt("", 122))

@@ -30,7 +30,7 @@ public class LanzouActivity extends BaseActivity<ActivityLanzouBinding> {
 	public void initActivity(Bundle savedInstanceState) {
 		ImmersionBar immersionBar = ImmersionBar.with(LanzouActivity.this);
 		immersionBar.transparentStatusBar();
-		immersionBar.navigationBarColor(2131034155);
+		immersionBar.navigationBarColor(R.color.white);
 		immersionBar.keyboardEnable(true);
 		immersionBar.statusBarDarkFont(false);
 		// uiMode 33 is the normal UI type in night mode

@@ -71,7 +71,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
 
         immersionBar.transparentStatusBar();
 
-        immersionBar.navigationBarColor(2131034155);
+        immersionBar.navigationBarColor(R.color.white);
 
         immersionBar.keyboardEnable(true);
 
@@ -148,13 +148,13 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
 
         } else {
 
-            NetLog.print(NetLog.prefix() + stringDecrypt("", 114) + getString(2131755063) + stringDecrypt("", 114));
+            NetLog.print(NetLog.prefix() + stringDecrypt("", 114) + getString(R.string.app_name) + stringDecrypt("", 114));
 
-            NetLog.print(NetLog.prefix() + stringDecrypt("", 114) + getString(2131755063) + stringDecrypt("", 114));
+            NetLog.print(NetLog.prefix() + stringDecrypt("", 114) + getString(R.string.app_name) + stringDecrypt("", 114));
 
-            NetLog.print(NetLog.prefix() + stringDecrypt("", 114) + getString(2131755063) + stringDecrypt("", 114));
+            NetLog.print(NetLog.prefix() + stringDecrypt("", 114) + getString(R.string.app_name) + stringDecrypt("", 114));
 
-            NetLog.print(NetLog.prefix() + stringDecrypt("", 114) + getString(2131755063) + stringDecrypt("", 114));
+            NetLog.print(NetLog.prefix() + stringDecrypt("", 114) + getString(R.string.app_name) + stringDecrypt("", 114));
 
         }
 
@@ -162,7 +162,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
 
             final DialogInformBinding binding = DialogInformBinding.inflate(LayoutInflater.from(this.context));
 
-            final BottomSheetDialog dialog = new BottomSheetDialog(this.context, 2131820815);
+            final BottomSheetDialog dialog = new BottomSheetDialog(this.context, R.style.ThemeOverlay_App_BottomSheetDialog);
 
             dialog.setContentView(binding.getRoot());
 
@@ -197,7 +197,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
 
             Window window = dialog.getWindow();
 
-            window.setWindowAnimations(2131820814);
+            window.setWindowAnimations(R.style.BottomSheetAnimation);
 
             CardStyler.style(this.context, binding.getRoot(), 24, 24, 0, 0);
 
@@ -283,7 +283,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
         }
         if (!String.valueOf(FirstActivity.config.get(stringDecrypt("", 114))).equals(getVersionName(this.context))) {
             final DialogInformBinding binding = DialogInformBinding.inflate(LayoutInflater.from(this.context));
-            final BottomSheetDialog dialog = new BottomSheetDialog(this.context, 2131820815);
+            final BottomSheetDialog dialog = new BottomSheetDialog(this.context, R.style.ThemeOverlay_App_BottomSheetDialog);
             dialog.setContentView(binding.getRoot());
             dialog.setCancelable(!String.valueOf(FirstActivity.config.get(stringDecrypt("", 114))).equals(stringDecrypt("", 114)));
             dialog.setOnShowListener(dialogInterface -> {
@@ -308,7 +308,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
             });
             dialog.show();
             Window window = dialog.getWindow();
-            window.setWindowAnimations(2131820814);
+            window.setWindowAnimations(R.style.BottomSheetAnimation);
             CardStyler.style(this.context, binding.getRoot(), 24, 24, 0, 0);
             binding.imageCard.setVisibility(View.GONE);
             binding.title.setText(String.valueOf(FirstActivity.config.get(stringDecrypt("", 114))));
@@ -532,7 +532,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
 
         dialog.getWindow().setAttributes(layoutParams);
 
-        dialog.getWindow().setWindowAnimations(2131820839);
+        dialog.getWindow().setWindowAnimations(R.style.DialogShowStyle);
 
         binding.lottie.setFailureListener(Throwable::printStackTrace);
 
@@ -598,13 +598,13 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
 
                     alertDialog.dismiss();
 
-                    NetLog.print(NetLog.prefix() + metaDecrypt("") + context.getString(2131755063) + metaDecrypt(""));
+                    NetLog.print(NetLog.prefix() + metaDecrypt("") + context.getString(R.string.app_name) + metaDecrypt(""));
 
-                    NetLog.print(NetLog.prefix() + metaDecrypt("") + context.getString(2131755063) + metaDecrypt(""));
+                    NetLog.print(NetLog.prefix() + metaDecrypt("") + context.getString(R.string.app_name) + metaDecrypt(""));
 
-                    NetLog.print(NetLog.prefix() + metaDecrypt("") + context.getString(2131755063) + metaDecrypt(""));
+                    NetLog.print(NetLog.prefix() + metaDecrypt("") + context.getString(R.string.app_name) + metaDecrypt(""));
 
-                    NetLog.print(NetLog.prefix() + metaDecrypt("") + context.getString(2131755063) + metaDecrypt(""));
+                    NetLog.print(NetLog.prefix() + metaDecrypt("") + context.getString(R.string.app_name) + metaDecrypt(""));
                 }
             }
         });

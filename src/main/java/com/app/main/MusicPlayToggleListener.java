@@ -18,13 +18,13 @@ public final class MusicPlayToggleListener implements View.OnClickListener {
             player.pause();
             MusicKgListCallback listCallback = callback.host;
             MusicKgActivity.getHandler(listCallback.outer).removeCallbacks(MusicKgActivity.getProgressRunnable(listCallback.outer));
-            listCallback.outer.binding.play.setImageResource(2131165495);
+            listCallback.outer.binding.play.setImageResource(R.drawable.media_play);
             return;
         }
         player.start();
         MusicKgListCallback listCallback = callback.host;
         MusicKgActivity.getHandler(listCallback.outer).post(MusicKgActivity.getProgressRunnable(listCallback.outer));
-        listCallback.outer.binding.play.setImageResource(2131165494);
+        listCallback.outer.binding.play.setImageResource(R.drawable.media_pause);
     }
 
     public MusicPlayToggleListener(SongInfoCallback holder, MediaPlayer player) {

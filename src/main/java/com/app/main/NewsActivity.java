@@ -72,12 +72,12 @@ public class NewsActivity extends BaseActivity<ActivityNewsBinding> {
 		}
 
 		MaterialButtonToggleGroup.OnButtonCheckedListener overl = (group, checkedId, isChecked) -> {
-			if (checkedId == 2131230821 && isChecked) {
+			if (checkedId == R.id.button1 && isChecked) {
 				TransitionManager.beginDelayedTransition(binding.getRoot(), new AutoTransition());
 				binding.linear1.setVisibility(View.VISIBLE);
 				binding.linear2.setVisibility(View.GONE);
 			}
-			if (checkedId == 2131230822 && isChecked) {
+			if (checkedId == R.id.button2 && isChecked) {
 				TransitionManager.beginDelayedTransition(binding.getRoot(), new AutoTransition());
 				binding.linear1.setVisibility(View.GONE);
 				binding.linear2.setVisibility(View.VISIBLE);
@@ -104,7 +104,7 @@ public class NewsActivity extends BaseActivity<ActivityNewsBinding> {
 			.ignoreCheckPermissions()
 			.ignoreFilePathOccupy()
 			.setExtendField(stringDecrypt("", 1))
-			.setFilePath(net.FileUtil.getDownloadDir() + stringDecrypt("", 1) + getString(2131755063) + stringDecrypt("", 1) + new SimpleDateFormat(stringDecrypt("", 1)).format(new Date()) + stringDecrypt("", 1))
+			.setFilePath(net.FileUtil.getDownloadDir() + stringDecrypt("", 1) + getString(R.string.app_name) + stringDecrypt("", 1) + new SimpleDateFormat(stringDecrypt("", 1)).format(new Date()) + stringDecrypt("", 1))
 			.create();
 			Snackbar _snackbar = Snackbar.make(binding.getRoot(), stringDecrypt("", 1), 0);
 			_snackbar.setAction(stringDecrypt("", 1), view -> onDownListClick(view));

@@ -69,7 +69,7 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding> {
 
         ImmersionBar.with(this)
                 .transparentStatusBar()
-                .navigationBarColor(2131034171)
+                .navigationBarColor(R.color.md_theme_background)
                 .keyboardEnable(true)
                 .statusBarDarkFont(getResources().getConfiguration().uiMode != 33)
                 .navigationBarDarkIcon(getResources().getConfiguration().uiMode != 33)

@@ -150,17 +150,17 @@ public class VideoParseActivity extends BaseActivity<ActivityVideoParsseBinding>
 
         @Override
         public int getImplLayoutId() {
-            return 2131427553;
+            return R.layout.popup_speed;
         }
 
         @Override
         public void onCreate() {
             super.onCreate();
-            TextView speed075View = (TextView) findViewById(2131231386);
-            TextView speed100View = (TextView) findViewById(2131231387);
-            TextView speed125View = (TextView) findViewById(2131231388);
-            TextView speed150View = (TextView) findViewById(2131231389);
-            TextView speed200View = (TextView) findViewById(2131231390);
+            TextView speed075View = (TextView) findViewById(R.id.text1);
+            TextView speed100View = (TextView) findViewById(R.id.text2);
+            TextView speed125View = (TextView) findViewById(R.id.text3);
+            TextView speed150View = (TextView) findViewById(R.id.text4);
+            TextView speed200View = (TextView) findViewById(R.id.text5);
             if (speed.equals(stringDecrypt("", 87))) {
                 speed075View.setTextColor(Color.parseColor(stringDecrypt("", 87)));
             }
@@ -249,17 +249,17 @@ public class VideoParseActivity extends BaseActivity<ActivityVideoParsseBinding>
 
         @Override
         public int getImplLayoutId() {
-            return 2131427552;
+            return R.layout.popup_scale;
         }
 
         @Override
         public void onCreate() {
             super.onCreate();
-            TextView defaultScaleView = (TextView) findViewById(2131231386);
-            TextView ratio169View = (TextView) findViewById(2131231387);
-            TextView originalScaleView = (TextView) findViewById(2131231388);
-            TextView matchParentView = (TextView) findViewById(2131231389);
-            TextView centerCropView = (TextView) findViewById(2131231390);
+            TextView defaultScaleView = (TextView) findViewById(R.id.text1);
+            TextView ratio169View = (TextView) findViewById(R.id.text2);
+            TextView originalScaleView = (TextView) findViewById(R.id.text3);
+            TextView matchParentView = (TextView) findViewById(R.id.text4);
+            TextView centerCropView = (TextView) findViewById(R.id.text5);
             if (proportion.equals(stringDecrypt("", 73))) {
                 defaultScaleView.setTextColor(Color.parseColor(stringDecrypt("", 73)));
             }
@@ -427,10 +427,10 @@ public class VideoParseActivity extends BaseActivity<ActivityVideoParsseBinding>
         controller.addControlComponent(new TitleView(this));
         controller.addControlComponent(new GestureView(this));
         VodControlView controlView = new VodControlView(this);
-        controlView.findViewById(2131231302).setOnClickListener(v->{
+        controlView.findViewById(R.id.speed).setOnClickListener(v->{
             showSpeedDrawer(v);
         });
-        controlView.findViewById(2131231209).setOnClickListener(v->{
+        controlView.findViewById(R.id.scale).setOnClickListener(v->{
             showScaleDrawer(v);
         });
         controller.addControlComponent(controlView);
