@@ -112,15 +112,15 @@ public class AppDetailsActivity extends BaseActivity<ActivityAppDetailsBinding> 
         try {
             // pick random entries (at most five) for the recommendation list
             if (list.size() < 5) {
-                int[] mumber = new int[list.size()];
+                int[] numbers = new int[list.size()];
                 for (int i = 0; i < list.size(); i++) {
                     int number = (int) (Math.random() * list.size());
                     for (int g = 0; g <= i; g++) {
-                        if (g < i && mumber[g] == number) {
+                        if (g < i && numbers[g] == number) {
                             i--; // drawn before: draw this slot again
                             break;
                         }
-                        mumber[i] = number;
+                        numbers[i] = number;
                     }
                 }
 
@@ -128,37 +128,37 @@ public class AppDetailsActivity extends BaseActivity<ActivityAppDetailsBinding> 
                     HashMap<String, Object> itemMap = new HashMap<>();
                     itemMap.put(
                         stringDecrypt("", 122),
-                        list.get((int) (mumber[i])).get(stringDecrypt("", 122))
+                        list.get((int) (numbers[i])).get(stringDecrypt("", 122))
                     );
                     itemMap.put(
                         stringDecrypt("", 122),
-                        list.get((int) (mumber[i])).get(stringDecrypt("", 122))
+                        list.get((int) (numbers[i])).get(stringDecrypt("", 122))
                     );
                     itemMap.put(
                         stringDecrypt("", 122),
-                        list.get((int) (mumber[i])).get(stringDecrypt("", 122))
+                        list.get((int) (numbers[i])).get(stringDecrypt("", 122))
                     );
                     itemMap.put(
                         stringDecrypt("", 122),
-                        list.get((int) (mumber[i])).get(stringDecrypt("", 122))
+                        list.get((int) (numbers[i])).get(stringDecrypt("", 122))
                     );
                     itemMap.put(
                         stringDecrypt("", 122),
-                        list.get((int) (mumber[i])).get(stringDecrypt("", 122))
+                        list.get((int) (numbers[i])).get(stringDecrypt("", 122))
                     );
                     listmap.add(itemMap);
                 }
             } else {
-                int[] mumber = new int[5];
-                mumber[0] = 0;
+                int[] numbers = new int[5];
+                numbers[0] = 0;
                 for (int i = 0; i < 5; i++) {
                     int number = (int) (Math.random() * list.size());
                     for (int g = 0; g <= i; g++) {
-                        if (g < i && mumber[g] == number) {
+                        if (g < i && numbers[g] == number) {
                             i--; // drawn before: draw this slot again
                             break;
                         }
-                        mumber[i] = number;
+                        numbers[i] = number;
                     }
                 }
 
@@ -166,23 +166,23 @@ public class AppDetailsActivity extends BaseActivity<ActivityAppDetailsBinding> 
                     HashMap<String, Object> itemMap = new HashMap<>();
                     itemMap.put(
                         stringDecrypt("", 122),
-                        list.get((int) (mumber[i])).get(stringDecrypt("", 122))
+                        list.get((int) (numbers[i])).get(stringDecrypt("", 122))
                     );
                     itemMap.put(
                         stringDecrypt("", 122),
-                        list.get((int) (mumber[i])).get(stringDecrypt("", 122))
+                        list.get((int) (numbers[i])).get(stringDecrypt("", 122))
                     );
                     itemMap.put(
                         stringDecrypt("", 122),
-                        list.get((int) (mumber[i])).get(stringDecrypt("", 122))
+                        list.get((int) (numbers[i])).get(stringDecrypt("", 122))
                     );
                     itemMap.put(
                         stringDecrypt("", 122),
-                        list.get((int) (mumber[i])).get(stringDecrypt("", 122))
+                        list.get((int) (numbers[i])).get(stringDecrypt("", 122))
                     );
                     itemMap.put(
                         stringDecrypt("", 122),
-                        list.get((int) (mumber[i])).get(stringDecrypt("", 122))
+                        list.get((int) (numbers[i])).get(stringDecrypt("", 122))
                     );
                     listmap.add(itemMap);
                 }

@@ -7,12 +7,12 @@ import net.ResponseCallback;
  * on the calling thread.
  */
 public final class AtlasCallback extends ResponseCallback {
-    public final AtlasActivity outerTask;
+    public final AtlasActivity activity;
     public final String keyword;
 
-    public AtlasCallback(AtlasActivity task, String keyword) {
+    public AtlasCallback(AtlasActivity activity, String keyword) {
         super(0);
-        this.outerTask = task;
+        this.activity = activity;
         this.keyword = keyword;
     }
 
@@ -21,7 +21,7 @@ public final class AtlasCallback extends ResponseCallback {
         // The result must be a String array. Any other type throws ClassCastException before
         // anything is posted.
         String[] data = (String[]) result;
-        this.outerTask.runOnUiThread(new MultiTaskRunnable(this, this.keyword, data, 0));
+        this.activity.runOnUiThread(new MultiTaskRunnable(this, this.keyword, data, 0));
     }
 
     /**

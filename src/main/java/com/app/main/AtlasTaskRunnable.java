@@ -38,14 +38,14 @@ public final class AtlasTaskRunnable implements Runnable {
              * 切换器等于 0 。
              */
             case 0:
-                AtlasActivity externalClassActivity = (AtlasActivity) target;
+                AtlasActivity activity = (AtlasActivity) target;
                 String path = (String) extra;
                 HttpRequest httpRequest = new HttpRequest();
                 // Every occurrence of the decoded fragment is removed from path before the prefix
                 // is added and the result is transformed.
                 httpRequest.url = StringCodec.decode(AtlasActivity.decode("7e031f1b") + path.replace(AtlasActivity.decode("4a"), ""));
                 // The callback gets the untransformed path with the response.
-                httpRequest.build().enqueue(new AtlasResultCallback(externalClassActivity, path));
+                httpRequest.build().enqueue(new AtlasResultCallback(activity, path));
                 break;
             default:
                 TaskQueue.PendingTask callback = (TaskQueue.PendingTask) target;

@@ -112,8 +112,8 @@ public class LanzouFolderActivity extends BaseActivity<ActivityLanzouFolderBindi
                         }
                         try {
                             if (string.contains(decode(""))) {
-                                String getstr = CardStyler.between(string, decode(""), "");
-                                for (String str : getstr.split(decode(""))) {
+                                String folderText = CardStyler.between(string, decode(""), "");
+                                for (String str : folderText.split(decode(""))) {
                                     HashMap<String, Object> map = new HashMap<>();
                                     map.put(decode(""), CardStyler.between(str, decode(""), decode("")));
                                     map.put(decode(""), CardStyler.between(str, decode(""), decode("")));

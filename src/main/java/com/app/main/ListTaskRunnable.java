@@ -62,11 +62,11 @@ public final class ListTaskRunnable implements Runnable {
              * 切换器为 1 。
              */
             case 1:
-                ListCallback currentFragment = (ListCallback) target;
+                ListCallback callback = (ListCallback) target;
                 FragmentAppListBinding bind = (FragmentAppListBinding) extra;
-                BaseAdapter adapter = new AppListAdapter(AppListFragment.getItemList(currentFragment.owner));
+                BaseAdapter adapter = new AppListAdapter(AppListFragment.getItemList(callback.owner));
                 // Item clicks go through ActionRouter kind 0 with this callback as its target.
-                adapter.setOnItemClickListener(new ActionRouter(0, currentFragment));
+                adapter.setOnItemClickListener(new ActionRouter(0, callback));
                 bind.rv.setAdapter(adapter);
                 break;
             /*

@@ -47,7 +47,7 @@ public final class MultiTargetCallback
 
 
     @Override
-    public final void invoke(Object outf) {
+    public final void invoke(Object listener) {
         // No player event of this app arrives here, so every kind does nothing.
         switch (kind) {
             case 4 -> {

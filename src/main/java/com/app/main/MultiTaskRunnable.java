@@ -45,7 +45,7 @@ public final class MultiTaskRunnable implements Runnable {
                     // parts needs at least two entries. A shorter array throws here, and the catch
                     // skips the item.
                     item.put(AtlasCallback.decodeString("4329202c"), parts[1]);
-                    AtlasActivity.getAdapter(atlasCallback.outerTask).addData(item);
+                    AtlasActivity.getAdapter(atlasCallback.activity).addData(item);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

@@ -71,7 +71,7 @@ public class NewsActivity extends BaseActivity<ActivityNewsBinding> {
 			e.printStackTrace();
 		}
 
-		MaterialButtonToggleGroup.OnButtonCheckedListener overl = (group, checkedId, isChecked) -> {
+		MaterialButtonToggleGroup.OnButtonCheckedListener listener = (group, checkedId, isChecked) -> {
 			if (checkedId == R.id.button1 && isChecked) {
 				TransitionManager.beginDelayedTransition(binding.getRoot(), new AutoTransition());
 				binding.linear1.setVisibility(View.VISIBLE);
@@ -83,7 +83,7 @@ public class NewsActivity extends BaseActivity<ActivityNewsBinding> {
 				binding.linear2.setVisibility(View.VISIBLE);
 			}
 		};
-		binding.toggle.addOnButtonCheckedListener(overl);
+		binding.toggle.addOnButtonCheckedListener(listener);
 	}
 
 	private void onBackClick(View v) {
@@ -115,10 +115,10 @@ public class NewsActivity extends BaseActivity<ActivityNewsBinding> {
 	private void onOpenLinkClick(final AlertDialog dialog, View v) {
 		dialog.dismiss();
 		Uri main_url = Uri.parse(stringDecrypt("", 1));
-		Intent addshort = new Intent();
-		addshort.setAction(stringDecrypt("", 1));
-		addshort.setData(main_url);
-		startActivity(addshort);
+		Intent intent = new Intent();
+		intent.setAction(stringDecrypt("", 1));
+		intent.setData(main_url);
+		startActivity(intent);
 	}
 
 	private void onCopyClick(final AlertDialog dialog, View v) {
@@ -182,21 +182,21 @@ public class NewsActivity extends BaseActivity<ActivityNewsBinding> {
 			dialog.setMessage(String.valueOf(purposemap.get(stringDecrypt("", 1))));
 			dialog.setOnShowListener(di -> {
 					View openButton = dialog.getButton(dialog.BUTTON_POSITIVE);
-					View copyqq = dialog.getButton(dialog.BUTTON_NEGATIVE);
-					View linkqq = dialog.getButton(dialog.BUTTON_NEUTRAL);
+					View copyButton = dialog.getButton(dialog.BUTTON_NEGATIVE);
+					View downloadButton = dialog.getButton(dialog.BUTTON_NEUTRAL);
 					openButton.setOnClickListener(new View.OnClickListener() {
 							@Override
 							public void onClick(View v) {
 								onOpenLinkClick(dialog, v);
 							}
 					});
-					copyqq.setOnClickListener(new View.OnClickListener() {
+					copyButton.setOnClickListener(new View.OnClickListener() {
 							@Override
 							public void onClick(View v) {
 								onCopyClick(dialog, v);
 							}
 					});
-					linkqq.setOnClickListener(new View.OnClickListener() {
+					downloadButton.setOnClickListener(new View.OnClickListener() {
 							@Override
 							public void onClick(View v) {
 								onDownloadClick(dialog, v);

@@ -36,10 +36,10 @@ public final class SearchCallbacks implements TabLayoutMediator.TabConfiguration
         FragmentActivity activity = musicListFragment.context;
         // String.valueOf turns a missing MUSICRID into the text "null", which is then passed on.
         // "MUSIC_" is handed over as the text to replace with an empty string.
-        String BDAlbumCover = CardStyler.replace(String.valueOf(hashMap.get("MUSICRID")), "MUSIC_", "");
+        String musicId = CardStyler.replace(String.valueOf(hashMap.get("MUSICRID")), "MUSIC_", "");
         FragmentActivity requireActivity = musicListFragment.requireActivity();
         // requireActivity throws IllegalStateException when the fragment is detached, and the cast
         // requires the host to be MusicActivity.
-        CardStyler.loadMusic(activity, BDAlbumCover, ((MusicActivity) requireActivity).getBinding().getRoot());
+        CardStyler.loadMusic(activity, musicId, ((MusicActivity) requireActivity).getBinding().getRoot());
     }
 }

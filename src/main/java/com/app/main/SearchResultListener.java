@@ -92,8 +92,8 @@ public final class SearchResultListener implements BaseAdapter.OnItemClickListen
     @Override
     public void invoke(Object o) {
         // The callback gets target itself as its cue list, so target must be a List for this kind.
-        Player.Listener searchCallback = (Player.Listener) o;
+        Player.Listener listener = (Player.Listener) o;
         List strings = (List) target;
-        searchCallback.onCues(strings);
+        listener.onCues(strings);
     }
 }

@@ -213,11 +213,11 @@ public class ShortVideoActivity extends BaseActivity<ActivityShortVideoBinding> 
         binding.videoview.release();
         CardStyler.showLoading(context);
         if (adress.equals(stringDecrypt("", 90))) {
-            HttpRequest webb = new HttpRequest();
-            webb.params = params;
-            webb.headers = headers;
-            webb.url = new StringBuilder().append(bin).append(StringCodec.urlEncode(str)).toString();
-            webb.build().enqueue(new ResponseCallback(1) {
+            HttpRequest request = new HttpRequest();
+            request.params = params;
+            request.headers = headers;
+            request.url = new StringBuilder().append(bin).append(StringCodec.urlEncode(str)).toString();
+            request.build().enqueue(new ResponseCallback(1) {
 
                 @Override
                 @SuppressLint("SimpleDateFormat")
@@ -276,11 +276,11 @@ public class ShortVideoActivity extends BaseActivity<ActivityShortVideoBinding> 
             });
         }
         if (adress.equals(stringDecrypt("", 90))) {
-            FormPostRequest webb = new FormPostRequest();
-            webb.params = params;
-            webb.headers = headers;
-            webb.url = bin;
-            webb.build().enqueue(new ResponseCallback(1) {
+            FormPostRequest request = new FormPostRequest();
+            request.params = params;
+            request.headers = headers;
+            request.url = bin;
+            request.build().enqueue(new ResponseCallback(1) {
 
                 @Override
                 @SuppressLint("SimpleDateFormat")

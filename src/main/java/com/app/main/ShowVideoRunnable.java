@@ -14,15 +14,15 @@ import util.StringCodec;
  */
 public final class ShowVideoRunnable implements Runnable {
     public final ShortVideoParseCallback callback;
-    public final String[] urls;
+    public final String[] contentInfo;
     public final String url;
 
 
     @Override
     public final void run() {
-        // Only urls[0] is checked. An empty array throws, and when the check fails nothing at all
+        // Only contentInfo[0] is checked. An empty array throws, and when the check fails nothing at all
         // changes on screen.
-        if (urls[0].contains(ShortVideoParseCallback.decode("2b3f2d212a"))) {
+        if (contentInfo[0].contains(ShortVideoParseCallback.decode("2b3f2d212a"))) {
             AutoTransition autoTransition = new AutoTransition();
             // The transition must begin before the visibility change, or the layout change is not
             // animated.
@@ -36,9 +36,9 @@ public final class ShowVideoRunnable implements Runnable {
         }
     }
 
-    public ShowVideoRunnable(ShortVideoParseCallback callback, String[] urls, String url) {
+    public ShowVideoRunnable(ShortVideoParseCallback callback, String[] contentInfo, String url) {
         this.callback = callback;
-        this.urls = urls;
+        this.contentInfo = contentInfo;
         this.url = url;
     }
 

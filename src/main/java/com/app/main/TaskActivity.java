@@ -46,9 +46,9 @@ public class TaskActivity extends BaseActivity<ActivityTaskBinding> {
         animator.setAddDuration(200L);
         binding.rv.setItemAnimator(animator);
         binding.rv.setItemViewCacheSize(9999);
-        TaskAdapter odapter = new TaskAdapter(FirstActivity.task);
-        odapter.setOnItemClickListener((view, position, data) -> onItemClick(view, (HashMap<String, Object>) data, position));
-        binding.rv.setAdapter(odapter);
+        TaskAdapter adapter = new TaskAdapter(FirstActivity.task);
+        adapter.setOnItemClickListener((view, position, data) -> onItemClick(view, (HashMap<String, Object>) data, position));
+        binding.rv.setAdapter(adapter);
         binding.button1.setOnClickListener(view -> onConfirmClick(view));
     }
 

@@ -39,12 +39,12 @@ public final class TaskRunnable implements Runnable {
         switch (i) {
             case 0: {
                 ShortVideoPlayCallback shortVideoPlayCallback = (ShortVideoPlayCallback) obj3;
-                String[] strArr = (String[]) obj2;
+                String[] contentInfo = (String[]) obj2;
                 String str = (String) obj;
                 shortVideoPlayCallback.getClass();
                 // Nothing happens unless the first element contains the marker. An empty array
                 // throws ArrayIndexOutOfBoundsException.
-                if (strArr[0].contains(ShortVideoPlayCallback.decode("406d7f7378"))) {
+                if (contentInfo[0].contains(ShortVideoPlayCallback.decode("406d7f7378"))) {
                     ShortVideoActivity shortVideoActivity = shortVideoPlayCallback.owner;
                     TransitionManager.beginDelayedTransition(shortVideoActivity.binding.getRoot(), new AutoTransition());
                     shortVideoActivity.binding.linear.setVisibility(0);
