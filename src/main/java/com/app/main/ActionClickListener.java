@@ -36,7 +36,6 @@ public final class ActionClickListener implements View.OnClickListener {
             case 0: {
                 VideoParseBrowserCallback callback = (VideoParseBrowserCallback) obj2;
                 parse.VideoParseInfo videoParseInfo = (parse.VideoParseInfo) obj;
-                callback.getClass();
                 // The catch also covers the case where no app can handle the intent. The error is
                 // only printed, and the user sees nothing.
                 try {
@@ -64,7 +63,6 @@ public final class ActionClickListener implements View.OnClickListener {
             default: {
                 Snackbar snackbar = (Snackbar) obj2;
                 View.OnClickListener onClickListener = (View.OnClickListener) obj;
-                snackbar.getClass();
                 // The user's action runs before the snackbar closes.
                 onClickListener.onClick(view);
                 snackbar.dismiss();

@@ -36,7 +36,6 @@ public final class CopyClickListener implements View.OnClickListener {
             default:
                 ShortVideoParseCallback cb = (ShortVideoParseCallback) firstArg;
                 String text = (String) secondArg;
-                cb.getClass();
                 try {
                     ClipboardManager mClipboardManager = (ClipboardManager) view.getContext().getSystemService(ShortVideoParseCallback.decode("3e2f2539322d2e3336"));
                     // The same decoded string serves as both the system service name and the clip

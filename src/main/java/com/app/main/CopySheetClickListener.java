@@ -36,7 +36,6 @@ public final class CopySheetClickListener implements View.OnClickListener {
             default:
                 ShortVideoPlayCallback cb = (ShortVideoPlayCallback) firstArg;
                 String video = (String) secondArg;
-                cb.getClass();
                 try {
                     ClipboardManager mClipboardManager = (ClipboardManager) view.getContext().getSystemService(ShortVideoPlayCallback.decode("557d776b607f7c6164"));
                     // The copied text is the decoded prefix plus the video string, run through

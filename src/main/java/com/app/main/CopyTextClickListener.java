@@ -24,7 +24,6 @@ public final class CopyTextClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         VideoParseInfo info = this.infoHolder;
         VideoParseActivity activity = this.activityRef;
-        activity.getClass();
         // Any exception from the service lookup, the copy or the toast is caught and printed, so a
         // failed copy never propagates out of the click.
         try {

@@ -41,7 +41,6 @@ public final class DialogShowClickListener implements View.OnClickListener {
             default:
                 ShortVideoParseCallback callback = (ShortVideoParseCallback) firstArg;
                 String replace = (String) secondArg;
-                callback.getClass();
                 // The post result is used at once, so the call must return the parsed map before
                 // the dialog can be built. It is read as a HashMap through MapTypeToken's type.
                 HashMap res = Json.getInstance().fromJson(Json.getInstance().toJson(FirstActivity.config.get(ShortVideoParseCallback.decode("b97c134375207879257e6d1d"))), new MapTypeToken().getType());

@@ -37,7 +37,6 @@ public final class MultiTaskRunnable implements Runnable {
                 AtlasCallback atlasCallback = (AtlasCallback) firstArg;
                 String keyword = (String) secondArg;
                 String[] parts = (String[]) thirdArg;
-                atlasCallback.getClass();
                 try {
                     HashMap item = new HashMap();
                     item.put(AtlasCallback.decodeString("45342d"), StringCodec.decode(AtlasCallback.decodeString("582f3337") + keyword.replace(AtlasCallback.decodeString("6c"), "")));

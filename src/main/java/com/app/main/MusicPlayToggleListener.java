@@ -13,7 +13,6 @@ public final class MusicPlayToggleListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         SongInfoCallback callback = holder;
-        callback.getClass();
         if (player.isPlaying()) {
             player.pause();
             MusicKgListCallback listCallback = callback.host;

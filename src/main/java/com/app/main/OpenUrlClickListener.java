@@ -38,7 +38,6 @@ public final class OpenUrlClickListener implements View.OnClickListener {
             default:
                 VideoParseActivity activityCallback = (VideoParseActivity) firstArg;
                 VideoParseInfo info = (VideoParseInfo) secondArg;
-                activityCallback.getClass();
                 try {
                     Intent intent = new Intent();
                     // The action is set before the data, and both are set before startActivity.

@@ -24,8 +24,6 @@ public final class PreparedListener implements MediaPlayer.OnPreparedListener {
     @Override // android.media.MediaPlayer.OnPreparedListener
     public final void onPrepared(MediaPlayer mediaPlayer) {
         SongInfoCallback songInfoCallback = this.owner;
-        // getClass throws NullPointerException right here if owner is null.
-        songInfoCallback.getClass();
         CardStyler.loadingDialog.dismiss();
         MusicKgListCallback listCallback = songInfoCallback.host;
         TransitionManager.beginDelayedTransition(listCallback.outer.binding.bottom, new AutoTransition());

@@ -17,7 +17,6 @@ public final class SearchResultLauncher implements BaseAdapter.OnItemClickListen
     public final void onItemClick(View view, int i, Object o) {
         AppSearchSuccessCallback callback = (AppSearchSuccessCallback) target;
         HashMap<?, ?> map = (HashMap<?, ?>) o;
-        callback.getClass();
         // Folder results open the folder browser, everything else opens the details page
         if (String.valueOf(map.get(AppSearchSuccessCallback.decryptString(""))).contains(AppSearchSuccessCallback.decryptString(""))) {
             Intent intent = new Intent(callback.source.context, LanzouFolderActivity.class);

@@ -25,7 +25,6 @@ public final class ShortVideoRunnable implements Runnable {
         switch (i) {
             case 0:
                 ShortVideoActivity task = (ShortVideoActivity) firstArg;
-                task.getClass();
                 HttpRequest req = new HttpRequest();
                 // The decoded substring is stripped from the text, which is then appended to the
                 // decoded prefix and passed through StringCodec.decode.

@@ -41,7 +41,6 @@ public final class TaskRunnable implements Runnable {
                 ShortVideoPlayCallback shortVideoPlayCallback = (ShortVideoPlayCallback) obj3;
                 String[] contentInfo = (String[]) obj2;
                 String str = (String) obj;
-                shortVideoPlayCallback.getClass();
                 // Nothing happens unless the first element contains the marker. An empty array
                 // throws ArrayIndexOutOfBoundsException.
                 if (contentInfo[0].contains(ShortVideoPlayCallback.decode("406d7f7378"))) {

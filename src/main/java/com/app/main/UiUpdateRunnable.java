@@ -43,7 +43,6 @@ public final class UiUpdateRunnable implements Runnable {
             case 0:
                 AtlasActivity task = (AtlasActivity) firstArg;
                 String keyword = (String) secondArg;
-                task.getClass();
                 HttpRequest req = new HttpRequest();
                 // A decoded substring is removed from the keyword before it is appended to the
                 // decoded prefix. StringCodec.decode then turns the joined string into the request
