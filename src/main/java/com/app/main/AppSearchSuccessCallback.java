@@ -7,7 +7,6 @@ import com.app.ayrjk.adapter.AppListAdapter;
 import com.google.gson.Gson;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 
 import json.Json;
 import net.CardStyler;
@@ -66,12 +65,12 @@ public final class AppSearchSuccessCallback extends ResponseCallback {
         String str = (String) obj;
         CardStyler.loadingDialog.dismiss();
         SearchAppActivity activity = this.source;
-        SearchAppActivity.setMap(activity, (HashMap) Json.getInstance().fromJson(str, new MapTypeToken().getType()));
+        SearchAppActivity.setMap(activity, Json.getInstance().fromJson(str, new MapTypeToken().getType()));
         Gson parser = Json.getInstance();
         Gson serializer = Json.getInstance();
         // The list field is serialised and parsed again to turn the untyped map value into an
         // ArrayList of the expected element type.
-        SearchAppActivity.setListmap(activity, (ArrayList) parser.fromJson(serializer.toJson(SearchAppActivity.getMap(activity).get(decryptString("420d0118"))), new ArrayListMapTypeToken().getType()));
+        SearchAppActivity.setListmap(activity, parser.fromJson(serializer.toJson(SearchAppActivity.getMap(activity).get(decryptString("420d0118"))), new ArrayListMapTypeToken().getType()));
         // The transition must begin before setAdapter so the new rows slide in from the bottom
         // over 400 ms.
         TransitionManager.beginDelayedTransition(activity.binding.rv, new Slide(80).setDuration(400));

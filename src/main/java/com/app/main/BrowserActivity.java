@@ -2,7 +2,6 @@ package com.app.main;
 
 import android.content.ClipData;
 import android.content.ClipboardManager;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -97,7 +96,7 @@ public class BrowserActivity extends BaseActivity<ActivityBrowserBinding> {
         mAgentWeb = AgentWeb.with(this).setAgentWebParent(binding.scroll, new LinearLayout.LayoutParams(-1, -1)).useDefaultIndicator(getResources().getColor(R.color.purple)).setWebChromeClient(mWebChromeClient).setWebViewClient(mWebViewClient).setOpenOtherPageWays(DefaultWebClient.OpenOtherPageWays.DERECT).interceptUnkownUrl().createAgentWeb().ready().go(getIntent().getStringExtra(stringDecrypt("", 117)));
         mAgentWeb.getWebCreator().getWebView().setOverScrollMode(2);
         mAgentWeb.getWebCreator().getWebView().setDownloadListener((url, userAgent, contentDisposition, mimetype, length) -> {
-            AlertDialog alertDialog = new MaterialAlertDialogBuilder(context).setPositiveButton(stringDecrypt("", 117), (DialogInterface.OnClickListener) null).setNegativeButton(stringDecrypt("", 117), (DialogInterface.OnClickListener) null).setNeutralButton(stringDecrypt("", 117), (DialogInterface.OnClickListener) null).create();
+            AlertDialog alertDialog = new MaterialAlertDialogBuilder(context).setPositiveButton(stringDecrypt("", 117), null).setNegativeButton(stringDecrypt("", 117), null).setNeutralButton(stringDecrypt("", 117), null).create();
             alertDialog.setTitle(stringDecrypt("", 117));
             alertDialog.setMessage(stringDecrypt("", 117));
             alertDialog.setOnShowListener(dialogInterface -> {

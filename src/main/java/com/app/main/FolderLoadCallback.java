@@ -2,8 +2,6 @@ package com.app.main;
 
 import android.view.Gravity;
 
-import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.Objects;
 
 import com.google.gson.JsonSyntaxException;
@@ -28,9 +26,9 @@ public final class FolderLoadCallback extends ResponseCallback {
         try {
             // Called before parsing; a later failure calls finishLoadMore(false) in the catch.
             host.binding.srl.finishLoadMore(true);
-            LanzouFolderActivity.setExtraMap(host, (HashMap<String, Object>) (Json.getInstance().fromJson(rs, new FolderMapTypeToken().getType())));
+            LanzouFolderActivity.setExtraMap(host, Json.getInstance().fromJson(rs, new FolderMapTypeToken().getType()));
             // The nested value is written back to JSON and parsed again to get a typed list.
-            LanzouFolderActivity.setExtraList(host, (ArrayList<HashMap<String, Object>>) (Json.getInstance().fromJson(Json.getInstance().toJson(LanzouFolderActivity.getExtraMap(host).get(decodeLabel())), new FolderListTypeToken().getType())));
+            LanzouFolderActivity.setExtraList(host, Json.getInstance().fromJson(Json.getInstance().toJson(LanzouFolderActivity.getExtraMap(host).get(decodeLabel())), new FolderListTypeToken().getType()));
             // Must begin before the adapter update for the change to animate.
             androidx.transition.TransitionManager.beginDelayedTransition(host.binding.rv, new androidx.transition.Slide(Gravity.BOTTOM).setDuration(400L));
             LanzouFolderActivity.getItemList(host).addAll(LanzouFolderActivity.getExtraList(host));

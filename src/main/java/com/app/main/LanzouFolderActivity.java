@@ -254,7 +254,7 @@ public class LanzouFolderActivity extends BaseActivity<ActivityLanzouFolderBindi
             @Override
             public void onShow(DialogInterface d) {
                 FrameLayout bottomSheet = dialog.findViewById(R.id.design_bottom_sheet);
-                BottomSheetBehavior behavior = (BottomSheetBehavior) BottomSheetBehavior.from(Objects.requireNonNull(bottomSheet));
+                BottomSheetBehavior behavior = BottomSheetBehavior.from(Objects.requireNonNull(bottomSheet));
                 behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
                 behavior.addBottomSheetCallback(new BottomSheetBehavior.BottomSheetCallback() {
                     @Override

@@ -4,7 +4,6 @@ import com.app.ayrjk.adapter.AppListAdapter;
 import com.app.ayrjk.base.BaseAdapter;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 
 import com.google.gson.JsonSyntaxException;
 import json.Json;
@@ -36,9 +35,9 @@ public final class LanzouFolderCallback extends ResponseCallback {
         String s = (String) o;
         try {
             owner.binding.srl.finishRefresh(true);
-            LanzouFolderActivity.setMap(owner, (HashMap) Json.getInstance().fromJson(s, new HashMapType().getType()));
+            LanzouFolderActivity.setMap(owner, Json.getInstance().fromJson(s, new HashMapType().getType()));
             // The nested value is turned back into JSON and parsed again to get a typed ArrayList.
-            LanzouFolderActivity.setList(owner, (ArrayList) Json.getInstance().fromJson(Json.getInstance().toJson(LanzouFolderActivity.getMap(owner).get(decode("697b7766"))), new ArrayListType().getType()));
+            LanzouFolderActivity.setList(owner, Json.getInstance().fromJson(Json.getInstance().toJson(LanzouFolderActivity.getMap(owner).get(decode("697b7766"))), new ArrayListType().getType()));
             // New items are appended, not replacing old ones, so repeated responses add up.
             LanzouFolderActivity.getItemList(owner).addAll(LanzouFolderActivity.getList(owner));
         } catch (JsonSyntaxException | NullPointerException e) {

@@ -32,7 +32,7 @@ public final class MusicDownloadCallback extends ResponseCallback {
         // Closed before parsing, so it goes away even when parsing fails.
         CardStyler.loadingDialog.dismiss();
         try {
-            HashMap<Object, Object> musicInfo = (HashMap<Object, Object>) Json.getInstance().fromJson(str, new DownloadMapTypeToken().getType());
+            HashMap<Object, Object> musicInfo = Json.getInstance().fromJson(str, new DownloadMapTypeToken().getType());
             // getSuffixIndex must be inside the getSuffixes array; an out-of-range index is not
             // caught here.
             Aria.download(owner.outer.context).load(String.valueOf(musicInfo.get(decryptString("182e302c3c0a1c3128")))).ignoreCheckPermissions().ignoreFilePathOccupy().setExtendField(decryptString("9c401a6c7d05")).setFilePath(FileUtil.getDownloadDir() + decryptString("5a") + owner.outer.getString(R.string.app_name) + decryptString("5af0401a6c7d0588") + map.get(decryptString("012b2b2e3f")) + decryptString("553b3b") + map.get(decryptString("062c313f3421")) + decryptString("5b") + MusicKgActivity.getSuffixes(owner.outer)[MusicKgActivity.getSuffixIndex(owner.outer)]).create();

@@ -205,7 +205,7 @@ public class NewsActivity extends BaseActivity<ActivityNewsBinding> {
 			});
 			dialog.show();
 			WindowManager.LayoutParams params = dialog.getWindow().getAttributes();
-			params.width = (getResources().getDisplayMetrics().widthPixels / 10) * (int)9;
+			params.width = (getResources().getDisplayMetrics().widthPixels / 10) * 9;
 			dialog.getWindow().setAttributes(params);
 		}
 		return super.onOptionsItemSelected(item);

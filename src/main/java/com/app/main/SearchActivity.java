@@ -160,7 +160,7 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding> {
 
         binding.switchButton.setOnClickListener(v -> {
 
-            InputMethodManager inputMethodManager = (InputMethodManager) v.getContext().getSystemService(InputMethodManager.class);
+            InputMethodManager inputMethodManager = v.getContext().getSystemService(InputMethodManager.class);
             if (inputMethodManager.isActive()) {
                 inputMethodManager.hideSoftInputFromWindow(v.getApplicationWindowToken(), 0);
             }

@@ -1,7 +1,5 @@
 package com.app.main;
 
-import java.util.ArrayList;
-import java.util.HashMap;
 
 import com.google.gson.JsonSyntaxException;
 
@@ -60,8 +58,8 @@ public final class SearchResultCallback extends ResponseCallback {
             // setMap, the activity keeps the new map with the old list.
             CardStyler.loadingDialog.dismiss();
             SearchAppActivity activity = responseCallback;
-            SearchAppActivity.setMap(activity, (HashMap) json.Json.getInstance().fromJson(str, new ResultMapTypeToken().getType()));
-            SearchAppActivity.setList(activity, (ArrayList) json.Json.getInstance().fromJson(json.Json.getInstance().toJson(SearchAppActivity.getMap(activity).get(decryptString("341e1203"))), new ResultListTypeToken().getType()));
+            SearchAppActivity.setMap(activity, json.Json.getInstance().fromJson(str, new ResultMapTypeToken().getType()));
+            SearchAppActivity.setList(activity, json.Json.getInstance().fromJson(json.Json.getInstance().toJson(SearchAppActivity.getMap(activity).get(decryptString("341e1203"))), new ResultListTypeToken().getType()));
             // Results accumulate across calls, and duplicates are kept.
             SearchAppActivity.getListmap(activity).addAll(SearchAppActivity.getList(activity));
         } catch (JsonSyntaxException | NullPointerException exception) {

@@ -93,7 +93,7 @@ public final class SearchResultHandler implements BaseAdapter.OnItemClickListene
                     // Here the id is read from the activity's list at position rather than from
                     // item. The adapter's data and that list must therefore stay in the same
                     // order.
-                    intent.putExtra(key, prefix + CardStyler.between(String.valueOf(FirstActivity.config.get(SearchResultCallback.decryptString("a97c05777017645324796639"))), SearchResultCallback.decryptString("28130f0b"), SearchResultCallback.decryptString("6e42030d4d")) + SearchResultCallback.decryptString("6e42030d4d") + ((HashMap) SearchAppActivity.getListmap(activity).get(position)).get(SearchResultCallback.decryptString("2902")));
+                    intent.putExtra(key, prefix + CardStyler.between(String.valueOf(FirstActivity.config.get(SearchResultCallback.decryptString("a97c05777017645324796639"))), SearchResultCallback.decryptString("28130f0b"), SearchResultCallback.decryptString("6e42030d4d")) + SearchResultCallback.decryptString("6e42030d4d") + SearchAppActivity.getListmap(activity).get(position).get(SearchResultCallback.decryptString("2902")));
                     // The whole result list is serialised into the extra, not only the clicked
                     // entry.
                     intent.putExtra(SearchResultCallback.decryptString("2c0a1508"), json.Json.getInstance().toJson(SearchAppActivity.getListmap(activity)));

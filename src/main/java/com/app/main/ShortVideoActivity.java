@@ -188,10 +188,10 @@ public class ShortVideoActivity extends BaseActivity<ActivityShortVideoBinding> 
             activity.getVideoUrl(
                     activity.api,
                     String.valueOf(FirstActivity.shortvideo_api.get(activity.position).get(stringDecrypt("", 90))),
-                    (HashMap<String, String>) Json.getInstance().fromJson(
+                    Json.getInstance().fromJson(
                             String.valueOf(FirstActivity.shortvideo_api.get(activity.position).get(stringDecrypt("", 90))),
                             new TypeToken<HashMap<String, String>>() {}.getType()),
-                    (HashMap<String, String>) Json.getInstance().fromJson(
+                    Json.getInstance().fromJson(
                             String.valueOf(FirstActivity.shortvideo_api.get(activity.position).get(stringDecrypt("", 90))).replace(stringDecrypt("", 90), StringCodec.urlEncode(String.valueOf(activity.binding.textInputEditText.getText()))),
                             new TypeToken<HashMap<String, String>>() {}.getType()),
                     String.valueOf(activity.binding.textInputEditText.getText()));

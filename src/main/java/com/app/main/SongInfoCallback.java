@@ -32,7 +32,7 @@ public final class SongInfoCallback extends ResponseCallback {
         try {
             // A parse failure or a null anywhere below ends handling after printing the trace;
             // views already set keep their new values.
-            HashMap<Object, Object> result = (HashMap<Object, Object>) Json.getInstance().fromJson(body, new SongMapType().getType());
+            HashMap<Object, Object> result = Json.getInstance().fromJson(body, new SongMapType().getType());
             // String.valueOf shows a missing key as "null" instead of throwing.
             host.outer.binding.nameOne.setText(String.valueOf(result.get(decryptString("3a71717465"))));
             host.outer.binding.nameTwo.setText(String.valueOf(result.get(decryptString("3d766b656e7b"))));

@@ -156,11 +156,11 @@ public class VideoParseActivity extends BaseActivity<ActivityVideoParsseBinding>
         @Override
         public void onCreate() {
             super.onCreate();
-            TextView speed075View = (TextView) findViewById(R.id.text1);
-            TextView speed100View = (TextView) findViewById(R.id.text2);
-            TextView speed125View = (TextView) findViewById(R.id.text3);
-            TextView speed150View = (TextView) findViewById(R.id.text4);
-            TextView speed200View = (TextView) findViewById(R.id.text5);
+            TextView speed075View = findViewById(R.id.text1);
+            TextView speed100View = findViewById(R.id.text2);
+            TextView speed125View = findViewById(R.id.text3);
+            TextView speed150View = findViewById(R.id.text4);
+            TextView speed200View = findViewById(R.id.text5);
             if (speed.equals(stringDecrypt("", 87))) {
                 speed075View.setTextColor(Color.parseColor(stringDecrypt("", 87)));
             }
@@ -255,11 +255,11 @@ public class VideoParseActivity extends BaseActivity<ActivityVideoParsseBinding>
         @Override
         public void onCreate() {
             super.onCreate();
-            TextView defaultScaleView = (TextView) findViewById(R.id.text1);
-            TextView ratio169View = (TextView) findViewById(R.id.text2);
-            TextView originalScaleView = (TextView) findViewById(R.id.text3);
-            TextView matchParentView = (TextView) findViewById(R.id.text4);
-            TextView centerCropView = (TextView) findViewById(R.id.text5);
+            TextView defaultScaleView = findViewById(R.id.text1);
+            TextView ratio169View = findViewById(R.id.text2);
+            TextView originalScaleView = findViewById(R.id.text3);
+            TextView matchParentView = findViewById(R.id.text4);
+            TextView centerCropView = findViewById(R.id.text5);
             if (proportion.equals(stringDecrypt("", 73))) {
                 defaultScaleView.setTextColor(Color.parseColor(stringDecrypt("", 73)));
             }
@@ -379,7 +379,7 @@ public class VideoParseActivity extends BaseActivity<ActivityVideoParsseBinding>
         ListView list = dialogs.getListView();
         int checked = list.getCheckedItemPosition();
         if (checked != -1) {
-            api = String.valueOf(FirstActivity.movies_api.get((int) checked).get(stringDecrypt("", 115)));
+            api = String.valueOf(FirstActivity.movies_api.get(checked).get(stringDecrypt("", 115)));
             position = checked;
             Toast.makeText(context, stringDecrypt("", 115), Toast.LENGTH_SHORT).show();
         }
@@ -436,7 +436,7 @@ public class VideoParseActivity extends BaseActivity<ActivityVideoParsseBinding>
         controller.addControlComponent(controlView);
         binding.videoview.setVideoController(controller);
 
-        api = String.valueOf(FirstActivity.movies_api.get((int) 0).get(stringDecrypt("", 115)));
+        api = String.valueOf(FirstActivity.movies_api.get(0).get(stringDecrypt("", 115)));
         binding.textInputEditText.addTextChangedListener(new TextWatcher() {
             @Override
             public final void beforeTextChanged(CharSequence s, int start, int count, int after) {}
