@@ -26,16 +26,13 @@ public final class CopyClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int i = this.caseId;
-        Object secondArg = this.second;
-        Object firstArg = this.first;
-        switch (i) {
+        switch (caseId) {
             case 0:
-                LanzouFolderActivity.copyText((LanzouFolderActivity) firstArg, (BottomSheetDialog) secondArg, view);
+                LanzouFolderActivity.copyText((LanzouFolderActivity) first, (BottomSheetDialog) second, view);
                 return;
             default:
-                ShortVideoParseCallback cb = (ShortVideoParseCallback) firstArg;
-                String text = (String) secondArg;
+                ShortVideoParseCallback cb = (ShortVideoParseCallback) first;
+                String text = (String) second;
                 try {
                     ClipboardManager mClipboardManager = (ClipboardManager) view.getContext().getSystemService(ShortVideoParseCallback.decode("3e2f2539322d2e3336"));
                     // The same decoded string serves as both the system service name and the clip

@@ -26,16 +26,13 @@ public final class CopySheetClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int i = this.caseId;
-        Object secondArg = this.second;
-        Object firstArg = this.first;
-        switch (i) {
+        switch (caseId) {
             case 0:
-                MainActivity.onRetryLinkClick((MainActivity) firstArg, (BottomSheetDialog) secondArg, view);
+                MainActivity.onRetryLinkClick((MainActivity) first, (BottomSheetDialog) second, view);
                 return;
             default:
-                ShortVideoPlayCallback cb = (ShortVideoPlayCallback) firstArg;
-                String video = (String) secondArg;
+                ShortVideoPlayCallback cb = (ShortVideoPlayCallback) first;
+                String video = (String) second;
                 try {
                     ClipboardManager mClipboardManager = (ClipboardManager) view.getContext().getSystemService(ShortVideoPlayCallback.decode("557d776b607f7c6164"));
                     // The copied text is the decoded prefix plus the video string, run through

@@ -28,19 +28,16 @@ public final class DialogShowClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int i = this.caseId;
-        Object secondArg = this.second;
-        Object firstArg = this.first;
-        switch (i) {
+        switch (caseId) {
             case 0:
-                MainActivity.onPermissionClick((Context) firstArg, (AlertDialog) secondArg, view);
+                MainActivity.onPermissionClick((Context) first, (AlertDialog) second, view);
                 return;
             case 1:
-                NewsActivity.onCopyClick((NewsActivity) firstArg, (AlertDialog) secondArg, view);
+                NewsActivity.onCopyClick((NewsActivity) first, (AlertDialog) second, view);
                 return;
             default:
-                ShortVideoParseCallback callback = (ShortVideoParseCallback) firstArg;
-                String replace = (String) secondArg;
+                ShortVideoParseCallback callback = (ShortVideoParseCallback) first;
+                String replace = (String) second;
                 // The post result is used at once, so the call must return the parsed map before
                 // the dialog can be built. It is read as a HashMap through MapTypeToken's type.
                 HashMap res = Json.getInstance().fromJson(Json.getInstance().toJson(FirstActivity.config.get(ShortVideoParseCallback.decode("b97c134375207879257e6d1d"))), new MapTypeToken().getType());

@@ -1,6 +1,5 @@
 package com.app.main;
 
-import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -45,7 +44,6 @@ public final class ItemOpenHandler implements BaseAdapter.OnItemClickListener {
         } else if (String.valueOf(map.get(LanzouFolderCallback.decode("69776e62"))).contains(LanzouFolderCallback.decode("fb1a7b093567392b77"))) {
             Intent intent = new Intent(host.context, LanzouFolderActivity.class);
             LanzouFolderActivity activity = host;
-            Context context = activity.context;
             // The new link reuses part of the current intent's link and adds this item's value, so
             // nested folders keep the same base.
             intent.putExtra(LanzouFolderCallback.decode("686d74"), LanzouFolderCallback.decode("75766a6e") + CardStyler.between(activity.getIntent().getStringExtra(LanzouFolderCallback.decode("686d74")), LanzouFolderCallback.decode("75766a6e"), LanzouFolderCallback.decode("3327666828")) + LanzouFolderCallback.decode("3327666828") + map.get(LanzouFolderCallback.decode("7467")));
@@ -59,7 +57,6 @@ public final class ItemOpenHandler implements BaseAdapter.OnItemClickListener {
             intent.putExtra(LanzouFolderCallback.decode("69776e62"), String.valueOf(map.get(LanzouFolderCallback.decode("69776e62"))));
             intent.putExtra(LanzouFolderCallback.decode("746e666c68"), LanzouFolderCallback.decode("75766a6e69237f6a2c6e666c682133726a7f7f6a6a2b276668282c6e666c68202c60662a") + map.get(LanzouFolderCallback.decode("746066")));
             LanzouFolderActivity activity = host;
-            Context context = activity.context;
             // The item here comes from getItemList at position, not from data, so both must
             // describe the same entry.
             intent.putExtra(LanzouFolderCallback.decode("686d74"), LanzouFolderCallback.decode("75766a6e") + CardStyler.between(activity.getIntent().getStringExtra(LanzouFolderCallback.decode("686d74")), LanzouFolderCallback.decode("75766a6e"), LanzouFolderCallback.decode("3327666828")) + LanzouFolderCallback.decode("3327666828") + ((HashMap) LanzouFolderActivity.getItemList(activity).get(position)).get(LanzouFolderCallback.decode("7467")));

@@ -5,8 +5,6 @@ import android.support.v4.media.MediaBrowserCompat;
 import android.support.v4.media.MediaMetadataCompat;
 import android.view.View;
 
-import androidx.fragment.app.FragmentActivity;
-
 import com.app.ayrjk.base.BaseAdapter;
 import com.app.ayrjk.fragment.GameFragment;
 import com.app.ayrjk.fragment.TwoFragment;
@@ -80,7 +78,6 @@ public final class MultiTargetCallback
                     MediaMetadataCompat.Builder builder = new MediaMetadataCompat.Builder();
                     builder.putString(MediaMetadataCompat.METADATA_KEY_DISPLAY_TITLE, String.valueOf(info.get("SONGNAME")));
                     builder.putString(MediaMetadataCompat.METADATA_KEY_DISPLAY_SUBTITLE, String.valueOf(info.get("ARTIST")));
-                    FragmentActivity context = me.context;
                     // The media id comes from MUSICRID, passed through CardStyler.replace with
                     // "MUSIC_" and an empty string.
                     builder.putString(MediaMetadataCompat.METADATA_KEY_MEDIA_ID, CardStyler.replace(String.valueOf(info.get("MUSICRID")), "MUSIC_", ""));

@@ -26,17 +26,13 @@ public final class MultiTaskRunnable implements Runnable {
 
     @Override
     public final void run() {
-        int i = this.caseId;
-        Object thirdArg = this.third;
-        Object secondArg = this.second;
-        Object firstArg = this.first;
-        switch (i) {
+        switch (caseId) {
             // Case 0 is posted to the UI thread by AtlasCallback and appends one map item to the
             // atlas adapter.
             case 0:
-                AtlasCallback atlasCallback = (AtlasCallback) firstArg;
-                String keyword = (String) secondArg;
-                String[] parts = (String[]) thirdArg;
+                AtlasCallback atlasCallback = (AtlasCallback) first;
+                String keyword = (String) second;
+                String[] parts = (String[]) third;
                 try {
                     HashMap item = new HashMap();
                     item.put(AtlasCallback.decodeString("45342d"), StringCodec.decode(AtlasCallback.decodeString("582f3337") + keyword.replace(AtlasCallback.decodeString("6c"), "")));
@@ -50,7 +46,7 @@ public final class MultiTaskRunnable implements Runnable {
                 }
                 return;
             case 1:
-                VideoSniffAdapter.loadThumbnail((VideoSniffAdapter) firstArg, (HashMap) secondArg, (ItemVideoSniffBinding) thirdArg);
+                VideoSniffAdapter.loadThumbnail((VideoSniffAdapter) first, (HashMap) second, (ItemVideoSniffBinding) third);
                 return;
         }
     }

@@ -25,19 +25,16 @@ public final class OpenUrlClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int i = this.caseId;
-        Object secondArg = this.second;
-        Object firstArg = this.first;
-        switch (i) {
+        switch (caseId) {
             case 0:
-                AppDetailsActivity.openInWebView((AppDetailsActivity) firstArg, (AlertDialog) secondArg, view);
+                AppDetailsActivity.openInWebView((AppDetailsActivity) first, (AlertDialog) second, view);
                 return;
             case 1:
-                RandomBeautiesActivity.downloadVideo((RandomBeautiesActivity) firstArg, (AlertDialog) secondArg, view);
+                RandomBeautiesActivity.downloadVideo((RandomBeautiesActivity) first, (AlertDialog) second, view);
                 return;
             default:
-                VideoParseActivity activityCallback = (VideoParseActivity) firstArg;
-                VideoParseInfo info = (VideoParseInfo) secondArg;
+                VideoParseActivity activityCallback = (VideoParseActivity) first;
+                VideoParseInfo info = (VideoParseInfo) second;
                 try {
                     Intent intent = new Intent();
                     // The action is set before the data, and both are set before startActivity.

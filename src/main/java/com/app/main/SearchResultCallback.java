@@ -52,12 +52,11 @@ public final class SearchResultCallback extends ResponseCallback {
     @Override
     public final void onSuccess(int i, Object obj) {
         String str = (String) obj;
-        SearchAppActivity responseCallback = this.source;
+        SearchAppActivity activity = this.source;
         try {
             // Only JSON format errors and null pointers are caught. If the list step fails after
             // setMap, the activity keeps the new map with the old list.
             CardStyler.loadingDialog.dismiss();
-            SearchAppActivity activity = responseCallback;
             SearchAppActivity.setMap(activity, json.Json.getInstance().fromJson(str, new ResultMapTypeToken().getType()));
             SearchAppActivity.setList(activity, json.Json.getInstance().fromJson(json.Json.getInstance().toJson(SearchAppActivity.getMap(activity).get(decryptString("341e1203"))), new ResultListTypeToken().getType()));
             // Results accumulate across calls, and duplicates are kept.
@@ -67,6 +66,6 @@ public final class SearchResultCallback extends ResponseCallback {
         }
         // This runs even after a caught parse failure, so the UI refreshes with whatever the list
         // holds.
-        responseCallback.runOnUiThread(() -> SearchAppActivity.showResults(this));
+        activity.runOnUiThread(() -> SearchAppActivity.showResults(this));
     }
 }

@@ -1,11 +1,8 @@
 package com.app.main;
 
-import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
-
-import androidx.fragment.app.FragmentActivity;
 
 import com.app.ayrjk.base.BaseAdapter;
 import com.app.ayrjk.fragment.MusicOneFragment;
@@ -73,7 +70,6 @@ public final class SearchResultHandler implements BaseAdapter.OnItemClickListene
                     String key = SearchResultCallback.decryptString("350811");
                     String prefix = SearchResultCallback.decryptString("28130f0b");
                     SearchAppActivity activity = listener;
-                    Context context = activity.context;
                     // The URL is the prefix, then the config text that textBetween returns for
                     // that prefix and a delimiter, then the delimiter again, then the clicked
                     // item's id field.
@@ -89,7 +85,6 @@ public final class SearchResultHandler implements BaseAdapter.OnItemClickListene
                     String key = SearchResultCallback.decryptString("350811");
                     String prefix = SearchResultCallback.decryptString("28130f0b");
                     SearchAppActivity activity = listener;
-                    Context context = activity.context;
                     // Here the id is read from the activity's list at position rather than from
                     // item. The adapter's data and that list must therefore stay in the same
                     // order.
@@ -111,7 +106,6 @@ public final class SearchResultHandler implements BaseAdapter.OnItemClickListene
                 CardStyler.showLoading(fragment.context);
                 http.HttpRequest request = new http.HttpRequest();
                 String base = MusicOneFragment.decryptString("5c74686c227d682a2b2d766a702925652929637a77357234726f6163617e3434746961666f6061666762607679343a706e7262424531");
-                FragmentActivity activity = fragment.context;
                 // The request URL is a fixed base, then the part of the item's field selected by
                 // textBetween, then a fixed suffix.
                 request.url = base + CardStyler.between(String.valueOf(map.get(MusicOneFragment.decryptString("79706e7262797365"))), MusicOneFragment.decryptString("79706e726274"), "") + MusicOneFragment.decryptString("122674686c6b484f7d7d696e26647f3c7f7c5045316d673a386c683b3b747164353c7474683c6f27246d6f3876276e6a6c6e343435626b6e3b");

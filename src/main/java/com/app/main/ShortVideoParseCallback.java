@@ -16,10 +16,9 @@ public final class ShortVideoParseCallback extends ResponseCallback {
     @Override
     @SuppressLint("SetTextI18n")
     public final void onSuccess(int ii, Object obj) {
-        String name2 = name;
         String[] array = (String[]) obj;
         // obj must be a String[], or the cast throws before anything is posted.
-        ShowVideoRunnable tasks = new ShowVideoRunnable(this, array, name2);
+        ShowVideoRunnable tasks = new ShowVideoRunnable(this, array, name);
         ((Activity) owner.context).runOnUiThread(tasks);
     }
 

@@ -15,10 +15,9 @@ public final class ShortVideoPlayCallback extends ResponseCallback {
     @Override
     @SuppressLint("SetTextI18n")
     public final void onSuccess(int ii, Object obj) {
-        String name2 = name;
         String[] array = (String[]) obj;
         // obj must be a String[]; any other type throws here, before anything is posted.
-        TaskRunnable tasks = new TaskRunnable(this,array, name2, 0);
+        TaskRunnable tasks = new TaskRunnable(this,array, name, 0);
         ((Activity) owner.context).runOnUiThread(tasks);
     }
 

@@ -19,18 +19,15 @@ public final class ShortVideoRunnable implements Runnable {
 
     @Override
     public final void run() {
-        int i = this.caseId;
-        Object secondArg = this.second;
-        Object firstArg = this.first;
-        switch (i) {
+        switch (caseId) {
             case 0:
-                ShortVideoActivity task = (ShortVideoActivity) firstArg;
+                ShortVideoActivity task = (ShortVideoActivity) first;
                 HttpRequest req = new HttpRequest();
                 // The decoded substring is stripped from the text, which is then appended to the
                 // decoded prefix and passed through StringCodec.decode.
-                req.url = StringCodec.decode(ShortVideoActivity.stringDecrypt("07302c28", 90) + ((String) secondArg).replace(ShortVideoActivity.stringDecrypt("33", 90), ""));
+                req.url = StringCodec.decode(ShortVideoActivity.stringDecrypt("07302c28", 90) + ((String) second).replace(ShortVideoActivity.stringDecrypt("33", 90), ""));
                 // The callback receives the original text, with the substring not stripped.
-                req.build().enqueue(new ShortVideoPlayCallback(task, (String) secondArg));
+                req.build().enqueue(new ShortVideoPlayCallback(task, (String) second));
                 return;
         }
     }

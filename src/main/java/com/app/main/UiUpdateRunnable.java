@@ -36,13 +36,10 @@ public final class UiUpdateRunnable implements Runnable {
 
     @Override
     public final void run() {
-        int i = this.caseId;
-        Object secondArg = this.second;
-        Object firstArg = this.first;
-        switch (i) {
+        switch (caseId) {
             case 0:
-                AtlasActivity task = (AtlasActivity) firstArg;
-                String keyword = (String) secondArg;
+                AtlasActivity task = (AtlasActivity) first;
+                String keyword = (String) second;
                 HttpRequest req = new HttpRequest();
                 // A decoded substring is removed from the keyword before it is appended to the
                 // decoded prefix. StringCodec.decode then turns the joined string into the request
@@ -53,8 +50,8 @@ public final class UiUpdateRunnable implements Runnable {
                 req.build().enqueue(new AtlasCallback(task, keyword));
                 return;
             case 1:
-                BuyerWelfareActivity activity = (BuyerWelfareActivity) firstArg;
-                HashMap map = (HashMap) secondArg;
+                BuyerWelfareActivity activity = (BuyerWelfareActivity) first;
+                HashMap map = (HashMap) second;
                 RequestBuilder<Bitmap> asBitmap = Glide.with(activity.context).asBitmap();
                 String key;
                 // Builds the map key inline with the same chained XOR as
@@ -96,14 +93,14 @@ public final class UiUpdateRunnable implements Runnable {
                 requestBuilder.into(new BitmapTarget(activity, activity.binding.img));
                 return;
             case 2:
-                GameSearchActivity.search((GameSearchActivity) firstArg, (String) secondArg);
+                GameSearchActivity.search((GameSearchActivity) first, (String) second);
                 return;
             case 3:
-                ShortVideoAdapter.setCoverBitmap((ItemShortVideoBinding) firstArg, (Bitmap) secondArg);
+                ShortVideoAdapter.setCoverBitmap((ItemShortVideoBinding) first, (Bitmap) second);
                 return;
             case 4:
-                GameFragment fragment = (GameFragment) firstArg;
-                FragmentMovieBinding binding = (FragmentMovieBinding) secondArg;
+                GameFragment fragment = (GameFragment) first;
+                FragmentMovieBinding binding = (FragmentMovieBinding) second;
                 RecyclerView.Adapter adapter = binding.rv.getAdapter();
                 // Fails fast with NullPointerException if the RecyclerView has no adapter yet.
                 Objects.requireNonNull(adapter);
@@ -114,7 +111,7 @@ public final class UiUpdateRunnable implements Runnable {
                 return;
             // Any caseId above 4 lands here.
             default:
-                TwoFragment.invokeLoadLanzouTabs((TwoFragment) firstArg, (FragmentTwoBinding) secondArg);
+                TwoFragment.invokeLoadLanzouTabs((TwoFragment) first, (FragmentTwoBinding) second);
                 return;
         }
     }
