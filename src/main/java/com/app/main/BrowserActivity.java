@@ -82,13 +82,13 @@ public class BrowserActivity extends BaseActivity<ActivityBrowserBinding> {
 
     @Override
     public void initActivity(Bundle savedInstanceState) {
-        ImmersionBar refreshEvent = ImmersionBar.with(this);
-        refreshEvent.transparentStatusBar();
-        refreshEvent.navigationBarColor(R.color.white);
-        refreshEvent.keyboardEnable(true);
-        refreshEvent.statusBarDarkFont(false);
-        refreshEvent.navigationBarDarkIcon(getResources().getConfiguration().uiMode != 33);
-        refreshEvent.init();
+        ImmersionBar immersionBar = ImmersionBar.with(this);
+        immersionBar.transparentStatusBar();
+        immersionBar.navigationBarColor(R.color.white);
+        immersionBar.keyboardEnable(true);
+        immersionBar.statusBarDarkFont(false);
+        immersionBar.navigationBarDarkIcon(getResources().getConfiguration().uiMode != 33);
+        immersionBar.init();
         binding.back.setOnClickListener(new BrowserBackClickListener(1, this));
         CardStyler.style(context, binding.cardOne, 18, 18, 0, 0);
         CardStyler.style(context, binding.cardTwo, 24, 24, 24, 24);

@@ -39,12 +39,12 @@ public class BuyerWelfareActivity extends BaseActivity<ActivityBuyerWeifareBindi
     @Override
     @SuppressLint("ResourceAsColor")
     public void initActivity(Bundle savedInstanceState) {
-        ImmersionBar refreshEvent = ImmersionBar.with(this);
-        refreshEvent.transparentBar();
-        refreshEvent.titleBar(binding.toolbar);
-        refreshEvent.statusBarDarkFont(getResources().getConfiguration().uiMode != 33);
-        refreshEvent.navigationBarDarkIcon(getResources().getConfiguration().uiMode != 33);
-        refreshEvent.init();
+        ImmersionBar immersionBar = ImmersionBar.with(this);
+        immersionBar.transparentBar();
+        immersionBar.titleBar(binding.toolbar);
+        immersionBar.statusBarDarkFont(getResources().getConfiguration().uiMode != 33);
+        immersionBar.navigationBarDarkIcon(getResources().getConfiguration().uiMode != 33);
+        immersionBar.init();
         ViewCompat.setOnApplyWindowInsetsListener(binding.linear, new OnApplyWindowInsetsListener() {
             @NonNull
             @Override
