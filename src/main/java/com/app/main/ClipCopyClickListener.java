@@ -48,9 +48,9 @@ public final class ClipCopyClickListener implements View.OnClickListener {
                 // The payload has every occurrence of one decoded token removed and a decoded
                 // prefix added. StringCodec.encode then runs, so the clipboard holds the encoded
                 // form rather than the raw text.
-                ShortVideoActivity listener = callback.owner;
-                ((ClipboardManager) listener.context.getSystemService(ShortVideoParseCallback.decode("3e2f2539322d2e3336"))).setPrimaryClip(ClipData.newPlainText(ShortVideoParseCallback.decode("3e2f2539322d2e3336"), StringCodec.urlEncode(ShortVideoParseCallback.decode("353c2024") + s.replace(ShortVideoParseCallback.decode("01"), ""))));
-                Toast.makeText(listener.context, ShortVideoParseCallback.decode("b86109484d1e704e38554f35"), 0).show();
+                ShortVideoActivity activity = callback.owner;
+                ((ClipboardManager) activity.context.getSystemService(ShortVideoParseCallback.decode("3e2f2539322d2e3336"))).setPrimaryClip(ClipData.newPlainText(ShortVideoParseCallback.decode("3e2f2539322d2e3336"), StringCodec.urlEncode(ShortVideoParseCallback.decode("353c2024") + s.replace(ShortVideoParseCallback.decode("01"), ""))));
+                Toast.makeText(activity.context, ShortVideoParseCallback.decode("b86109484d1e704e38554f35"), 0).show();
                 return;
             default:
                 MusicActivity.onSheetEditConfirm((MusicActivity) host, (DialogSheetEditBinding) target, (BottomSheetDialog) value, view);

@@ -27,7 +27,7 @@ public final class NavClickListener implements View.OnClickListener {
         Object target = owner;
         switch (index) {
             case 0:
-                FirstActivity listener = (FirstActivity) target;
+                FirstActivity activity = (FirstActivity) target;
                 // Any failure building or starting the intent is caught and only logged, so the
                 // click then does nothing. This includes the case where no app handles the action.
                 try {
@@ -37,7 +37,7 @@ public final class NavClickListener implements View.OnClickListener {
                     Intent intent = new Intent();
                     intent.setAction(FirstActivity.stringDecryptFixed("6035302c273c37707d3d202b31206075382d273c3b7a42253628"));
                     intent.setData(uri);
-                    listener.startActivity(intent);
+                    activity.startActivity(intent);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

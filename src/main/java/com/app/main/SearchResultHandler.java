@@ -50,7 +50,7 @@ public final class SearchResultHandler implements BaseAdapter.OnItemClickListene
                 // Values go through String.valueOf, so absent keys compare as "null" rather than
                 // throwing.
                 boolean equals = String.valueOf(map.get(SearchResultCallback.decryptString("33151c10"))).equals(SearchResultCallback.decryptString("2e14160f"));
-                SearchAppActivity listener = callback.source;
+                SearchAppActivity activity = callback.source;
                 // There are three routes. A matching type whose link lacks the marker opens an
                 // external intent. Any link containing the marker opens LanzouFolderActivity.
                 // Everything else opens AppDetailsActivity.
@@ -61,15 +61,14 @@ public final class SearchResultHandler implements BaseAdapter.OnItemClickListene
                         Intent intent = new Intent();
                         intent.setAction(SearchResultCallback.decryptString("21000519120902454808151e041555400d1812090e4f7710031d"));
                         intent.setData(Uri.parse(String.valueOf(map.get(SearchResultCallback.decryptString("350811")))));
-                        listener.startActivity(intent);
+                        activity.startActivity(intent);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
                 } else if (String.valueOf(map.get(SearchResultCallback.decryptString("34120b07"))).contains(SearchResultCallback.decryptString("a67f1e6c50025c4e12"))) {
-                    Intent intent = new Intent(listener.context, LanzouFolderActivity.class);
+                    Intent intent = new Intent(activity.context, LanzouFolderActivity.class);
                     String key = SearchResultCallback.decryptString("350811");
                     String prefix = SearchResultCallback.decryptString("28130f0b");
-                    SearchAppActivity activity = listener;
                     // The URL is the prefix, then the config text that textBetween returns for
                     // that prefix and a delimiter, then the delimiter again, then the clicked
                     // item's id field.
@@ -77,14 +76,13 @@ public final class SearchResultHandler implements BaseAdapter.OnItemClickListene
                     intent.putExtra(SearchResultCallback.decryptString("301013151212090e"), 0);
                     activity.startActivity(intent);
                 } else {
-                    Intent intent = new Intent(listener.context, AppDetailsActivity.class);
+                    Intent intent = new Intent(activity.context, AppDetailsActivity.class);
                     intent.putExtra(SearchResultCallback.decryptString("3412121706"), String.valueOf(map.get(SearchResultCallback.decryptString("2e0003073531020f"))).replace(SearchResultCallback.decryptString("6e401e14"), ""));
                     intent.putExtra(SearchResultCallback.decryptString("33151c10"), String.valueOf(map.get(SearchResultCallback.decryptString("33151c10"))));
                     intent.putExtra(SearchResultCallback.decryptString("34120b07"), String.valueOf(map.get(SearchResultCallback.decryptString("34120b07"))));
                     intent.putExtra(SearchResultCallback.decryptString("290b03090d"), SearchResultCallback.decryptString("28130f0b0c461a0f490b03090d4456170f1a1a0f0f4e42030d4d490b03090d454905034f") + map.get(SearchResultCallback.decryptString("290503")));
                     String key = SearchResultCallback.decryptString("350811");
                     String prefix = SearchResultCallback.decryptString("28130f0b");
-                    SearchAppActivity activity = listener;
                     // Here the id is read from the activity's list at position rather than from
                     // item. The adapter's data and that list must therefore stay in the same
                     // order.
@@ -98,9 +96,8 @@ public final class SearchResultHandler implements BaseAdapter.OnItemClickListene
                 return;
             }
             default: {
-                MusicOneFragment listener = (MusicOneFragment) host;
+                MusicOneFragment fragment = (MusicOneFragment) host;
                 HashMap map = (HashMap) item;
-                MusicOneFragment fragment = listener;
                 // A loading dialog is shown before the request. Nothing here dismisses it, so
                 // MusicSearchCallback has to.
                 CardStyler.showLoading(fragment.context);
@@ -109,7 +106,7 @@ public final class SearchResultHandler implements BaseAdapter.OnItemClickListene
                 // The request URL is a fixed base, then the part of the item's field selected by
                 // textBetween, then a fixed suffix.
                 request.url = base + CardStyler.between(String.valueOf(map.get(MusicOneFragment.decryptString("79706e7262797365"))), MusicOneFragment.decryptString("79706e726274"), "") + MusicOneFragment.decryptString("122674686c6b484f7d7d696e26647f3c7f7c5045316d673a386c683b3b747164353c7474683c6f27246d6f3876276e6a6c6e343435626b6e3b");
-                request.build().enqueue(new com.app.ayrjk.fragment.MusicSearchCallback(listener));
+                request.build().enqueue(new com.app.ayrjk.fragment.MusicSearchCallback(fragment));
                 return;
             }
         }

@@ -21,13 +21,13 @@ public final class ShortVideoRunnable implements Runnable {
     public final void run() {
         switch (caseId) {
             case 0:
-                ShortVideoActivity task = (ShortVideoActivity) first;
+                ShortVideoActivity activity = (ShortVideoActivity) first;
                 HttpRequest req = new HttpRequest();
                 // The decoded substring is stripped from the text, which is then appended to the
                 // decoded prefix and passed through StringCodec.decode.
                 req.url = StringCodec.decode(ShortVideoActivity.stringDecrypt("07302c28", 90) + ((String) second).replace(ShortVideoActivity.stringDecrypt("33", 90), ""));
                 // The callback receives the original text, with the substring not stripped.
-                req.build().enqueue(new ShortVideoPlayCallback(task, (String) second));
+                req.build().enqueue(new ShortVideoPlayCallback(activity, (String) second));
                 return;
         }
     }

@@ -38,7 +38,7 @@ public final class UiUpdateRunnable implements Runnable {
     public final void run() {
         switch (caseId) {
             case 0:
-                AtlasActivity task = (AtlasActivity) first;
+                AtlasActivity atlasActivity = (AtlasActivity) first;
                 String keyword = (String) second;
                 HttpRequest req = new HttpRequest();
                 // A decoded substring is removed from the keyword before it is appended to the
@@ -47,7 +47,7 @@ public final class UiUpdateRunnable implements Runnable {
                 req.url = StringCodec.decode(AtlasActivity.decode("76071b1f") + keyword.replace(AtlasActivity.decode("42"), ""));
                 // AtlasCallback keeps the original keyword and posts results back to the UI
                 // thread.
-                req.build().enqueue(new AtlasCallback(task, keyword));
+                req.build().enqueue(new AtlasCallback(atlasActivity, keyword));
                 return;
             case 1:
                 BuyerWelfareActivity activity = (BuyerWelfareActivity) first;
