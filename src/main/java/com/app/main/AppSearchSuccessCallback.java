@@ -1,5 +1,7 @@
 package com.app.main;
 
+import android.view.Gravity;
+
 import androidx.transition.Slide;
 import androidx.transition.TransitionManager;
 
@@ -73,7 +75,7 @@ public final class AppSearchSuccessCallback extends ResponseCallback {
         SearchAppActivity.setListmap(activity, parser.fromJson(serializer.toJson(SearchAppActivity.getMap(activity).get(decryptString("420d0118"))), new ArrayListMapTypeToken().getType()));
         // The transition must begin before setAdapter so the new rows slide in from the bottom
         // over 400 ms.
-        TransitionManager.beginDelayedTransition(activity.binding.rv, new Slide(80).setDuration(400));
+        TransitionManager.beginDelayedTransition(activity.binding.rv, new Slide(Gravity.BOTTOM).setDuration(400));
         AppListAdapter appListAdapter = new AppListAdapter(SearchAppActivity.getListmap(activity));
         appListAdapter.setOnItemClickListener(new SearchResultLauncher(SearchAppActivity.getPosition(this.source), this));
         activity.binding.rv.setAdapter(appListAdapter);

@@ -93,16 +93,16 @@ public class BrowserActivity extends BaseActivity<ActivityBrowserBinding> {
         CardStyler.style(context, binding.cardOne, 18, 18, 0, 0);
         CardStyler.style(context, binding.cardTwo, 24, 24, 24, 24);
         binding.title.setText(getIntent().getStringExtra(stringDecrypt("", 117)));
-        mAgentWeb = AgentWeb.with(this).setAgentWebParent(binding.scroll, new LinearLayout.LayoutParams(-1, -1)).useDefaultIndicator(getResources().getColor(R.color.purple)).setWebChromeClient(mWebChromeClient).setWebViewClient(mWebViewClient).setOpenOtherPageWays(DefaultWebClient.OpenOtherPageWays.DERECT).interceptUnkownUrl().createAgentWeb().ready().go(getIntent().getStringExtra(stringDecrypt("", 117)));
-        mAgentWeb.getWebCreator().getWebView().setOverScrollMode(2);
+        mAgentWeb = AgentWeb.with(this).setAgentWebParent(binding.scroll, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT)).useDefaultIndicator(getResources().getColor(R.color.purple)).setWebChromeClient(mWebChromeClient).setWebViewClient(mWebViewClient).setOpenOtherPageWays(DefaultWebClient.OpenOtherPageWays.DERECT).interceptUnkownUrl().createAgentWeb().ready().go(getIntent().getStringExtra(stringDecrypt("", 117)));
+        mAgentWeb.getWebCreator().getWebView().setOverScrollMode(View.OVER_SCROLL_NEVER);
         mAgentWeb.getWebCreator().getWebView().setDownloadListener((url, userAgent, contentDisposition, mimetype, length) -> {
             AlertDialog alertDialog = new MaterialAlertDialogBuilder(context).setPositiveButton(stringDecrypt("", 117), null).setNegativeButton(stringDecrypt("", 117), null).setNeutralButton(stringDecrypt("", 117), null).create();
             alertDialog.setTitle(stringDecrypt("", 117));
             alertDialog.setMessage(stringDecrypt("", 117));
             alertDialog.setOnShowListener(dialogInterface -> {
-                Button positiveButton = alertDialog.getButton(-1);
-                Button negativeButton = alertDialog.getButton(-2);
-                Button neutralButton = alertDialog.getButton(-3);
+                Button positiveButton = alertDialog.getButton(AlertDialog.BUTTON_POSITIVE);
+                Button negativeButton = alertDialog.getButton(AlertDialog.BUTTON_NEGATIVE);
+                Button neutralButton = alertDialog.getButton(AlertDialog.BUTTON_NEUTRAL);
                 positiveButton.setOnClickListener(view -> {
                     alertDialog.dismiss();
                     Aria.download(context).load(url).ignoreCheckPermissions().ignoreFilePathOccupy().setExtendField(getIntent().getStringExtra(stringDecrypt("", 117))).setFilePath(FileUtil.getDownloadDir() + stringDecrypt("", 117) + getString(R.string.gold6) + stringDecrypt("", 117) + downloadFileName(url, contentDisposition, mimetype)).create();
@@ -123,7 +123,7 @@ public class BrowserActivity extends BaseActivity<ActivityBrowserBinding> {
                 neutralButton.setOnClickListener(view -> {
                     alertDialog.dismiss();
                     context.getSystemService(ClipboardManager.class).setPrimaryClip(ClipData.newPlainText(stringDecrypt("", 117), url));
-                    Toast.makeText(context, stringDecrypt("", 117), 0).show();
+                    Toast.makeText(context, stringDecrypt("", 117), Toast.LENGTH_SHORT).show();
                 });
             });
             alertDialog.show();
@@ -165,7 +165,7 @@ public class BrowserActivity extends BaseActivity<ActivityBrowserBinding> {
     }
 
     private void onSwitchItemClick(String[] title, View view, HashMap map, int position) {
-        binding.switchLayout.setVisibility(4);
+        binding.switchLayout.setVisibility(View.INVISIBLE);
         CoordinatorLayout root = binding.getRoot();
         CardStyler.animate(root, binding.switchCard, binding.iconCard);
         // The comparison results are not used
@@ -174,13 +174,13 @@ public class BrowserActivity extends BaseActivity<ActivityBrowserBinding> {
     }
 
     private void onSwitchLayoutClick(View view) {
-        binding.switchLayout.setVisibility(4);
+        binding.switchLayout.setVisibility(View.INVISIBLE);
         CoordinatorLayout root = binding.getRoot();
         CardStyler.animate(root, binding.switchCard, binding.iconCard);
     }
 
     private void onIconCardClick(View view) {
-        binding.switchLayout.setVisibility(0);
+        binding.switchLayout.setVisibility(View.VISIBLE);
         CoordinatorLayout root = binding.getRoot();
         CardStyler.animate(root, binding.iconCard, binding.switchCard);
     }

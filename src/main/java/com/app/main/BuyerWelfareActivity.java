@@ -158,7 +158,7 @@ public class BuyerWelfareActivity extends BaseActivity<ActivityBuyerWeifareBindi
     }
 
     private void showSavedToast(String path) {
-        Toast.makeText(context, stringDecrypt("", 78) + CardStyler.between(path, FileUtil.getDownloadDir(), ""), 0).show();
+        Toast.makeText(context, stringDecrypt("", 78) + CardStyler.between(path, FileUtil.getDownloadDir(), ""), Toast.LENGTH_SHORT).show();
     }
 
     private void onSaveClick(View view) {

@@ -50,7 +50,7 @@ public final class ClipCopyClickListener implements View.OnClickListener {
                 // form rather than the raw text.
                 ShortVideoActivity activity = callback.owner;
                 ((ClipboardManager) activity.context.getSystemService(ShortVideoParseCallback.decode("3e2f2539322d2e3336"))).setPrimaryClip(ClipData.newPlainText(ShortVideoParseCallback.decode("3e2f2539322d2e3336"), StringCodec.urlEncode(ShortVideoParseCallback.decode("353c2024") + s.replace(ShortVideoParseCallback.decode("01"), ""))));
-                Toast.makeText(activity.context, ShortVideoParseCallback.decode("b86109484d1e704e38554f35"), 0).show();
+                Toast.makeText(activity.context, ShortVideoParseCallback.decode("b86109484d1e704e38554f35"), Toast.LENGTH_SHORT).show();
                 return;
             default:
                 MusicActivity.onSheetEditConfirm((MusicActivity) host, (DialogSheetEditBinding) target, (BottomSheetDialog) value, view);

@@ -40,7 +40,7 @@ public final class CopyClickListener implements View.OnClickListener {
                     ClipData mClipData = ClipData.newPlainText(ShortVideoParseCallback.decode("3e2f2539322d2e3336"), StringCodec.decode(ShortVideoParseCallback.decode("353c2024") + text));
                     mClipboardManager.setPrimaryClip(mClipData);
                     // The toast uses the owning activity's context, not the clicked view's.
-                    Toast.makeText(cb.owner.context, ShortVideoParseCallback.decode("b86109484d1e704e38554f35"), 0).show();
+                    Toast.makeText(cb.owner.context, ShortVideoParseCallback.decode("b86109484d1e704e38554f35"), Toast.LENGTH_SHORT).show();
                 } catch (Exception e) {
                     // A failure in the lookup, decoding or copy ends here. Nothing is copied and
                     // no toast appears.

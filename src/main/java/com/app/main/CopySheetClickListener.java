@@ -41,7 +41,7 @@ public final class CopySheetClickListener implements View.OnClickListener {
                     mClipboardManager.setPrimaryClip(mClipData);
                     // The toast runs only after setPrimaryClip returns, so it appears only when
                     // the copy did not throw.
-                    Toast.makeText(cb.owner.context, ShortVideoPlayCallback.decode("d3335b1a1f4c221c6a071d67"), 0).show();
+                    Toast.makeText(cb.owner.context, ShortVideoPlayCallback.decode("d3335b1a1f4c221c6a071d67"), Toast.LENGTH_SHORT).show();
                 } catch (Exception e) {
                     // Any exception ends here. Nothing is copied and no toast is shown.
                     e.printStackTrace();

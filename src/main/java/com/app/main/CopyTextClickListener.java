@@ -28,7 +28,7 @@ public final class CopyTextClickListener implements View.OnClickListener {
         // failed copy never propagates out of the click.
         try {
             view.getContext().getSystemService(ClipboardManager.class).setPrimaryClip(ClipData.newPlainText(VideoParseActivity.stringDecrypt("304d475b504f4c5154", 115), info.getUrl()));
-            Toast.makeText(activity.context, VideoParseActivity.stringDecrypt("b6036b2a2f7c122c5a372d57", 115), 0).show();
+            Toast.makeText(activity.context, VideoParseActivity.stringDecrypt("b6036b2a2f7c122c5a372d57", 115), Toast.LENGTH_SHORT).show();
         } catch (Exception e) {
             e.printStackTrace();
         }

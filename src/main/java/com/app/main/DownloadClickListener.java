@@ -46,8 +46,7 @@ public final class DownloadClickListener implements View.OnClickListener {
                     .setExtendField(ShortVideoParseCallback.decode("b56f014f6b13"))
                     .setFilePath(FileUtil.getDownloadDir() + ShortVideoParseCallback.decode("72") + owner.owner.getString(R.string.app_name) + ShortVideoParseCallback.decode("72e76f014f6b139e591f2d212a62") + new SimpleDateFormat(ShortVideoParseCallback.decode("1520456020607e20")).format(new Date()) + ShortVideoParseCallback.decode("73633d64"))
                     .create();
-            // A duration of 0 is Snackbar.LENGTH_LONG.
-            Snackbar snackbar = Snackbar.make(owner.owner.binding.getRoot(), ShortVideoParseCallback.decode("b8722574712c7e4f0a654d18747c13437520784d3f5f6929"), 0);
+            Snackbar snackbar = Snackbar.make(owner.owner.binding.getRoot(), ShortVideoParseCallback.decode("b8722574712c7e4f0a654d18747c13437520784d3f5f6929"), Snackbar.LENGTH_LONG);
             snackbar.setAction(ShortVideoParseCallback.decode("b84c24487b1e"), new BackClickListener(2, owner));
             snackbar.show();
         }

@@ -48,7 +48,7 @@ public class GameBrowserActivity extends BaseActivity<ActivityGameBrowserBinding
         windowInsetsController.hide(WindowInsetsCompat.Type.systemBars());
 
         mAgentWeb = AgentWeb.with((Activity) context)
-                .setAgentWebParent(binding.web, new LinearLayout.LayoutParams(-1, -1))
+                .setAgentWebParent(binding.web, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))
                 .useDefaultIndicator(ThemeColors.resolveColor(context, androidx.constraintlayout.widget.R.attr.colorPrimary, R.color.teal_200))
                 .setWebChromeClient(mWebChromeClient)
                 .setWebViewClient(mWebViewClient)

@@ -243,7 +243,7 @@ public class LanzouFolderActivity extends BaseActivity<ActivityLanzouFolderBindi
         d.dismiss();
         ClipboardManager c = context.getSystemService(ClipboardManager.class);
         c.setPrimaryClip(ClipData.newPlainText(stringDecrypt("", 33), binding.content.getText().toString()));
-        Toast.makeText(context, stringDecrypt("", 33), 0).show();
+        Toast.makeText(context, stringDecrypt("", 33), Toast.LENGTH_SHORT).show();
     }
 
     private void openMoreMenu(View view) {

@@ -36,7 +36,7 @@ public final class MusicDownloadCallback extends ResponseCallback {
             // getSuffixIndex must be inside the getSuffixes array; an out-of-range index is not
             // caught here.
             Aria.download(owner.outer.context).load(String.valueOf(musicInfo.get(decryptString("182e302c3c0a1c3128")))).ignoreCheckPermissions().ignoreFilePathOccupy().setExtendField(decryptString("9c401a6c7d05")).setFilePath(FileUtil.getDownloadDir() + decryptString("5a") + owner.outer.getString(R.string.app_name) + decryptString("5af0401a6c7d0588") + map.get(decryptString("012b2b2e3f")) + decryptString("553b3b") + map.get(decryptString("062c313f3421")) + decryptString("5b") + MusicKgActivity.getSuffixes(owner.outer)[MusicKgActivity.getSuffixIndex(owner.outer)]).create();
-            Snackbar snackbar = Snackbar.make(owner.outer.binding.getRoot(), decryptString("90643362673a68591c735b0e626a055563366e5b29497f3f"), 0);
+            Snackbar snackbar = Snackbar.make(owner.outer.binding.getRoot(), decryptString("90643362673a68591c735b0e626a055563366e5b29497f3f"), Snackbar.LENGTH_LONG);
             // Anchored so the snackbar appears above the bottom view instead of covering it.
             snackbar.setAnchorView(owner.outer.binding.bottom);
             snackbar.setAction(decryptString("905a325e6d08"), new DownloadListClickListener(2, this));

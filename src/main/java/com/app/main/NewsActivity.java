@@ -106,7 +106,7 @@ public class NewsActivity extends BaseActivity<ActivityNewsBinding> {
 			.setExtendField(stringDecrypt("", 1))
 			.setFilePath(net.FileUtil.getDownloadDir() + stringDecrypt("", 1) + getString(R.string.app_name) + stringDecrypt("", 1) + new SimpleDateFormat(stringDecrypt("", 1)).format(new Date()) + stringDecrypt("", 1))
 			.create();
-			Snackbar _snackbar = Snackbar.make(binding.getRoot(), stringDecrypt("", 1), 0);
+			Snackbar _snackbar = Snackbar.make(binding.getRoot(), stringDecrypt("", 1), Snackbar.LENGTH_LONG);
 			_snackbar.setAction(stringDecrypt("", 1), view -> onDownListClick(view));
 			_snackbar.show();
 		}

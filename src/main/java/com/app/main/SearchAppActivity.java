@@ -3,6 +3,7 @@ package com.app.main;
 import android.content.DialogInterface;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.webkit.WebSettings;
@@ -104,7 +105,7 @@ public class SearchAppActivity extends BaseActivity<ActivitySearchAppBinding> {
     /** Shows the list gathered by SearchResultCallback; its items open through SearchResultHandler. */
     public static void showResults(SearchResultCallback callback) {
         SearchAppActivity activity = callback.source;
-        TransitionManager.beginDelayedTransition(activity.binding.rv, new Slide(80).setDuration(400));
+        TransitionManager.beginDelayedTransition(activity.binding.rv, new Slide(Gravity.BOTTOM).setDuration(400));
         AppListAdapter adapter = new AppListAdapter(activity.listmap);
         adapter.setOnItemClickListener(new SearchResultHandler(0, callback));
         activity.binding.rv.setAdapter(adapter);

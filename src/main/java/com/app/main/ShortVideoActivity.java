@@ -234,14 +234,14 @@ public class ShortVideoActivity extends BaseActivity<ActivityShortVideoBinding> 
                             TransitionManager.beginDelayedTransition(binding.getRoot(), new AutoTransition());
                             binding.linear.setVisibility(View.INVISIBLE);
 
-                            Toast.makeText(context, responseDecrypt(""), 0).show();
+                            Toast.makeText(context, responseDecrypt(""), Toast.LENGTH_SHORT).show();
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
                         TransitionManager.beginDelayedTransition(binding.getRoot(), new AutoTransition());
                         binding.linear.setVisibility(View.INVISIBLE);
 
-                        Toast.makeText(context, responseDecrypt(""), 0).show();
+                        Toast.makeText(context, responseDecrypt(""), Toast.LENGTH_SHORT).show();
                     }
                 }
 
@@ -297,14 +297,14 @@ public class ShortVideoActivity extends BaseActivity<ActivityShortVideoBinding> 
                             TransitionManager.beginDelayedTransition(binding.getRoot(), new AutoTransition());
                             binding.linear.setVisibility(View.INVISIBLE);
 
-                            Toast.makeText(context, responseDecrypt(""), 0).show();
+                            Toast.makeText(context, responseDecrypt(""), Toast.LENGTH_SHORT).show();
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
                         TransitionManager.beginDelayedTransition(binding.getRoot(), new AutoTransition());
                         binding.linear.setVisibility(View.INVISIBLE);
 
-                        Toast.makeText(context, responseDecrypt(""), 0).show();
+                        Toast.makeText(context, responseDecrypt(""), Toast.LENGTH_SHORT).show();
                     }
                 }
 

@@ -6,6 +6,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -106,7 +107,7 @@ public class TaskActivity extends BaseActivity<ActivityTaskBinding> {
         immersionBar.statusBarDarkFont(false);
         immersionBar.navigationBarDarkIcon(
                 getResources().getConfiguration().uiMode != (Configuration.UI_MODE_NIGHT_YES | Configuration.UI_MODE_TYPE_NORMAL));
-        immersionBar.keyboardEnable(true, 32);
+        immersionBar.keyboardEnable(true, WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
         immersionBar.init();
         binding.back.setOnClickListener(view -> onBackClick(view));
         CardStyler.style(this.context, binding.cardOne, 18, 18, 0, 0);

@@ -1,5 +1,6 @@
 package com.app.main;
 
+import android.view.View;
 import android.widget.Toast;
 
 import androidx.transition.AutoTransition;
@@ -46,8 +47,8 @@ public final class TaskRunnable implements Runnable {
                 if (contentInfo[0].contains(ShortVideoPlayCallback.decode("406d7f7378"))) {
                     ShortVideoActivity shortVideoActivity = shortVideoPlayCallback.owner;
                     TransitionManager.beginDelayedTransition(shortVideoActivity.binding.getRoot(), new AutoTransition());
-                    shortVideoActivity.binding.linear.setVisibility(0);
-                    Toast.makeText(shortVideoActivity.context, ShortVideoPlayCallback.decode("de3d76370a7c041c6a071d67"), 0).show();
+                    shortVideoActivity.binding.linear.setVisibility(View.VISIBLE);
+                    Toast.makeText(shortVideoActivity.context, ShortVideoPlayCallback.decode("de3d76370a7c041c6a071d67"), Toast.LENGTH_SHORT).show();
                     shortVideoActivity.binding.videoview.setUrl(util.StringCodec.decode(ShortVideoPlayCallback.decode("5e6e7276") + str.replace(ShortVideoPlayCallback.decode("6a"), "")));
                     shortVideoActivity.binding.videoview.start();
                     shortVideoActivity.binding.button1.setOnClickListener(new CopySheetClickListener(1, shortVideoPlayCallback, str));

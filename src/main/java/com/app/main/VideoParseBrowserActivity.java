@@ -123,7 +123,7 @@ public class VideoParseBrowserActivity extends BaseActivity<ActivityVideoParseBr
         mAgentWeb =
                 AgentWeb.with(this)
                         .setAgentWebParent(
-                                binding.web, new LinearLayout.LayoutParams(-1, -1))
+                                binding.web, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))
                         .useDefaultIndicator(ContextCompat.getColor(context, R.color.md_theme_onPrimary))
                         .setWebView(new AgentWebView(context))
                         .setWebChromeClient(mWebChromeClient)
