@@ -20,15 +20,11 @@ public final class AddDataRunnable implements Runnable {
 
     @Override
     public final void run() {
-        int i = kind;
-        Object inner = binding;
-        Serializable key = map;
-        Object val = target;
-        switch (i) {
+        switch (kind) {
             case 0 -> {
-                AtlasResultCallback callback = (AtlasResultCallback) val;
-                String path = (String) key;
-                String[] arrays = (String[]) inner;
+                AtlasResultCallback callback = (AtlasResultCallback) target;
+                String path = (String) map;
+                String[] arrays = (String[]) binding;
                 // arrays needs at least two entries. A shorter array or failed decode throws
                 // inside the try, so the entry is skipped and only logged.
                 try {
@@ -41,7 +37,7 @@ public final class AddDataRunnable implements Runnable {
                     e.printStackTrace();
                 }
             }
-            default -> ShortVideoAdapter.loadCoverImage((ShortVideoAdapter) val, (HashMap) key, (ItemShortVideoBinding) inner);
+            default -> ShortVideoAdapter.loadCoverImage((ShortVideoAdapter) target, (HashMap) map, (ItemShortVideoBinding) binding);
         }
     }
 

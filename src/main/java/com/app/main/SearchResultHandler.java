@@ -41,11 +41,9 @@ public final class SearchResultHandler implements BaseAdapter.OnItemClickListene
 
     @Override
     public final void onItemClick(View view, int position, Object item) {
-        int index = caseIndex;
-        Object host = owner;
-        switch (index) {
+        switch (caseIndex) {
             case 0: {
-                SearchResultCallback callback = (SearchResultCallback) host;
+                SearchResultCallback callback = (SearchResultCallback) owner;
                 HashMap map = (HashMap) item;
                 // Values go through String.valueOf, so absent keys compare as "null" rather than
                 // throwing.
@@ -96,7 +94,7 @@ public final class SearchResultHandler implements BaseAdapter.OnItemClickListene
                 return;
             }
             default: {
-                MusicOneFragment fragment = (MusicOneFragment) host;
+                MusicOneFragment fragment = (MusicOneFragment) owner;
                 HashMap map = (HashMap) item;
                 // A loading dialog is shown before the request. Nothing here dismisses it, so
                 // MusicSearchCallback has to.

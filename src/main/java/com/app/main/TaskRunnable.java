@@ -33,15 +33,11 @@ public final class TaskRunnable implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        int i = this.index;
-        Object obj = this.self;
-        Object obj2 = this.data;
-        Object obj3 = this.owner;
-        switch (i) {
+        switch (index) {
             case 0: {
-                ShortVideoPlayCallback shortVideoPlayCallback = (ShortVideoPlayCallback) obj3;
-                String[] contentInfo = (String[]) obj2;
-                String str = (String) obj;
+                ShortVideoPlayCallback shortVideoPlayCallback = (ShortVideoPlayCallback) owner;
+                String[] contentInfo = (String[]) data;
+                String str = (String) self;
                 // Nothing happens unless the first element contains the marker. An empty array
                 // throws ArrayIndexOutOfBoundsException.
                 if (contentInfo[0].contains(ShortVideoPlayCallback.decode("406d7f7378"))) {
@@ -57,7 +53,7 @@ public final class TaskRunnable implements Runnable {
                 return;
             }
             default:
-                GameFragment.onLoadFirstPage((GameFragment) obj3, (FragmentMovieBinding) obj2, (ExecutorService) obj);
+                GameFragment.onLoadFirstPage((GameFragment) owner, (FragmentMovieBinding) data, (ExecutorService) self);
                 return;
         }
     }
