@@ -19,6 +19,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Objects;
 
+import http.FormPostRequest;
 import http.HttpRequest;
 import net.CardStyler;
 import net.ResponseCallback;
@@ -77,7 +78,7 @@ public class AppList1Fragment extends BaseFragment<FragmentAppListBinding>{
                         try {
                             requireContext();
                             CardStyler.between(html, decodeLoadMore(""), decodeLoadMore(""));
-                            http.FormPostRequest builder = new http.FormPostRequest();
+                            FormPostRequest builder = new FormPostRequest();
                             builder.url = decodeLoadMore("") + CardStyler.between(str.get(strposition), decodeLoadMore(""), decodeLoadMore(""))
                                     + decodeLoadMore("");
                             builder.addHeader(decodeLoadMore(""), WebSettings.getDefaultUserAgent(context));
@@ -89,7 +90,7 @@ public class AppList1Fragment extends BaseFragment<FragmentAppListBinding>{
                             builder.addParam(decodeLoadMore(""), t);
                             builder.addParam(decodeLoadMore(""), k);
                             builder.addParam(decodeLoadMore(""), up);
-                            builder.build().enqueue(new FormPostRequest(AppList1Fragment.this));
+                            builder.build().enqueue(new LoadMoreCallback(AppList1Fragment.this));
                         } catch (Exception e) {
                             e.printStackTrace();
                             binding.srl.finishLoadMore(false);
@@ -177,7 +178,7 @@ public class AppList1Fragment extends BaseFragment<FragmentAppListBinding>{
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
-                        http.FormPostRequest builder = new http.FormPostRequest();
+                        FormPostRequest builder = new FormPostRequest();
                         builder.url = decodeRefresh("") + CardStyler.between(str.get(strposition), decodeRefresh(""), decodeRefresh(""))
                                 + decodeRefresh("");
                         builder.addHeader(decodeRefresh(""), WebSettings.getDefaultUserAgent(fragment.context));

@@ -12,10 +12,10 @@ import net.ResponseCallback;
 /**
  * Answer of AppList1Fragment's load-more request: appends the next page's items to the shown list.
  */
-public final class FormPostRequest extends ResponseCallback<String> {
+public final class LoadMoreCallback extends ResponseCallback<String> {
     public final AppList1Fragment owner;
 
-    public FormPostRequest(AppList1Fragment owner) {
+    public LoadMoreCallback(AppList1Fragment owner) {
         super(1);
         this.owner = owner;
     }
