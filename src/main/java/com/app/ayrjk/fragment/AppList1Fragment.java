@@ -190,7 +190,7 @@ public class AppList1Fragment extends BaseFragment<FragmentAppListBinding>{
                         builder.addParam(decodeRefresh(""), fragment.t);
                         builder.addParam(decodeRefresh(""), fragment.k);
                         builder.addParam(decodeRefresh(""), fragment.up);
-                        builder.build().enqueue(new RefreshEvent(AppList1Fragment.this));
+                        builder.build().enqueue(new RefreshCallback(AppList1Fragment.this));
                     } catch (Exception e) {
                         e.printStackTrace();
                         binding.srl.finishRefresh(false);

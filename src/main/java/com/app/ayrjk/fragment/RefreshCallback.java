@@ -18,10 +18,10 @@ import net.ResponseCallback;
  * Answer of AppList1Fragment's list request: adds the items to the shown list and lists them
  * (item clicks go to SearchResultListener); a failure shows the retry panel and moves to the next source.
  */
-public final class RefreshEvent extends ResponseCallback<String> {
+public final class RefreshCallback extends ResponseCallback<String> {
     public final AppList1Fragment owner;
 
-    public RefreshEvent(AppList1Fragment owner) {
+    public RefreshCallback(AppList1Fragment owner) {
         super(1);
         this.owner = owner;
     }
