@@ -95,7 +95,7 @@ public final class ActionRouter
                     intent3.putExtra(SwitchListAdapter.decryptString("6f050d0703"), SwitchListAdapter.decryptString("6e1d01050248140147050d07034a58190114140101404c0d034347050d07034b470b0d41") + e.get(SwitchListAdapter.decryptString("6f0b0d")));
                     // This URL is built from the owner's list at position rather than from item,
                     // so position must index that same list.
-                    intent3.putExtra(SwitchListAdapter.decryptString("73061f"), SwitchListAdapter.decryptString("6e1d0105") + CardStyler.between(AppListFragment.getStr(host.owner), SwitchListAdapter.decryptString("6e1d0105"), SwitchListAdapter.decryptString("284c0d0343")) + SwitchListAdapter.decryptString("284c0d0343") + AppListFragment.getListmap(host.owner).get(position).get(SwitchListAdapter.decryptString("6f0c")));
+                    intent3.putExtra(SwitchListAdapter.decryptString("73061f"), SwitchListAdapter.decryptString("6e1d0105") + CardStyler.between(AppListFragment.getStr(host.owner), SwitchListAdapter.decryptString("6e1d0105"), SwitchListAdapter.decryptString("284c0d0343")) + SwitchListAdapter.decryptString("284c0d0343") + AppListFragment.getItemList(host.owner).get(position).get(SwitchListAdapter.decryptString("6f0c")));
                     // The whole list is sent along with position so the details screen receives
                     // every entry, not just the clicked one.
                     intent3.putExtra(SwitchListAdapter.decryptString("6a041b06"), Json.getInstance().toJson(AppListFragment.getList(host.owner)));

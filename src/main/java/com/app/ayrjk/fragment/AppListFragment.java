@@ -135,10 +135,6 @@ public class AppListFragment extends BaseFragment<FragmentAppListBinding> {
         return fragment.str;
     }
 
-    public static ArrayList<HashMap<String, Object>> getListmap(AppListFragment fragment) {
-        return fragment.listmap;
-    }
-
     public static ArrayList<HashMap<String, Object>> getItemList(AppListFragment fragment) {
         return fragment.listmap;
     }

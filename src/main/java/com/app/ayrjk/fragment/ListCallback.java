@@ -30,7 +30,7 @@ public final class ListCallback extends ResponseCallback<String> {
             ArrayList<HashMap<String, Object>> list = Json.getInstance().fromJson(Json.getInstance().toJson(map.get(AppListFragment.stringDecrypt("", 28))), new TypeToken<ArrayList<HashMap<String, Object>>>() {}.getType());
             AppListFragment.setMap(owner, map);
             AppListFragment.setList(owner, list);
-            AppListFragment.getListmap(owner).addAll(list);
+            AppListFragment.getItemList(owner).addAll(list);
             owner.binding.srl.finishRefresh();
             new ListTaskRunnable(1, this, owner.binding).run();
         } catch (JsonParseException | NullPointerException e) {

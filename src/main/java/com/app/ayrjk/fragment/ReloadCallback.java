@@ -26,7 +26,7 @@ public final class ReloadCallback extends ResponseCallback<String> {
             HashMap<String, Object> map = Json.getInstance().fromJson(result, new TypeToken<HashMap<String, Object>>() {}.getType());
             ArrayList<HashMap<String, Object>> list = Json.getInstance().fromJson(Json.getInstance().toJson(map.get(AppListFragment.stringDecrypt("", 28))), new TypeToken<ArrayList<HashMap<String, Object>>>() {}.getType());
             AppListFragment.getList(owner).addAll(list);
-            AppListFragment.getListmap(owner).addAll(list);
+            AppListFragment.getItemList(owner).addAll(list);
             owner.binding.rv.getAdapter().notifyDataSetChanged();
             owner.binding.srl.finishLoadMore();
         } catch (JsonParseException | NullPointerException e) {
