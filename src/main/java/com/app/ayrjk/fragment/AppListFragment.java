@@ -82,8 +82,8 @@ public class AppListFragment extends BaseFragment<FragmentAppListBinding> {
         fragment.refreshData(binding, refreshLayout);
     }
 
-    public static void onLoadMore(AppListFragment fragment, FragmentAppListBinding binding, RefreshLayout refreshEvent) {
-        fragment.loadMore(binding, refreshEvent);
+    public static void onLoadMore(AppListFragment fragment, FragmentAppListBinding binding, RefreshLayout refreshLayout) {
+        fragment.loadMore(binding, refreshLayout);
     }
 
     public static void startLoad(AppListFragment fragment, FragmentAppListBinding binding) {
@@ -255,7 +255,7 @@ public class AppListFragment extends BaseFragment<FragmentAppListBinding> {
         });
     }
 
-    private void loadMore(FragmentAppListBinding binding, RefreshLayout refreshEvent) {
+    private void loadMore(FragmentAppListBinding binding, RefreshLayout refreshLayout) {
         try {
             var page = Integer.parseInt(this.page);
             this.page = String.valueOf(page + 1);

@@ -135,7 +135,7 @@ public class MusicTwoFragment extends BaseFragment<FragmentMusicTwoBinding> {
         return format.format(date);
     }
 
-    private boolean playing = true;
+    private boolean tracking = true;
 
     private Runnable runnable = new Runnable() {
 
@@ -143,7 +143,7 @@ public class MusicTwoFragment extends BaseFragment<FragmentMusicTwoBinding> {
         public void run() {
             if (mediaPlayer.isPlaying()) {
                 long curTime = mediaPlayer.getCurrentPosition();
-                if (playing) {
+                if (tracking) {
                     seekBar.setValue((int) curTime);
                 }
             }
@@ -167,13 +167,13 @@ public class MusicTwoFragment extends BaseFragment<FragmentMusicTwoBinding> {
         seekBar.addOnSliderTouchListener(new Slider.OnSliderTouchListener() {
             @Override
             public void onStartTrackingTouch(Slider slider) {
-                playing = false;
+                tracking = false;
             }
 
             @Override
             public void onStopTrackingTouch(Slider slider) {
                 mediaPlayer.seekTo((int) slider.getValue());
-                playing = true;
+                tracking = true;
             }
         });
         new MaterialAlertDialogBuilder(context)

@@ -33,7 +33,7 @@ public class ThreeFragment
 
     @Override
     public void onInitView(
-            Bundle openDownCore, FragmentThreeBinding threeFragmentBinding, FragmentActivity activity) {
+            Bundle savedInstanceState, FragmentThreeBinding threeFragmentBinding, FragmentActivity activity) {
         threeFragmentBinding.
                 title.setText(
                 String.valueOf(FirstActivity.config.
@@ -142,7 +142,7 @@ public class ThreeFragment
     }
 
 
-    private void runBackgroundTask(View intentDownSmall) {
+    private void runBackgroundTask(View view) {
         Thread thread = new Thread(new net.BackgroundTask(context));
         thread.start();
     }

@@ -43,7 +43,7 @@ public class ToolFragment
 
     @Override
     public void onInitView(
-            Bundle openDownCore, FragmentToolBinding threeFragmentBinding, FragmentActivity activity) {
+            Bundle savedInstanceState, FragmentToolBinding toolFragmentBinding, FragmentActivity activity) {
         ArrayList<HashMap<String, Object>> imageItemList =
                 new ArrayList<>();
         HashMap<String, Object> map = new HashMap<>();
@@ -124,51 +124,51 @@ public class ToolFragment
                 new ToolAdapter(imageItemList);
 
         toolAdapter.setOnItemClickListener(new tasks.ItemClickCallback(1, this));
-        threeFragmentBinding.
+        toolFragmentBinding.
                 rv.setItemViewCacheSize(999);
-        threeFragmentBinding.rv.
+        toolFragmentBinding.rv.
                 setAdapter(toolAdapter);
     }
 
-    private void onToolItemClick(View view2, HashMap items, int position) {
-        String title2 = String.valueOf(items.get(stringDecrypt("", 126)));
-        if ((title2.
+    private void onToolItemClick(View view, HashMap items, int position) {
+        String title = String.valueOf(items.get(stringDecrypt("", 126)));
+        if ((title.
                 equals(stringDecrypt("", 126)))) {
             startActivity(new Intent(context, MusicActivity.class));
         }
-        if ((title2.
+        if ((title.
                 equals(stringDecrypt("", 126)))) {
             startActivity(new Intent(context, MusicKgActivity.class));
         }
-        if ((title2.
+        if ((title.
                 equals(stringDecrypt("", 126)))) {
             startActivity(new Intent(context, MovieActivity.class));
         }
-        if ((title2.
+        if ((title.
                 equals(stringDecrypt("", 126)))) {
             startActivity(new Intent(context, VideoParseActivity.class));
         }
-        if ((title2.
+        if ((title.
                 equals(stringDecrypt("", 126)))) {
             startActivity(new Intent(context, ShortVideoActivity.class));
         }
-        if ((title2.
+        if ((title.
                 equals(stringDecrypt("", 126)))) {
             startActivity(new Intent(context, NewsActivity.class));
         }
-        if ((title2.
+        if ((title.
                 equals(stringDecrypt("", 126)))) {
             startActivity(new Intent(context, BuyerWelfareActivity.class));
         }
-        if ((title2.
+        if ((title.
                 equals(stringDecrypt("", 126)))) {
             startActivity(new Intent(context, RandomBeautiesActivity.class));
         }
-        if ((title2.
+        if ((title.
                 equals(stringDecrypt("", 126)))) {
             startActivity(new Intent(context, QqBindingActivity.class));
         }
-        if ((title2.
+        if ((title.
                 equals(stringDecrypt("", 126)))) {
             startActivity(new Intent(context, GameActivity.class));
         }

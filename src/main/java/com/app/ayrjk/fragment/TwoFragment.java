@@ -35,7 +35,7 @@ public class TwoFragment extends BaseFragment<FragmentTwoBinding> {
 
     @Override
     public void onInitView(
-            Bundle openDownCore, FragmentTwoBinding twoFragmentBinding, FragmentActivity activity) {
+            Bundle savedInstanceState, FragmentTwoBinding twoFragmentBinding, FragmentActivity activity) {
         twoFragmentBinding.
                 title.setText(String.valueOf(
                 FirstActivity.config.

@@ -77,11 +77,11 @@ public class WallFragment extends BaseFragment<FragmentWallBinding> {
 			_httpCall.enqueue(new ResponseCallback(1) {
 				@SuppressLint("SimpleDateFormat")
 				@Override
-				public void onSuccess(int _cookieHashCode, Object _response) {
-					String _responseHeaders = (String) _response;
+				public void onSuccess(int _code, Object _response) {
+					String _body = (String) _response;
 					binding.srl.finishRefresh(true);
 					try {
-						map = (new Gson()).fromJson(_responseHeaders, new TypeToken<HashMap<String, Object>>() {
+						map = (new Gson()).fromJson(_body, new TypeToken<HashMap<String, Object>>() {
 						}.getType());
 						map = (new Gson()).fromJson((new Gson()).toJson(map.get(decrypt(""))), new TypeToken<HashMap<String, Object>>() {
 						}.getType());
@@ -133,11 +133,11 @@ public class WallFragment extends BaseFragment<FragmentWallBinding> {
 			_httpCall.enqueue(new ResponseCallback(1) {
 				@SuppressLint("SimpleDateFormat")
 				@Override
-				public void onSuccess(int _cookieHashCode, Object _response) {
-					String _responseHeaders = (String) _response;
+				public void onSuccess(int _code, Object _response) {
+					String _body = (String) _response;
                     binding.srl.finishRefresh(true);
 					try {
-						map = (new Gson()).fromJson(_responseHeaders, new TypeToken<HashMap<String, Object>>() {
+						map = (new Gson()).fromJson(_body, new TypeToken<HashMap<String, Object>>() {
 						}.getType());
 						map = (new Gson()).fromJson((new Gson()).toJson(map.get(decrypt(""))), new TypeToken<HashMap<String, Object>>() {
 						}.getType());
@@ -193,11 +193,11 @@ public class WallFragment extends BaseFragment<FragmentWallBinding> {
 			_httpCall = _httpRequest.build();
 			_httpCall.enqueue(new ResponseCallback(1) {
 				@Override
-				public void onSuccess(int _cookieHashCode, Object _response) {
-					String _responseHeaders = (String) _response;
+				public void onSuccess(int _code, Object _response) {
+					String _body = (String) _response;
                     binding.srl.finishLoadMore(true);
 					try {
-						map = (new Gson()).fromJson(_responseHeaders, new TypeToken<HashMap<String, Object>>() {
+						map = (new Gson()).fromJson(_body, new TypeToken<HashMap<String, Object>>() {
 						}.getType());
 						map = (new Gson()).fromJson((new Gson()).toJson(map.get(decrypt(""))), new TypeToken<HashMap<String, Object>>() {
 						}.getType());
@@ -247,11 +247,11 @@ public class WallFragment extends BaseFragment<FragmentWallBinding> {
 			_httpCall = _httpRequest.build();
 			_httpCall.enqueue(new ResponseCallback(1) {
 				@Override
-				public void onSuccess(int _cookieHashCode, Object _response) {
-					String _responseHeaders = (String) _response;
+				public void onSuccess(int _code, Object _response) {
+					String _body = (String) _response;
                     binding.srl.finishLoadMore(true);
 					try {
-						map = (new Gson()).fromJson(_responseHeaders, new TypeToken<HashMap<String, Object>>() {
+						map = (new Gson()).fromJson(_body, new TypeToken<HashMap<String, Object>>() {
 						}.getType());
 						map = (new Gson()).fromJson((new Gson()).toJson(map.get(decrypt(""))), new TypeToken<HashMap<String, Object>>() {
 						}.getType());
