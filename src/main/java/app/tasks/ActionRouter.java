@@ -53,7 +53,7 @@ public final class ActionRouter
 
     @Override
     public final String getFormattedValue(float offset) {
-        return SniffAudioFragment.headerText((SniffAudioFragment) payload, offset);
+        return SniffAudioFragment.formatTime((SniffAudioFragment) payload, offset);
     }
 
     /**

@@ -71,7 +71,7 @@ public final class SniffResultTask implements Runnable {
                             TabLayout.Tab tab = ((SearchActivity) holder.requireActivity()).getBinding().tabs.getTabAt(1);
                             Objects.requireNonNull(tab);
                             tab.setText(SniffWebFragment.decryptString("fa3f64182f4fee") + SniffWebFragment.getImages(holder).size() + SniffWebFragment.decryptString("36"));
-                            ((SearchActivity) holder.requireActivity()).sniffImageFragment.addImages(imageData);
+                            ((SearchActivity) holder.requireActivity()).sniffImageFragment.addItem(imageData);
                         } else if (results[0].contains(SniffWebFragment.decryptString("695e4c404b"))) {
                             HashMap<String, Object> videoData = new HashMap<>();
                             videoData.put(SniffWebFragment.decryptString("f63b6c19296a"), text);
@@ -82,7 +82,7 @@ public final class SniffResultTask implements Runnable {
                             TabLayout.Tab tab = ((SearchActivity) holder.requireActivity()).getBinding().tabs.getTabAt(2);
                             Objects.requireNonNull(tab);
                             tab.setText(SniffWebFragment.decryptString("f70e602e0a72f8") + SniffWebFragment.getVideos(holder).size() + SniffWebFragment.decryptString("36"));
-                            ((SearchActivity) holder.requireActivity()).sniffVideoFragment.addImages(videoData);
+                            ((SearchActivity) holder.requireActivity()).sniffVideoFragment.addItem(videoData);
                         } else if (results[0].contains(SniffWebFragment.decryptString("7e55504c47"))) {
                             HashMap<String, Object> audioData = new HashMap<>();
                             audioData.put(SniffWebFragment.decryptString("f63b6c19296a"), text);
@@ -93,7 +93,7 @@ public final class SniffResultTask implements Runnable {
                             TabLayout.Tab tab = ((SearchActivity) holder.requireActivity()).getBinding().tabs.getTabAt(3);
                             Objects.requireNonNull(tab);
                             tab.setText(SniffWebFragment.decryptString("f6376d1b0a72f8") + SniffWebFragment.getAudios(holder).size() + SniffWebFragment.decryptString("36"));
-                            ((SearchActivity) holder.requireActivity()).sniffAudioFragment.addImages(audioData);
+                            ((SearchActivity) holder.requireActivity()).sniffAudioFragment.addItem(audioData);
                         }
                     } catch (Exception e) {
                         e.printStackTrace();

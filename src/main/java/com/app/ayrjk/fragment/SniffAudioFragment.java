@@ -55,7 +55,7 @@ public class SniffAudioFragment extends BaseFragment<FragmentSniffBinding> {
     }
 
     // Adds one sniffed resource; the list shows it at once when the page is already created.
-    public void addImages(HashMap<String, Object> map) {
+    public void addItem(HashMap<String, Object> map) {
         listmap.add(map);
         if (adapter != null) {
             adapter.notifyItemInserted(listmap.size() - 1);
@@ -101,7 +101,7 @@ public class SniffAudioFragment extends BaseFragment<FragmentSniffBinding> {
         super.onDestroy();
     }
 
-    public static String headerText(SniffAudioFragment fragment, float value) {
+    public static String formatTime(SniffAudioFragment fragment, float value) {
         return new SimpleDateFormat("mm:ss", Locale.getDefault()).format(new Date((long) value));
     }
 }

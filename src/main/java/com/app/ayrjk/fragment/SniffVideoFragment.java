@@ -28,7 +28,7 @@ public class SniffVideoFragment extends BaseFragment<FragmentSniffBinding> {
     }
 
     // Adds one sniffed resource; the list shows it at once when the page is already created.
-    public void addImages(HashMap<String, Object> map) {
+    public void addItem(HashMap<String, Object> map) {
         listmap.add(map);
         if (adapter != null) {
             adapter.notifyItemInserted(listmap.size() - 1);
