@@ -69,7 +69,7 @@ public final class SearchResultListener implements BaseAdapter.OnItemClickListen
                     // This reads the source entry at the selected index and throws if that index
                     // is outside the source list.
                     intent.putExtra(RefreshCallback.decodeString("1e322b"), RefreshCallback.decodeString("03293531") + CardStyler.between((String) AppList1Fragment.getSources(event.owner).get(AppList1Fragment.getSelectedIndex(event.owner)), RefreshCallback.decodeString("03293531"), RefreshCallback.decodeString("4578393777")) + RefreshCallback.decodeString("4578393777") + hashMap.get(RefreshCallback.decodeString("0238")));
-                    intent.putExtra(RefreshCallback.decodeString("1b2a292f28283334"), AppList1Fragment.getExtraParam(event.owner));
+                    intent.putExtra(RefreshCallback.decodeString("1b2a292f28283334"), AppList1Fragment.getPosition(event.owner));
                     event.owner.startActivity(intent);
                 } else {
                     Intent intent = new Intent(event.owner.requireContext(), AppDetailsActivity.class);
@@ -81,8 +81,8 @@ public final class SearchResultListener implements BaseAdapter.OnItemClickListen
                     // map. That list must therefore be in the same order as the adapter's data.
                     intent.putExtra(RefreshCallback.decodeString("1e322b"), RefreshCallback.decodeString("03293531") + CardStyler.between((String) AppList1Fragment.getSources(event.owner).get(AppList1Fragment.getSelectedIndex(event.owner)), RefreshCallback.decodeString("03293531"), RefreshCallback.decodeString("4578393777")) + RefreshCallback.decodeString("4578393777") + ((HashMap) AppList1Fragment.getItemList(event.owner).get(position)).get(RefreshCallback.decodeString("0238")));
                     // The params are sent as a JSON string, so the receiver must parse them back.
-                    intent.putExtra(RefreshCallback.decodeString("07302f32"), Json.getInstance().toJson(AppList1Fragment.getParams(event.owner)));
-                    intent.putExtra(RefreshCallback.decodeString("1b2a292f28283334"), AppList1Fragment.getExtraParam(event.owner));
+                    intent.putExtra(RefreshCallback.decodeString("07302f32"), Json.getInstance().toJson(AppList1Fragment.getList(event.owner)));
+                    intent.putExtra(RefreshCallback.decodeString("1b2a292f28283334"), AppList1Fragment.getPosition(event.owner));
                     event.owner.startActivity(intent);
                 }
                 break;

@@ -257,7 +257,7 @@ public class AppList1Fragment extends BaseFragment<FragmentAppListBinding>{
         return fragment.strposition;
     }
 
-    public static int getExtraParam(AppList1Fragment fragment) {
+    public static int getPosition(AppList1Fragment fragment) {
         return fragment.position;
     }
 
@@ -265,7 +265,7 @@ public class AppList1Fragment extends BaseFragment<FragmentAppListBinding>{
         return fragment.listmap;
     }
 
-    public static ArrayList<HashMap<String, Object>> getParams(AppList1Fragment fragment) {
+    public static ArrayList<HashMap<String, Object>> getList(AppList1Fragment fragment) {
         return fragment.list;
     }
 

@@ -25,7 +25,7 @@ public final class LoadMoreCallback extends ResponseCallback<String> {
         try {
             HashMap<String, Object> map = Json.getInstance().fromJson(result, new TypeToken<HashMap<String, Object>>() {}.getType());
             ArrayList<HashMap<String, Object>> items = Json.getInstance().fromJson(Json.getInstance().toJson(map.get(RefreshCallback.decodeString(""))), new TypeToken<ArrayList<HashMap<String, Object>>>() {}.getType());
-            AppList1Fragment.getParams(owner).addAll(items);
+            AppList1Fragment.getList(owner).addAll(items);
             AppList1Fragment.getItemList(owner).addAll(items);
             owner.binding.rv.getAdapter().notifyDataSetChanged();
             owner.binding.srl.finishLoadMore();

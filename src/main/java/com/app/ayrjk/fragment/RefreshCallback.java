@@ -31,7 +31,7 @@ public final class RefreshCallback extends ResponseCallback<String> {
         try {
             HashMap<String, Object> map = Json.getInstance().fromJson(result, new TypeToken<HashMap<String, Object>>() {}.getType());
             ArrayList<HashMap<String, Object>> items = Json.getInstance().fromJson(Json.getInstance().toJson(map.get(decodeString(""))), new TypeToken<ArrayList<HashMap<String, Object>>>() {}.getType());
-            AppList1Fragment.getParams(owner).addAll(items);
+            AppList1Fragment.getList(owner).addAll(items);
             AppList1Fragment.getItemList(owner).addAll(items);
             BaseAdapter adapter = new AppListAdapter(AppList1Fragment.getItemList(owner));
             adapter.setOnItemClickListener(new SearchResultListener(1, this));
