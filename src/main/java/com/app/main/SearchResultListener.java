@@ -5,7 +5,7 @@ import android.net.Uri;
 import android.view.View;
 
 import com.app.ayrjk.base.BaseAdapter;
-import com.app.ayrjk.fragment.AppList1Fragment;
+import com.app.ayrjk.fragment.MultiSourceAppListFragment;
 import com.app.ayrjk.fragment.RefreshCallback;
 
 import java.util.HashMap;
@@ -68,8 +68,8 @@ public final class SearchResultListener implements BaseAdapter.OnItemClickListen
                     Intent intent = new Intent(event.owner.requireContext(), LanzouFolderActivity.class);
                     // This reads the source entry at the selected index and throws if that index
                     // is outside the source list.
-                    intent.putExtra(RefreshCallback.decodeString("1e322b"), RefreshCallback.decodeString("03293531") + CardStyler.between((String) AppList1Fragment.getSources(event.owner).get(AppList1Fragment.getSelectedIndex(event.owner)), RefreshCallback.decodeString("03293531"), RefreshCallback.decodeString("4578393777")) + RefreshCallback.decodeString("4578393777") + hashMap.get(RefreshCallback.decodeString("0238")));
-                    intent.putExtra(RefreshCallback.decodeString("1b2a292f28283334"), AppList1Fragment.getPosition(event.owner));
+                    intent.putExtra(RefreshCallback.decodeString("1e322b"), RefreshCallback.decodeString("03293531") + CardStyler.between((String) MultiSourceAppListFragment.getSources(event.owner).get(MultiSourceAppListFragment.getSelectedIndex(event.owner)), RefreshCallback.decodeString("03293531"), RefreshCallback.decodeString("4578393777")) + RefreshCallback.decodeString("4578393777") + hashMap.get(RefreshCallback.decodeString("0238")));
+                    intent.putExtra(RefreshCallback.decodeString("1b2a292f28283334"), MultiSourceAppListFragment.getPosition(event.owner));
                     event.owner.startActivity(intent);
                 } else {
                     Intent intent = new Intent(event.owner.requireContext(), AppDetailsActivity.class);
@@ -79,10 +79,10 @@ public final class SearchResultListener implements BaseAdapter.OnItemClickListen
                     intent.putExtra(RefreshCallback.decodeString("0231393337"), RefreshCallback.decodeString("03293531367c203573313933377e6c2d3520203535747839377773313933377f733f3975") + hashMap.get(RefreshCallback.decodeString("023f39")));
                     // This reads from the fragment's item list at position, not from the clicked
                     // map. That list must therefore be in the same order as the adapter's data.
-                    intent.putExtra(RefreshCallback.decodeString("1e322b"), RefreshCallback.decodeString("03293531") + CardStyler.between((String) AppList1Fragment.getSources(event.owner).get(AppList1Fragment.getSelectedIndex(event.owner)), RefreshCallback.decodeString("03293531"), RefreshCallback.decodeString("4578393777")) + RefreshCallback.decodeString("4578393777") + ((HashMap) AppList1Fragment.getItemList(event.owner).get(position)).get(RefreshCallback.decodeString("0238")));
+                    intent.putExtra(RefreshCallback.decodeString("1e322b"), RefreshCallback.decodeString("03293531") + CardStyler.between((String) MultiSourceAppListFragment.getSources(event.owner).get(MultiSourceAppListFragment.getSelectedIndex(event.owner)), RefreshCallback.decodeString("03293531"), RefreshCallback.decodeString("4578393777")) + RefreshCallback.decodeString("4578393777") + ((HashMap) MultiSourceAppListFragment.getItemList(event.owner).get(position)).get(RefreshCallback.decodeString("0238")));
                     // The params are sent as a JSON string, so the receiver must parse them back.
-                    intent.putExtra(RefreshCallback.decodeString("07302f32"), Json.getInstance().toJson(AppList1Fragment.getList(event.owner)));
-                    intent.putExtra(RefreshCallback.decodeString("1b2a292f28283334"), AppList1Fragment.getPosition(event.owner));
+                    intent.putExtra(RefreshCallback.decodeString("07302f32"), Json.getInstance().toJson(MultiSourceAppListFragment.getList(event.owner)));
+                    intent.putExtra(RefreshCallback.decodeString("1b2a292f28283334"), MultiSourceAppListFragment.getPosition(event.owner));
                     event.owner.startActivity(intent);
                 }
                 break;

@@ -10,12 +10,12 @@ import json.Json;
 import net.ResponseCallback;
 
 /**
- * Answer of AppList1Fragment's load-more request: appends the next page's items to the shown list.
+ * Answer of MultiSourceAppListFragment's load-more request: appends the next page's items to the shown list.
  */
 public final class LoadMoreCallback extends ResponseCallback<String> {
-    public final AppList1Fragment owner;
+    public final MultiSourceAppListFragment owner;
 
-    public LoadMoreCallback(AppList1Fragment owner) {
+    public LoadMoreCallback(MultiSourceAppListFragment owner) {
         super(1);
         this.owner = owner;
     }
@@ -25,8 +25,8 @@ public final class LoadMoreCallback extends ResponseCallback<String> {
         try {
             HashMap<String, Object> map = Json.getInstance().fromJson(result, new TypeToken<HashMap<String, Object>>() {}.getType());
             ArrayList<HashMap<String, Object>> items = Json.getInstance().fromJson(Json.getInstance().toJson(map.get(RefreshCallback.decodeString(""))), new TypeToken<ArrayList<HashMap<String, Object>>>() {}.getType());
-            AppList1Fragment.getList(owner).addAll(items);
-            AppList1Fragment.getItemList(owner).addAll(items);
+            MultiSourceAppListFragment.getList(owner).addAll(items);
+            MultiSourceAppListFragment.getItemList(owner).addAll(items);
             owner.binding.rv.getAdapter().notifyDataSetChanged();
             owner.binding.srl.finishLoadMore();
         } catch (JsonParseException | NullPointerException e) {
@@ -37,7 +37,7 @@ public final class LoadMoreCallback extends ResponseCallback<String> {
 
     @Override
     public void onFailure(Exception e) {
-        AppList1Fragment.previousPage(owner);
+        MultiSourceAppListFragment.previousPage(owner);
         owner.binding.srl.finishLoadMore(false);
     }
 }

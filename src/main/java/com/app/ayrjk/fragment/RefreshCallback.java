@@ -15,13 +15,13 @@ import json.Json;
 import net.ResponseCallback;
 
 /**
- * Answer of AppList1Fragment's list request: adds the items to the shown list and lists them
+ * Answer of MultiSourceAppListFragment's list request: adds the items to the shown list and lists them
  * (item clicks go to SearchResultListener); a failure shows the retry panel and moves to the next source.
  */
 public final class RefreshCallback extends ResponseCallback<String> {
-    public final AppList1Fragment owner;
+    public final MultiSourceAppListFragment owner;
 
-    public RefreshCallback(AppList1Fragment owner) {
+    public RefreshCallback(MultiSourceAppListFragment owner) {
         super(1);
         this.owner = owner;
     }
@@ -31,9 +31,9 @@ public final class RefreshCallback extends ResponseCallback<String> {
         try {
             HashMap<String, Object> map = Json.getInstance().fromJson(result, new TypeToken<HashMap<String, Object>>() {}.getType());
             ArrayList<HashMap<String, Object>> items = Json.getInstance().fromJson(Json.getInstance().toJson(map.get(decodeString(""))), new TypeToken<ArrayList<HashMap<String, Object>>>() {}.getType());
-            AppList1Fragment.getList(owner).addAll(items);
-            AppList1Fragment.getItemList(owner).addAll(items);
-            BaseAdapter adapter = new AppListAdapter(AppList1Fragment.getItemList(owner));
+            MultiSourceAppListFragment.getList(owner).addAll(items);
+            MultiSourceAppListFragment.getItemList(owner).addAll(items);
+            BaseAdapter adapter = new AppListAdapter(MultiSourceAppListFragment.getItemList(owner));
             adapter.setOnItemClickListener(new SearchResultListener(1, this));
             owner.binding.rv.setAdapter(adapter);
             owner.binding.rv.setVisibility(View.VISIBLE);
@@ -47,7 +47,7 @@ public final class RefreshCallback extends ResponseCallback<String> {
 
     @Override
     public void onFailure(Exception e) {
-        AppList1Fragment.onListFailure(owner);
+        MultiSourceAppListFragment.onListFailure(owner);
     }
 
     // Decodes a hex string whose bytes are chained with XOR.

@@ -24,7 +24,7 @@ import http.HttpRequest;
 import net.CardStyler;
 import net.ResponseCallback;
 
-public class AppList1Fragment extends BaseFragment<FragmentAppListBinding>{
+public class MultiSourceAppListFragment extends BaseFragment<FragmentAppListBinding>{
     private ArrayList<String> str;
     private int position;
     private String lx, fid, uid, pg, rep, t, k, up;
@@ -37,10 +37,10 @@ public class AppList1Fragment extends BaseFragment<FragmentAppListBinding>{
     private HashMap<String, Object> map1 = new HashMap<>();
     private ArrayList<HashMap<String, Object>> listmap1 = new ArrayList<>();
     private int strposition = 0;
-    public AppList1Fragment() {
+    public MultiSourceAppListFragment() {
     }
 
-    public AppList1Fragment(ArrayList<String> str, int position, ArrayList<HashMap<String, Object>> app_top){
+    public MultiSourceAppListFragment(ArrayList<String> str, int position, ArrayList<HashMap<String, Object>> app_top){
         this.str = str;
         this.position = position;
         this.app_top = app_top;
@@ -90,7 +90,7 @@ public class AppList1Fragment extends BaseFragment<FragmentAppListBinding>{
                             builder.addParam(decodeLoadMore(""), t);
                             builder.addParam(decodeLoadMore(""), k);
                             builder.addParam(decodeLoadMore(""), up);
-                            builder.build().enqueue(new LoadMoreCallback(AppList1Fragment.this));
+                            builder.build().enqueue(new LoadMoreCallback(MultiSourceAppListFragment.this));
                         } catch (Exception e) {
                             e.printStackTrace();
                             binding.srl.finishLoadMore(false);
@@ -121,7 +121,7 @@ public class AppList1Fragment extends BaseFragment<FragmentAppListBinding>{
 
                     @Override
                     public void onFailure(Exception e) {
-                        previousPage(AppList1Fragment.this);
+                        previousPage(MultiSourceAppListFragment.this);
                         binding.srl.finishLoadMore(false);
                     }
                 });
@@ -148,7 +148,7 @@ public class AppList1Fragment extends BaseFragment<FragmentAppListBinding>{
                 public void onSuccess(int code, Object h) {
                     String html = (String) h;
                     try {
-                        AppList1Fragment fragment = AppList1Fragment.this;
+                        MultiSourceAppListFragment fragment = MultiSourceAppListFragment.this;
                         fragment.requireContext();
                         String plainText = CardStyler.between(html, decodeRefresh(""), decodeRefresh(""));
                         fragment.lx = CardStyler.between(plainText, decodeRefresh(""), decodeRefresh(""));
@@ -190,7 +190,7 @@ public class AppList1Fragment extends BaseFragment<FragmentAppListBinding>{
                         builder.addParam(decodeRefresh(""), fragment.t);
                         builder.addParam(decodeRefresh(""), fragment.k);
                         builder.addParam(decodeRefresh(""), fragment.up);
-                        builder.build().enqueue(new RefreshCallback(AppList1Fragment.this));
+                        builder.build().enqueue(new RefreshCallback(MultiSourceAppListFragment.this));
                     } catch (Exception e) {
                         e.printStackTrace();
                         binding.srl.finishRefresh(false);
@@ -249,31 +249,31 @@ public class AppList1Fragment extends BaseFragment<FragmentAppListBinding>{
         }
     }
 
-    public static ArrayList<String> getSources(AppList1Fragment fragment) {
+    public static ArrayList<String> getSources(MultiSourceAppListFragment fragment) {
         return fragment.str;
     }
 
-    public static int getSelectedIndex(AppList1Fragment fragment) {
+    public static int getSelectedIndex(MultiSourceAppListFragment fragment) {
         return fragment.strposition;
     }
 
-    public static int getPosition(AppList1Fragment fragment) {
+    public static int getPosition(MultiSourceAppListFragment fragment) {
         return fragment.position;
     }
 
-    public static ArrayList<HashMap<String, Object>> getItemList(AppList1Fragment fragment) {
+    public static ArrayList<HashMap<String, Object>> getItemList(MultiSourceAppListFragment fragment) {
         return fragment.listmap;
     }
 
-    public static ArrayList<HashMap<String, Object>> getList(AppList1Fragment fragment) {
+    public static ArrayList<HashMap<String, Object>> getList(MultiSourceAppListFragment fragment) {
         return fragment.list;
     }
 
-    public static void previousPage(AppList1Fragment fragment) {
+    public static void previousPage(MultiSourceAppListFragment fragment) {
         fragment.pg = String.valueOf(Integer.parseInt(fragment.pg) - 1);
     }
 
-    public static void onListFailure(AppList1Fragment fragment) {
+    public static void onListFailure(MultiSourceAppListFragment fragment) {
         fragment.binding.srl.finishRefresh(false);
         fragment.binding.layout.setVisibility(View.VISIBLE);
         fragment.binding.rv.setVisibility(View.INVISIBLE);
