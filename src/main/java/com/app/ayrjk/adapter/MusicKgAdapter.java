@@ -10,7 +10,6 @@ import com.app.main.MusicDownloadCallback;
 import com.app.main.MusicKgActivity;
 import com.app.main.MusicKgListCallback;
 import com.app.ayrjk.base.BaseAdapter;
-import com.app.ayrjk.databinding.ActivityMusicKgBinding;
 import com.app.ayrjk.databinding.ItemMusicBangListBinding;
 
 import java.util.ArrayList;
@@ -65,7 +64,7 @@ public class MusicKgAdapter extends BaseAdapter<HashMap<String,Object>> {
 
         binding.name.setText(String.valueOf(_data.get(stringDecrypt("",55))));
         binding.content.setText(String.valueOf(_data.get(stringDecrypt("",55))));
-        binding.text.setText(String.valueOf((long)(_position + 1)));
+        binding.text.setText(String.valueOf(_position + 1));
         binding.name.setTextColor(ThemeColors.resolveColor(context,
                 2130903313, 2131034172));
         binding.content.setTextColor(ThemeColors.resolveColor(context,
@@ -80,7 +79,7 @@ public class MusicKgAdapter extends BaseAdapter<HashMap<String,Object>> {
                         + MusicKgActivity.getTypes(activity)[MusicKgActivity.getTypeIndex(activity)]
                         + MusicKgListCallback.stringDecrypt("") + (_position + 1)
                         + MusicKgListCallback.stringDecrypt("")
-                        + Uri.encode(String.valueOf(((ActivityMusicKgBinding) activity.binding).textInputEditText1.getText()));
+                        + Uri.encode(String.valueOf(activity.binding.textInputEditText1.getText()));
                 request.build().enqueue(new MusicDownloadCallback(callback, _data));
             });
         }

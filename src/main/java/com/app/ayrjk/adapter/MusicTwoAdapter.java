@@ -33,7 +33,7 @@ public class MusicTwoAdapter extends BaseAdapter<HashMap<String, Object>> {
         ItemMusicTwoBinding bd = (ItemMusicTwoBinding) itemViewBinding;
         bd.name.setText(String.valueOf(ltm.get(stringDecrypt("", 67))));
         // Round-trips the stored value through the parser to read it back as a list
-        ArrayList items = (ArrayList) Json.getInstance().fromJson(Json.getInstance().toJson(ltm.get(stringDecrypt("", 67))), new TypeToken<ArrayList<String>>() {
+        ArrayList items = Json.getInstance().fromJson(Json.getInstance().toJson(ltm.get(stringDecrypt("", 67))), new TypeToken<ArrayList<String>>() {
         }.getType());
         bd.content.setText(Arrays.toString(items.toArray(new String[0])));
         ufeddu628u640u642_2.ﻝبـق(300, true, Glide.with(context).load(String.valueOf(ltm.get(stringDecrypt("", 67)))).centerCrop().override(Integer.MIN_VALUE, Integer.MIN_VALUE).priority(Priority.IMMEDIATE)).into(bd.image);

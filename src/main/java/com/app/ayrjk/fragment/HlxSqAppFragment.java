@@ -97,7 +97,7 @@ public class HlxSqAppFragment extends BaseFragment<FragmentMusicTwoBinding> {
                     HashMap<String, Object> stringObjectHashMap = new Gson().fromJson(json, new TypeToken<HashMap<String, Object>>() {
                     }.getType());
 
-                    listmap = (ArrayList<HashMap<String, Object>>) new Gson().fromJson(new Gson().toJson(stringObjectHashMap.get(decryptKey())), new TypeToken<ArrayList<HashMap<String, Object>>>() {
+                    listmap = new Gson().fromJson(new Gson().toJson(stringObjectHashMap.get(decryptKey())), new TypeToken<ArrayList<HashMap<String, Object>>>() {
                     }.getType());
                     TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
                     BaseAdapter adapter = new HlxSqAppAdapter(listmap);
@@ -151,7 +151,7 @@ public class HlxSqAppFragment extends BaseFragment<FragmentMusicTwoBinding> {
                 try {
                     HashMap<String, Object> stringObjectHashMap = new Gson().fromJson(source, new TypeToken<HashMap<String, Object>>() {
                     }.getType());
-                    morelistmap = (ArrayList<HashMap<String, Object>>) new Gson().fromJson(new Gson().toJson(stringObjectHashMap.get(decryptKey())), new TypeToken<ArrayList<HashMap<String, Object>>>() {
+                    morelistmap = new Gson().fromJson(new Gson().toJson(stringObjectHashMap.get(decryptKey())), new TypeToken<ArrayList<HashMap<String, Object>>>() {
                     }.getType());
                     listmap.addAll(morelistmap);
                     binding.rv.setItemViewCacheSize(listmap.size());

@@ -63,7 +63,7 @@ public class TwoFragment extends BaseFragment<FragmentTwoBinding> {
         for (int count = 0; count < FirstActivity.lanzou.size(); ++count) {
             mFragments.add(new AppListFragment(String.valueOf(
                     FirstActivity.lanzou.get(count).get(stringDecrypt("", 27))), count,
-                    (ArrayList) new Gson
+                    new Gson
                             ().fromJson(new Gson
                                     ().toJson(FirstActivity.lanzou.
                                     get(count).get(stringDecrypt("", 27))),
