@@ -9,7 +9,6 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.fragment.app.FragmentActivity;
-import androidx.recyclerview.widget.RecyclerView;
 import androidx.transition.AutoTransition;
 import androidx.transition.TransitionManager;
 
@@ -177,9 +176,7 @@ public class HlxAppFragment extends BaseFragment<FragmentMusicTwoBinding> {
 
                     // Notify the RecyclerView adapter that data has changed
                     binding.rv.setItemViewCacheSize(listmap.size());
-                    RecyclerView.Adapter adapter = binding.rv.getAdapter();
-                    Objects.requireNonNull(adapter);
-                    adapter.notifyItemRangeInserted(listmap.size() - morelistmap.size(), morelistmap.size());
+                    Objects.requireNonNull(binding.rv.getAdapter()).notifyItemRangeInserted(listmap.size() - morelistmap.size(), morelistmap.size());
 
 
                 } catch (JsonSyntaxException | NullPointerException e) {

@@ -8,7 +8,6 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.transition.AutoTransition;
 import androidx.transition.TransitionManager;
 
-import call.HttpCall;
 import com.app.ayrjk.adapter.WallOneAdapter;
 import com.app.ayrjk.adapter.WallTwoAdapter;
 import com.app.ayrjk.base.BaseFragment;
@@ -71,10 +70,8 @@ public class WallFragment extends BaseFragment<FragmentWallBinding> {
         offset = 0;
 		if (is) {
 			HttpRequest _httpRequest = new HttpRequest();
-			HttpCall _httpCall;
 			_httpRequest.url = stringDecrypt("",60) + string + stringDecrypt("",60) + offset + stringDecrypt("", 60);
-			_httpCall = _httpRequest.build();
-			_httpCall.enqueue(new ResponseCallback(1) {
+			_httpRequest.build().enqueue(new ResponseCallback(1) {
 				@SuppressLint("SimpleDateFormat")
 				@Override
 				public void onSuccess(int _code, Object _response) {
@@ -127,10 +124,8 @@ public class WallFragment extends BaseFragment<FragmentWallBinding> {
 			});
 		} else {
 			HttpRequest _httpRequest = new HttpRequest();
-			HttpCall _httpCall;
 			_httpRequest.url = stringDecrypt("",60) + string + stringDecrypt("",60) + offset + stringDecrypt("", 60);
-			_httpCall = _httpRequest.build();
-			_httpCall.enqueue(new ResponseCallback(1) {
+			_httpRequest.build().enqueue(new ResponseCallback(1) {
 				@SuppressLint("SimpleDateFormat")
 				@Override
 				public void onSuccess(int _code, Object _response) {
@@ -188,10 +183,8 @@ public class WallFragment extends BaseFragment<FragmentWallBinding> {
 		if (is) {
             offset = offset + 30;
 			HttpRequest _httpRequest = new HttpRequest();
-			HttpCall _httpCall;
 			_httpRequest.url = stringDecrypt("",60) + string + stringDecrypt("",60) + offset + stringDecrypt("", 60);
-			_httpCall = _httpRequest.build();
-			_httpCall.enqueue(new ResponseCallback(1) {
+			_httpRequest.build().enqueue(new ResponseCallback(1) {
 				@Override
 				public void onSuccess(int _code, Object _response) {
 					String _body = (String) _response;
@@ -242,10 +235,8 @@ public class WallFragment extends BaseFragment<FragmentWallBinding> {
 		} else {
             offset = offset + 30;
 			HttpRequest _httpRequest = new HttpRequest();
-			HttpCall _httpCall;
 			_httpRequest.url = stringDecrypt("",60) + string + stringDecrypt("",60) + offset + stringDecrypt("", 60);
-			_httpCall = _httpRequest.build();
-			_httpCall.enqueue(new ResponseCallback(1) {
+			_httpRequest.build().enqueue(new ResponseCallback(1) {
 				@Override
 				public void onSuccess(int _code, Object _response) {
 					String _body = (String) _response;
