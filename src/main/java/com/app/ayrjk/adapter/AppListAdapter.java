@@ -8,6 +8,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.app.ayrjk.base.BaseAdapter;
 import com.app.ayrjk.databinding.ItemAppListBinding;
+import com.app.main.R;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 
@@ -52,12 +53,12 @@ public class AppListAdapter extends BaseAdapter<HashMap<String, Object>> {
             binding.st.setVisibility(View.VISIBLE);
             binding.st.setText(stringDecrypt("", 54));
             binding.st.postInvalidate();
-            binding.st.setBackgroundColor(ContextCompat.getColor(context, 2131034736));
+            binding.st.setBackgroundColor(ContextCompat.getColor(context, R.color.red));
         } else if (String.valueOf(item.get(stringDecrypt("", 54))).contains(stringDecrypt("", 54)) || String.valueOf(item.get(stringDecrypt("", 54))).contains(stringDecrypt("", 54))) {
             binding.st.setVisibility(View.VISIBLE);
             binding.st.setText(stringDecrypt("", 54));
             binding.st.postInvalidate();
-            binding.st.setBackgroundColor(ContextCompat.getColor(context, 2131034175));
+            binding.st.setBackgroundColor(ContextCompat.getColor(context, R.color.md_theme_primary));
         } else {
             binding.st.setVisibility(View.GONE);
         }

@@ -11,6 +11,7 @@ import com.app.main.MusicKgActivity;
 import com.app.main.MusicKgListCallback;
 import com.app.ayrjk.base.BaseAdapter;
 import com.app.ayrjk.databinding.ItemMusicBangListBinding;
+import com.app.main.R;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -66,9 +67,9 @@ public class MusicKgAdapter extends BaseAdapter<HashMap<String,Object>> {
         binding.content.setText(String.valueOf(_data.get(stringDecrypt("",55))));
         binding.text.setText(String.valueOf(_position + 1));
         binding.name.setTextColor(ThemeColors.resolveColor(context,
-                2130903313, 2131034172));
+                2130903313, R.color.md_theme_onSurface));
         binding.content.setTextColor(ThemeColors.resolveColor(context,
-                2130903313, 2131034172));
+                2130903313, R.color.md_theme_onSurface));
         if (onMoreClickListener != null) {
             binding.more.setOnClickListener(view -> {
                 MusicKgListCallback callback = (MusicKgListCallback) onMoreClickListener;

@@ -8,6 +8,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.app.ayrjk.base.BaseAdapter;
 import com.app.ayrjk.databinding.ItemSwitchListBinding;
+import com.app.main.R;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -40,11 +41,11 @@ public class SwitchListAdapter extends BaseAdapter<HashMap<String, Object>> {
         ItemSwitchListBinding bd = (ItemSwitchListBinding) itemViewBinding;
         bd.name.setText(String.valueOf(ltm.get(stringDecrypt("", 25))));
         bd.content.setText(String.valueOf(ltm.get(stringDecrypt("", 25))));
-        bd.getRoot().setCardBackgroundColor(ThemeColors.resolveColor(context, 2130903335, 2131034176));
-        bd.getRoot().setStrokeColor(ContextCompat.getColor(context, 2131034175));
+        bd.getRoot().setCardBackgroundColor(ThemeColors.resolveColor(context, 2130903335, R.color.md_theme_surface));
+        bd.getRoot().setStrokeColor(ContextCompat.getColor(context, R.color.md_theme_primary));
         bd.getRoot().setStrokeWidth(position == selected ? CardStyler.dp(context, 2) : 0);
-        bd.name.setTextColor(ThemeColors.resolveColor(context, 2130903313, 2131034172));
-        bd.content.setTextColor(ThemeColors.resolveColor(context, 2130903313, 2131034172));
+        bd.name.setTextColor(ThemeColors.resolveColor(context, 2130903313, R.color.md_theme_onSurface));
+        bd.content.setTextColor(ThemeColors.resolveColor(context, 2130903313, R.color.md_theme_onSurface));
     }
 
     @Override

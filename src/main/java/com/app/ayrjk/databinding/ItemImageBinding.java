@@ -44,7 +44,7 @@ public final class ItemImageBinding implements ViewBinding {
   @NonNull
   public static ItemImageBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131427464, parent, false);
+    View root = inflater.inflate(com.app.main.R.layout.item_image, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

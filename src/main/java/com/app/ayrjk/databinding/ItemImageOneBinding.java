@@ -54,7 +54,7 @@ public final class ItemImageOneBinding implements ViewBinding {
   @NonNull
   public static ItemImageOneBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131427465, parent, false);
+    View root = inflater.inflate(com.app.main.R.layout.item_image_one, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -66,9 +66,9 @@ public final class ItemImageOneBinding implements ViewBinding {
 
     MaterialCardView cardview = (MaterialCardView) rootView;
 
-    MaterialCardView iconCard = ViewBindings.findChildViewById(rootView, 2131231012);
+    MaterialCardView iconCard = ViewBindings.findChildViewById(rootView, com.app.main.R.id.iconCard);
     if (iconCard == null) {
-      String resourceName = rootView.getResources().getResourceName(2131231012);
+      String resourceName = rootView.getResources().getResourceName(com.app.main.R.id.iconCard);
       throw new NullPointerException(stringDecrypt("", 105).concat(resourceName));
     }
 

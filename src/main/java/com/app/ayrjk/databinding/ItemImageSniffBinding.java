@@ -63,7 +63,7 @@ public final class ItemImageSniffBinding implements ViewBinding {
   @NonNull
   public static ItemImageSniffBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131427466, parent, false);
+    View root = inflater.inflate(com.app.main.R.layout.item_image_sniff, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -81,9 +81,9 @@ public final class ItemImageSniffBinding implements ViewBinding {
       throw new NullPointerException(stringDecrypt("", 103).concat(resourceName));
     }
 
-    MaterialCardView iconCard = ViewBindings.findChildViewById(rootView, 2131231012);
+    MaterialCardView iconCard = ViewBindings.findChildViewById(rootView, com.app.main.R.id.iconCard);
     if (iconCard == null) {
-      String resourceName = rootView.getResources().getResourceName(2131231012);
+      String resourceName = rootView.getResources().getResourceName(com.app.main.R.id.iconCard);
       throw new NullPointerException(stringDecrypt("", 103).concat(resourceName));
     }
 
@@ -93,15 +93,15 @@ public final class ItemImageSniffBinding implements ViewBinding {
       throw new NullPointerException(stringDecrypt("", 103).concat(resourceName));
     }
 
-    AppCompatTextView name = ViewBindings.findChildViewById(rootView, 2131231144);
+    AppCompatTextView name = ViewBindings.findChildViewById(rootView, com.app.main.R.id.name);
     if (name == null) {
-      String resourceName = rootView.getResources().getResourceName(2131231144);
+      String resourceName = rootView.getResources().getResourceName(com.app.main.R.id.name);
       throw new NullPointerException(stringDecrypt("", 103).concat(resourceName));
     }
 
-    AppCompatTextView size = ViewBindings.findChildViewById(rootView, 2131231287);
+    AppCompatTextView size = ViewBindings.findChildViewById(rootView, com.app.main.R.id.size);
     if (size == null) {
-      String resourceName = rootView.getResources().getResourceName(2131231287);
+      String resourceName = rootView.getResources().getResourceName(com.app.main.R.id.size);
       throw new NullPointerException(stringDecrypt("", 103).concat(resourceName));
     }
 

@@ -59,7 +59,7 @@ public final class ItemImageVxatBinding implements ViewBinding {
   @NonNull
   public static ItemImageVxatBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131427467, parent, false);
+    View root = inflater.inflate(com.app.main.R.layout.item_image_vxat, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -77,9 +77,9 @@ public final class ItemImageVxatBinding implements ViewBinding {
       throw new NullPointerException(stringDecrypt("", 72).concat(resourceName));
     }
 
-    MaterialCardView iconCard = ViewBindings.findChildViewById(rootView, 2131231012);
+    MaterialCardView iconCard = ViewBindings.findChildViewById(rootView, com.app.main.R.id.iconCard);
     if (iconCard == null) {
-      String resourceName = rootView.getResources().getResourceName(2131231012);
+      String resourceName = rootView.getResources().getResourceName(com.app.main.R.id.iconCard);
       throw new NullPointerException(stringDecrypt("", 72).concat(resourceName));
     }
 
@@ -89,9 +89,9 @@ public final class ItemImageVxatBinding implements ViewBinding {
       throw new NullPointerException(stringDecrypt("", 72).concat(resourceName));
     }
 
-    AppCompatTextView name = ViewBindings.findChildViewById(rootView, 2131231144);
+    AppCompatTextView name = ViewBindings.findChildViewById(rootView, com.app.main.R.id.name);
     if (name == null) {
-      String resourceName = rootView.getResources().getResourceName(2131231144);
+      String resourceName = rootView.getResources().getResourceName(com.app.main.R.id.name);
       throw new NullPointerException(stringDecrypt("", 72).concat(resourceName));
     }
 

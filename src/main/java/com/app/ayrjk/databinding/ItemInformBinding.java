@@ -59,7 +59,7 @@ public final class ItemInformBinding implements ViewBinding {
   @NonNull
   public static ItemInformBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131427468, parent, false);
+    View root = inflater.inflate(com.app.main.R.layout.item_inform, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -71,9 +71,9 @@ public final class ItemInformBinding implements ViewBinding {
 
     MaterialCardView cardview = (MaterialCardView) rootView;
 
-    MaterialCardView iconCard = ViewBindings.findChildViewById(rootView, 2131231012);
+    MaterialCardView iconCard = ViewBindings.findChildViewById(rootView, com.app.main.R.id.iconCard);
     if (iconCard == null) {
-      String resourceName = rootView.getResources().getResourceName(2131231012);
+      String resourceName = rootView.getResources().getResourceName(com.app.main.R.id.iconCard);
       throw new NullPointerException(stringDecrypt("", 124).concat(resourceName));
     }
 
@@ -83,15 +83,15 @@ public final class ItemInformBinding implements ViewBinding {
       throw new NullPointerException(stringDecrypt("", 124).concat(resourceName));
     }
 
-    MaterialButton listencnt = ViewBindings.findChildViewById(rootView, 2131231067);
+    MaterialButton listencnt = ViewBindings.findChildViewById(rootView, com.app.main.R.id.listencnt);
     if (listencnt == null) {
-      String resourceName = rootView.getResources().getResourceName(2131231067);
+      String resourceName = rootView.getResources().getResourceName(com.app.main.R.id.listencnt);
       throw new NullPointerException(stringDecrypt("", 124).concat(resourceName));
     }
 
-    AppCompatTextView name = ViewBindings.findChildViewById(rootView, 2131231144);
+    AppCompatTextView name = ViewBindings.findChildViewById(rootView, com.app.main.R.id.name);
     if (name == null) {
-      String resourceName = rootView.getResources().getResourceName(2131231144);
+      String resourceName = rootView.getResources().getResourceName(com.app.main.R.id.name);
       throw new NullPointerException(stringDecrypt("", 124).concat(resourceName));
     }
 

@@ -11,6 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.app.main.R;
 import com.google.android.material.card.MaterialCardView;
 
 public final class ItemInformListBinding implements ViewBinding {
@@ -58,7 +59,7 @@ public final class ItemInformListBinding implements ViewBinding {
   @NonNull
   public static ItemInformListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131427469, parent, false);
+    View root = inflater.inflate(R.layout.item_inform_list, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -70,27 +71,27 @@ public final class ItemInformListBinding implements ViewBinding {
 
     MaterialCardView cardview = (MaterialCardView) rootView;
 
-    AppCompatTextView date = ViewBindings.findChildViewById(rootView, 2131230911);
+    AppCompatTextView date = ViewBindings.findChildViewById(rootView, R.id.date);
     if (date == null) {
-      String resourceName = rootView.getResources().getResourceName(2131230911);
+      String resourceName = rootView.getResources().getResourceName(R.id.date);
       throw new NullPointerException(stringDecrypt("", 109).concat(resourceName));
     }
 
-    MaterialCardView iconCard = ViewBindings.findChildViewById(rootView, 2131231012);
+    MaterialCardView iconCard = ViewBindings.findChildViewById(rootView, R.id.iconCard);
     if (iconCard == null) {
-      String resourceName = rootView.getResources().getResourceName(2131231012);
+      String resourceName = rootView.getResources().getResourceName(R.id.iconCard);
       throw new NullPointerException(stringDecrypt("", 109).concat(resourceName));
     }
 
-    AppCompatImageView imageview1 = ViewBindings.findChildViewById(rootView, 2131231021);
+    AppCompatImageView imageview1 = ViewBindings.findChildViewById(rootView, R.id.imageview1);
     if (imageview1 == null) {
-      String resourceName = rootView.getResources().getResourceName(2131231021);
+      String resourceName = rootView.getResources().getResourceName(R.id.imageview1);
       throw new NullPointerException(stringDecrypt("", 109).concat(resourceName));
     }
 
-    AppCompatTextView name = ViewBindings.findChildViewById(rootView, 2131231144);
+    AppCompatTextView name = ViewBindings.findChildViewById(rootView, R.id.name);
     if (name == null) {
-      String resourceName = rootView.getResources().getResourceName(2131231144);
+      String resourceName = rootView.getResources().getResourceName(R.id.name);
       throw new NullPointerException(stringDecrypt("", 109).concat(resourceName));
     }
 
