@@ -162,38 +162,38 @@ public class AppListFragment extends BaseFragment<FragmentAppListBinding> {
                 String str = (String) result;
                 try {
                     requireContext();
-                    var re1 = CardStyler.between(str, decodeListText(""), decodeListText(""));
+                    var paramText = CardStyler.between(str, decodeListText(""), decodeListText(""));
                     requireContext();
-                    type = CardStyler.between(re1, decodeListText(""), decodeListText(""));
+                    type = CardStyler.between(paramText, decodeListText(""), decodeListText(""));
                     requireContext();
-                    fid = CardStyler.between(re1, decodeListText(""), decodeListText(""));
+                    fid = CardStyler.between(paramText, decodeListText(""), decodeListText(""));
                     requireContext();
-                    uid = CardStyler.between(re1, decodeListText(""), decodeListText(""));
+                    uid = CardStyler.between(paramText, decodeListText(""), decodeListText(""));
                     requireContext();
                     requireContext();
-                    String value = CardStyler.between(re1, decodeListText(""), decodeListText(""));
+                    String value = CardStyler.between(paramText, decodeListText(""), decodeListText(""));
                     value = CardStyler.between(str, value + decodeListText(""), decodeListText(""));
                     page = value;
                     requireContext();
-                    reply = CardStyler.between(re1, decodeListText(""), decodeListText(""));
+                    reply = CardStyler.between(paramText, decodeListText(""), decodeListText(""));
                     requireContext();
                     requireContext();
-                    value = CardStyler.between(re1, decodeListText(""), decodeListText(""));
+                    value = CardStyler.between(paramText, decodeListText(""), decodeListText(""));
                     value = CardStyler.between(str, value + decodeListText(""), decodeListText(""));
                     title = value;
                     requireContext();
                     requireContext();
-                    value = CardStyler.between(re1, decodeListText(""), decodeListText(""));
+                    value = CardStyler.between(paramText, decodeListText(""), decodeListText(""));
                     value = CardStyler.between(str, value + decodeListText(""), decodeListText(""));
                     keyword = value;
                     requireContext();
-                    upvote = CardStyler.between(re1, decodeListText(""), decodeListText(""));
+                    upvote = CardStyler.between(paramText, decodeListText(""), decodeListText(""));
 
                     try {
                         if (str.contains(decodeListText(""))) {
-                            var result1 = CardStyler.between(str, decodeListText(""), "").split(decodeListText(""));
-                            if (result1.length != 0) {
-                                for (String obj : result1) {
+                            var folders = CardStyler.between(str, decodeListText(""), "").split(decodeListText(""));
+                            if (folders.length != 0) {
+                                for (String obj : folders) {
                                     var item = new HashMap<String, Object>();
                                     item.put(decodeListText(""), CardStyler.between(obj, decodeListText(""), decodeListText("")));
                                     item.put(decodeListText(""), CardStyler.between(obj, decodeListText(""), decodeListText("")));
@@ -221,8 +221,8 @@ public class AppListFragment extends BaseFragment<FragmentAppListBinding> {
                     req.addParam(decodeListText(""), keyword);
                     req.addParam(decodeListText(""), upvote);
                     req.build().enqueue(new ListCallback(AppListFragment.this));
-                } catch (Exception exception2) {
-                    exception2.printStackTrace();
+                } catch (Exception exception) {
+                    exception.printStackTrace();
                     context.runOnUiThread(new UiTask(0, binding));
                 }
             }

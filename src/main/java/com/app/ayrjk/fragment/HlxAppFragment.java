@@ -79,7 +79,7 @@ public class HlxAppFragment extends BaseFragment<FragmentMusicTwoBinding> {
     /**
      * 获取歌单的数据
      */
-    private void refreshSongs(FragmentMusicTwoBinding binding, @NonNull RefreshLayout refreshLayout) {
+    private void refreshApps(FragmentMusicTwoBinding binding, @NonNull RefreshLayout refreshLayout) {
         pageOffset = 0;
         HttpRequest httpRequest = new HttpRequest();
         httpRequest.url = stringDecrypt("",50)+ string;
@@ -103,11 +103,11 @@ public class HlxAppFragment extends BaseFragment<FragmentMusicTwoBinding> {
                     //解析内容，返回指定格式
                     listmap = gson.fromJson(jsonElement, new TypeToken<ArrayList<HashMap<String, Object>>>() {
                     }.getType());
-                    // Refresh songListAdapter with listmap data
+                    // Refresh adapter with listmap data
                     TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
-                    BaseAdapter songListAdapter = new HlxAppAdapter(listmap);
-                    songListAdapter.setOnItemClickListener(new AppItemClickListener());
-                    binding.rv.setAdapter(songListAdapter);
+                    BaseAdapter adapter = new HlxAppAdapter(listmap);
+                    adapter.setOnItemClickListener(new AppItemClickListener());
+                    binding.rv.setAdapter(adapter);
 
                 } catch (JsonSyntaxException | NullPointerException e) {
                     e.printStackTrace();
@@ -145,7 +145,7 @@ public class HlxAppFragment extends BaseFragment<FragmentMusicTwoBinding> {
     /**
      * 加载更多的数据
      */
-    private void loadMoreSongs(FragmentMusicTwoBinding binding, @NonNull RefreshLayout refreshLayout) {
+    private void loadMoreApps(FragmentMusicTwoBinding binding, @NonNull RefreshLayout refreshLayout) {
         pageOffset = pageOffset + 20;
         HttpRequest httpRequest = new HttpRequest();
         httpRequest.url = stringDecrypt("",50) + pageOffset + stringDecrypt("",50) + string;
@@ -236,9 +236,9 @@ public class HlxAppFragment extends BaseFragment<FragmentMusicTwoBinding> {
         binding.rv.setItemViewCacheSize(9999);
         mediaPlayer = new MediaPlayer();
         //刷新加载
-        binding.srl.setOnRefreshListener(refreshLayout -> refreshSongs(binding, refreshLayout));
+        binding.srl.setOnRefreshListener(refreshLayout -> refreshApps(binding, refreshLayout));
         //加载更多
-        binding.srl.setOnLoadMoreListener(refreshLayout -> loadMoreSongs(binding, refreshLayout));
+        binding.srl.setOnLoadMoreListener(refreshLayout -> loadMoreApps(binding, refreshLayout));
 
 
     }

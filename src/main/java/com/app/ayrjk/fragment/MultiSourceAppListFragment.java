@@ -161,14 +161,14 @@ public class MultiSourceAppListFragment extends BaseFragment<FragmentAppListBind
                         fragment.up = CardStyler.between(plainText, decodeRefresh(""), decodeRefresh(""));
                         try {
                             if (html.contains(decodeRefresh(""))) {
-                                String text3 = CardStyler.between(html, decodeRefresh(""), "");
-                                String[] vu = text3.split(decodeRefresh(""));
-                                if (vu.length != 0) {
-                                    for (String text2 : vu) {
+                                String folderText = CardStyler.between(html, decodeRefresh(""), "");
+                                String[] folders = folderText.split(decodeRefresh(""));
+                                if (folders.length != 0) {
+                                    for (String entry : folders) {
                                         HashMap<String, Object> map1 = new HashMap<>();
-                                        map1.put(decodeRefresh(""), CardStyler.between(text2, decodeRefresh(""), decodeRefresh("")));
-                                        map1.put(decodeRefresh(""), CardStyler.between(text2, decodeRefresh(""), decodeRefresh("")));
-                                        map1.put(decodeRefresh(""), CardStyler.between(text2, decodeRefresh(""), decodeRefresh("")));
+                                        map1.put(decodeRefresh(""), CardStyler.between(entry, decodeRefresh(""), decodeRefresh("")));
+                                        map1.put(decodeRefresh(""), CardStyler.between(entry, decodeRefresh(""), decodeRefresh("")));
+                                        map1.put(decodeRefresh(""), CardStyler.between(entry, decodeRefresh(""), decodeRefresh("")));
                                         map1.put(decodeRefresh(""), decodeRefresh(""));
                                         fragment.folder.add(map1);
                                     }
