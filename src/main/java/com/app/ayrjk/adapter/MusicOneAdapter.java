@@ -12,8 +12,8 @@ import java.util.HashMap;
 
 public class MusicOneAdapter extends BaseAdapter<HashMap<String, Object>> {
 
-    public MusicOneAdapter(ArrayList<HashMap<String, Object>> ltst) {
-        super(ltst);
+    public MusicOneAdapter(ArrayList<HashMap<String, Object>> data) {
+        super(data);
     }
 
     @Override

@@ -19,8 +19,8 @@ import json.Json;
 
 public class MusicTwoAdapter extends BaseAdapter<HashMap<String, Object>> {
 
-    public MusicTwoAdapter(ArrayList<HashMap<String, Object>> ltst) {
-        super(ltst);
+    public MusicTwoAdapter(ArrayList<HashMap<String, Object>> data) {
+        super(data);
     }
 
     @Override

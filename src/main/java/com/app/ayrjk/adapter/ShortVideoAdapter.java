@@ -22,8 +22,8 @@ import net.CardStyler;
 
 public class ShortVideoAdapter extends BaseAdapter<HashMap<String, Object>> {
 
-    public ShortVideoAdapter(ArrayList<HashMap<String, Object>> ltst) {
-        super(ltst);
+    public ShortVideoAdapter(ArrayList<HashMap<String, Object>> data) {
+        super(data);
     }
 
     @Override

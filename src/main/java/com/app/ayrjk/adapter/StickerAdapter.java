@@ -15,8 +15,8 @@ import java.util.HashMap;
 
 public class StickerAdapter extends BaseAdapter<HashMap<String, Object>> {
 
-    public StickerAdapter(ArrayList<HashMap<String, Object>> ltst) {
-        super(ltst);
+    public StickerAdapter(ArrayList<HashMap<String, Object>> data) {
+        super(data);
     }
 
     @Override

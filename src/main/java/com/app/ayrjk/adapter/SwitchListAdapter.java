@@ -20,8 +20,8 @@ public class SwitchListAdapter extends BaseAdapter<HashMap<String, Object>> {
     private int selected = 0;
 
 
-    public SwitchListAdapter(ArrayList<HashMap<String, Object>> ltst) {
-        super(ltst);
+    public SwitchListAdapter(ArrayList<HashMap<String, Object>> data) {
+        super(data);
     }
 
     @SuppressLint("NotifyDataSetChanged")

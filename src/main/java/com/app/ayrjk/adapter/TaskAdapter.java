@@ -17,8 +17,8 @@ import java.util.HashMap;
 
 public class TaskAdapter extends BaseAdapter<HashMap<String, Object>> {
 
-    public TaskAdapter(ArrayList<HashMap<String, Object>> ltst) {
-        super(ltst);
+    public TaskAdapter(ArrayList<HashMap<String, Object>> data) {
+        super(data);
     }
 
     @Override

@@ -16,8 +16,8 @@ import java.util.HashMap;
 
 public class ToolAdapter extends BaseAdapter<HashMap<String, Object>> {
 
-    public ToolAdapter(ArrayList<HashMap<String, Object>> ltst) {
-        super(ltst);
+    public ToolAdapter(ArrayList<HashMap<String, Object>> data) {
+        super(data);
     }
 
     @Override

@@ -69,7 +69,7 @@ public class GameFragment extends BaseFragment<FragmentMovieBinding> {
         });
     }
 
-    private void loadNextPage(FragmentMovieBinding binding, RefreshLayout event) {
+    private void loadNextPage(FragmentMovieBinding binding, RefreshLayout refreshLayout) {
         page++;
         HttpRequest httpRequest = new HttpRequest();
         httpRequest.url = url.replace(stringDecrypt("", 112), String.valueOf(page));
@@ -173,8 +173,8 @@ public class GameFragment extends BaseFragment<FragmentMovieBinding> {
     }
 
     // Entry points used by the listener and task classes
-    public static void onLoadMore(GameFragment fragment, FragmentMovieBinding binding, RefreshLayout event) {
-        fragment.loadNextPage(binding, event);
+    public static void onLoadMore(GameFragment fragment, FragmentMovieBinding binding, RefreshLayout refreshLayout) {
+        fragment.loadNextPage(binding, refreshLayout);
     }
 
     public static ArrayList getMoreListMap(GameFragment fragment) {

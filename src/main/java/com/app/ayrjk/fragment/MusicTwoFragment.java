@@ -95,7 +95,7 @@ public class MusicTwoFragment extends BaseFragment<FragmentMusicTwoBinding> {
         });
     }
 
-    private void loadMore(FragmentMusicTwoBinding binding, RefreshLayout event) {
+    private void loadMore(FragmentMusicTwoBinding binding, RefreshLayout refreshLayout) {
         pageNo++;
         FormPostRequest request = new FormPostRequest();
         request.url = stringDecrypt("", 13);
