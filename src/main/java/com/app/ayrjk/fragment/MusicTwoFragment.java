@@ -88,7 +88,7 @@ public class MusicTwoFragment extends BaseFragment<FragmentMusicTwoBinding> {
             }
 
             @Override
-            public void onFailure(java.lang.Exception exception) {
+            public void onFailure(Exception exception) {
                 binding.getRoot().finishRefresh(false);
             }
 
@@ -121,7 +121,7 @@ public class MusicTwoFragment extends BaseFragment<FragmentMusicTwoBinding> {
             }
 
             @Override
-            public void onFailure(java.lang.Exception exception) {
+            public void onFailure(Exception exception) {
                 pageNo--;
                 binding.getRoot().finishLoadMore(false);
             }
