@@ -27,7 +27,7 @@ import net.ResponseCallback;
 public class MultiSourceAppListFragment extends BaseFragment<FragmentAppListBinding>{
     private ArrayList<String> str;
     private int position;
-    private String lx, fid, uid, pg, rep, t, k, up;
+    private String type, fid, uid, page, reply, title, keyword, upvote;
     private HashMap<String, Object> map = new HashMap<>();
 
     private ArrayList<HashMap<String, Object>> listmap = new ArrayList<>();
@@ -62,7 +62,7 @@ public class MultiSourceAppListFragment extends BaseFragment<FragmentAppListBind
         });
         self.srl.setOnLoadMoreListener(refreshLayout -> {
             try {
-                pg = String.valueOf(Integer.valueOf(pg) + 1);
+                page = String.valueOf(Integer.valueOf(page) + 1);
                 HttpRequest builder = new HttpRequest();
                 builder.url = str.get(strposition);
                 builder.addHeader(stringDecrypt("", 37), WebSettings.getDefaultUserAgent(requireContext()));
@@ -82,14 +82,14 @@ public class MultiSourceAppListFragment extends BaseFragment<FragmentAppListBind
                             builder.url = decodeLoadMore("") + CardStyler.between(str.get(strposition), decodeLoadMore(""), decodeLoadMore(""))
                                     + decodeLoadMore("");
                             builder.addHeader(decodeLoadMore(""), WebSettings.getDefaultUserAgent(context));
-                            builder.addParam(decodeLoadMore(""), lx);
+                            builder.addParam(decodeLoadMore(""), type);
                             builder.addParam(decodeLoadMore(""), fid);
                             builder.addParam(decodeLoadMore(""), uid);
-                            builder.addParam(decodeLoadMore(""), pg);
-                            builder.addParam(decodeLoadMore(""), rep);
-                            builder.addParam(decodeLoadMore(""), t);
-                            builder.addParam(decodeLoadMore(""), k);
-                            builder.addParam(decodeLoadMore(""), up);
+                            builder.addParam(decodeLoadMore(""), page);
+                            builder.addParam(decodeLoadMore(""), reply);
+                            builder.addParam(decodeLoadMore(""), title);
+                            builder.addParam(decodeLoadMore(""), keyword);
+                            builder.addParam(decodeLoadMore(""), upvote);
                             builder.build().enqueue(new LoadMoreCallback(MultiSourceAppListFragment.this));
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -151,14 +151,14 @@ public class MultiSourceAppListFragment extends BaseFragment<FragmentAppListBind
                         MultiSourceAppListFragment fragment = MultiSourceAppListFragment.this;
                         fragment.requireContext();
                         String plainText = CardStyler.between(html, decodeRefresh(""), decodeRefresh(""));
-                        fragment.lx = CardStyler.between(plainText, decodeRefresh(""), decodeRefresh(""));
+                        fragment.type = CardStyler.between(plainText, decodeRefresh(""), decodeRefresh(""));
                         fragment.fid = CardStyler.between(plainText, decodeRefresh(""), decodeRefresh(""));
                         fragment.uid = CardStyler.between(plainText, decodeRefresh(""), decodeRefresh(""));
-                        fragment.pg = CardStyler.between(html, CardStyler.between(plainText, decodeRefresh(""), decodeRefresh("")) + decodeRefresh(""), decodeRefresh(""));
-                        fragment.rep = CardStyler.between(plainText, decodeRefresh(""), decodeRefresh(""));
-                        fragment.t = CardStyler.between(html, CardStyler.between(plainText, decodeRefresh(""), decodeRefresh("")) + decodeRefresh(""), decodeRefresh(""));
-                        fragment.k = CardStyler.between(html, CardStyler.between(plainText, decodeRefresh(""), decodeRefresh("")) + decodeRefresh(""), decodeRefresh(""));
-                        fragment.up = CardStyler.between(plainText, decodeRefresh(""), decodeRefresh(""));
+                        fragment.page = CardStyler.between(html, CardStyler.between(plainText, decodeRefresh(""), decodeRefresh("")) + decodeRefresh(""), decodeRefresh(""));
+                        fragment.reply = CardStyler.between(plainText, decodeRefresh(""), decodeRefresh(""));
+                        fragment.title = CardStyler.between(html, CardStyler.between(plainText, decodeRefresh(""), decodeRefresh("")) + decodeRefresh(""), decodeRefresh(""));
+                        fragment.keyword = CardStyler.between(html, CardStyler.between(plainText, decodeRefresh(""), decodeRefresh("")) + decodeRefresh(""), decodeRefresh(""));
+                        fragment.upvote = CardStyler.between(plainText, decodeRefresh(""), decodeRefresh(""));
                         try {
                             if (html.contains(decodeRefresh(""))) {
                                 String folderText = CardStyler.between(html, decodeRefresh(""), "");
@@ -182,14 +182,14 @@ public class MultiSourceAppListFragment extends BaseFragment<FragmentAppListBind
                         builder.url = decodeRefresh("") + CardStyler.between(str.get(strposition), decodeRefresh(""), decodeRefresh(""))
                                 + decodeRefresh("");
                         builder.addHeader(decodeRefresh(""), WebSettings.getDefaultUserAgent(fragment.context));
-                        builder.addParam(decodeRefresh(""), fragment.lx);
+                        builder.addParam(decodeRefresh(""), fragment.type);
                         builder.addParam(decodeRefresh(""), fragment.fid);
                         builder.addParam(decodeRefresh(""), fragment.uid);
-                        builder.addParam(decodeRefresh(""), fragment.pg);
-                        builder.addParam(decodeRefresh(""), fragment.rep);
-                        builder.addParam(decodeRefresh(""), fragment.t);
-                        builder.addParam(decodeRefresh(""), fragment.k);
-                        builder.addParam(decodeRefresh(""), fragment.up);
+                        builder.addParam(decodeRefresh(""), fragment.page);
+                        builder.addParam(decodeRefresh(""), fragment.reply);
+                        builder.addParam(decodeRefresh(""), fragment.title);
+                        builder.addParam(decodeRefresh(""), fragment.keyword);
+                        builder.addParam(decodeRefresh(""), fragment.upvote);
                         builder.build().enqueue(new RefreshCallback(MultiSourceAppListFragment.this));
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -270,7 +270,7 @@ public class MultiSourceAppListFragment extends BaseFragment<FragmentAppListBind
     }
 
     public static void previousPage(MultiSourceAppListFragment fragment) {
-        fragment.pg = String.valueOf(Integer.parseInt(fragment.pg) - 1);
+        fragment.page = String.valueOf(Integer.parseInt(fragment.page) - 1);
     }
 
     public static void onListFailure(MultiSourceAppListFragment fragment) {
