@@ -163,30 +163,19 @@ public class AppListFragment extends BaseFragment<FragmentAppListBinding> {
                 try {
                     requireContext();
                     var paramText = CardStyler.between(str, decodeListText(""), decodeListText(""));
-                    requireContext();
                     type = CardStyler.between(paramText, decodeListText(""), decodeListText(""));
-                    requireContext();
                     fid = CardStyler.between(paramText, decodeListText(""), decodeListText(""));
-                    requireContext();
                     uid = CardStyler.between(paramText, decodeListText(""), decodeListText(""));
-                    requireContext();
-                    requireContext();
                     String value = CardStyler.between(paramText, decodeListText(""), decodeListText(""));
                     value = CardStyler.between(str, value + decodeListText(""), decodeListText(""));
                     page = value;
-                    requireContext();
                     reply = CardStyler.between(paramText, decodeListText(""), decodeListText(""));
-                    requireContext();
-                    requireContext();
                     value = CardStyler.between(paramText, decodeListText(""), decodeListText(""));
                     value = CardStyler.between(str, value + decodeListText(""), decodeListText(""));
                     title = value;
-                    requireContext();
-                    requireContext();
                     value = CardStyler.between(paramText, decodeListText(""), decodeListText(""));
                     value = CardStyler.between(str, value + decodeListText(""), decodeListText(""));
                     keyword = value;
-                    requireContext();
                     upvote = CardStyler.between(paramText, decodeListText(""), decodeListText(""));
 
                     try {
