@@ -148,17 +148,16 @@ public class MultiSourceAppListFragment extends BaseFragment<FragmentAppListBind
                 public void onSuccess(int code, Object h) {
                     String html = (String) h;
                     try {
-                        MultiSourceAppListFragment fragment = MultiSourceAppListFragment.this;
-                        fragment.requireContext();
+                        requireContext();
                         String plainText = CardStyler.between(html, decodeRefresh(""), decodeRefresh(""));
-                        fragment.type = CardStyler.between(plainText, decodeRefresh(""), decodeRefresh(""));
-                        fragment.fid = CardStyler.between(plainText, decodeRefresh(""), decodeRefresh(""));
-                        fragment.uid = CardStyler.between(plainText, decodeRefresh(""), decodeRefresh(""));
-                        fragment.page = CardStyler.between(html, CardStyler.between(plainText, decodeRefresh(""), decodeRefresh("")) + decodeRefresh(""), decodeRefresh(""));
-                        fragment.reply = CardStyler.between(plainText, decodeRefresh(""), decodeRefresh(""));
-                        fragment.title = CardStyler.between(html, CardStyler.between(plainText, decodeRefresh(""), decodeRefresh("")) + decodeRefresh(""), decodeRefresh(""));
-                        fragment.keyword = CardStyler.between(html, CardStyler.between(plainText, decodeRefresh(""), decodeRefresh("")) + decodeRefresh(""), decodeRefresh(""));
-                        fragment.upvote = CardStyler.between(plainText, decodeRefresh(""), decodeRefresh(""));
+                        type = CardStyler.between(plainText, decodeRefresh(""), decodeRefresh(""));
+                        fid = CardStyler.between(plainText, decodeRefresh(""), decodeRefresh(""));
+                        uid = CardStyler.between(plainText, decodeRefresh(""), decodeRefresh(""));
+                        page = CardStyler.between(html, CardStyler.between(plainText, decodeRefresh(""), decodeRefresh("")) + decodeRefresh(""), decodeRefresh(""));
+                        reply = CardStyler.between(plainText, decodeRefresh(""), decodeRefresh(""));
+                        title = CardStyler.between(html, CardStyler.between(plainText, decodeRefresh(""), decodeRefresh("")) + decodeRefresh(""), decodeRefresh(""));
+                        keyword = CardStyler.between(html, CardStyler.between(plainText, decodeRefresh(""), decodeRefresh("")) + decodeRefresh(""), decodeRefresh(""));
+                        upvote = CardStyler.between(plainText, decodeRefresh(""), decodeRefresh(""));
                         try {
                             if (html.contains(decodeRefresh(""))) {
                                 String folderText = CardStyler.between(html, decodeRefresh(""), "");
@@ -170,9 +169,9 @@ public class MultiSourceAppListFragment extends BaseFragment<FragmentAppListBind
                                         map1.put(decodeRefresh(""), CardStyler.between(entry, decodeRefresh(""), decodeRefresh("")));
                                         map1.put(decodeRefresh(""), CardStyler.between(entry, decodeRefresh(""), decodeRefresh("")));
                                         map1.put(decodeRefresh(""), decodeRefresh(""));
-                                        fragment.folder.add(map1);
+                                        folder.add(map1);
                                     }
-                                    fragment.listmap.addAll(fragment.folder);
+                                    listmap.addAll(folder);
                                 }
                             }
                         } catch (Exception e) {
@@ -181,15 +180,15 @@ public class MultiSourceAppListFragment extends BaseFragment<FragmentAppListBind
                         FormPostRequest builder = new FormPostRequest();
                         builder.url = decodeRefresh("") + CardStyler.between(str.get(strposition), decodeRefresh(""), decodeRefresh(""))
                                 + decodeRefresh("");
-                        builder.addHeader(decodeRefresh(""), WebSettings.getDefaultUserAgent(fragment.context));
-                        builder.addParam(decodeRefresh(""), fragment.type);
-                        builder.addParam(decodeRefresh(""), fragment.fid);
-                        builder.addParam(decodeRefresh(""), fragment.uid);
-                        builder.addParam(decodeRefresh(""), fragment.page);
-                        builder.addParam(decodeRefresh(""), fragment.reply);
-                        builder.addParam(decodeRefresh(""), fragment.title);
-                        builder.addParam(decodeRefresh(""), fragment.keyword);
-                        builder.addParam(decodeRefresh(""), fragment.upvote);
+                        builder.addHeader(decodeRefresh(""), WebSettings.getDefaultUserAgent(context));
+                        builder.addParam(decodeRefresh(""), type);
+                        builder.addParam(decodeRefresh(""), fid);
+                        builder.addParam(decodeRefresh(""), uid);
+                        builder.addParam(decodeRefresh(""), page);
+                        builder.addParam(decodeRefresh(""), reply);
+                        builder.addParam(decodeRefresh(""), title);
+                        builder.addParam(decodeRefresh(""), keyword);
+                        builder.addParam(decodeRefresh(""), upvote);
                         builder.build().enqueue(new RefreshCallback(MultiSourceAppListFragment.this));
                     } catch (Exception e) {
                         e.printStackTrace();
