@@ -55,7 +55,7 @@ public class GameFragment extends BaseFragment<FragmentMovieBinding> {
         httpRequest.addParam(stringDecrypt("", 112), stringDecrypt("", 112));
         httpRequest.build().enqueue(new ResponseCallback<String>(1) {
             @Override
-            public void onSuccess(int msgId, String data) {
+            public void onSuccess(int code, String data) {
                 binding.srl.finishRefresh(true);
                 GameListLoadTask task = new GameListLoadTask(GameFragment.this, data, binding);
                 single.execute(task);
@@ -77,7 +77,7 @@ public class GameFragment extends BaseFragment<FragmentMovieBinding> {
         httpRequest.addParam(stringDecrypt("", 112), stringDecrypt("", 112));
         httpRequest.build().enqueue(new ResponseCallback<String>(1) {
             @Override
-            public void onSuccess(int msgId, String data) {
+            public void onSuccess(int code, String data) {
                 binding.getRoot().finishLoadMore(true);
                 try {
                     morelistmap.clear();

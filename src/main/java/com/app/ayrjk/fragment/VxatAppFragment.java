@@ -89,18 +89,18 @@ private void doRefresh(FragmentVxatAppBinding binding, RefreshLayout refreshLayo
     request.build().enqueue(new ResponseCallback(1) {
         @SuppressLint("SimpleDateFormat")
         @Override
-        public final void onSuccess(int responseNo, Object response) {
+        public final void onSuccess(int code, Object response) {
             String responseStr = (String) response;
             binding.srl.finishRefresh(true);
             try {
                 listmap.clear();
-                String jieguo;
-                jieguo = CardStyler.between(CardStyler.between(responseStr, decodeRefresh(""), decodeRefresh("")), decodeRefresh(""), "");
-                String[] url = jieguo.split(decodeRefresh(""));
-                if (url.length == 0) {
+                String listText;
+                listText = CardStyler.between(CardStyler.between(responseStr, decodeRefresh(""), decodeRefresh("")), decodeRefresh(""), "");
+                String[] items = listText.split(decodeRefresh(""));
+                if (items.length == 0) {
                     return;
                 }
-                for (String s : url) {
+                for (String s : items) {
                     HashMap<String, Object> map = new HashMap<>();
                     map.put(decodeRefresh(""), CardStyler.between(s, decodeRefresh(""), decodeRefresh("")));
                     map.put(decodeRefresh(""), CardStyler.between(s, decodeRefresh(""), decodeRefresh("")));
@@ -149,18 +149,18 @@ private void doLoadMore(FragmentVxatAppBinding binding, RefreshLayout refreshLay
     request.build().enqueue(new ResponseCallback(1) {
         @SuppressLint("SimpleDateFormat")
         @Override
-        public final void onSuccess(int responseNo, Object response) {
+        public final void onSuccess(int code, Object response) {
             String responseStr = (String) response;
             binding.srl.finishLoadMore(true);
             try {
                 morelistmap.clear();
-                String jieguo;
-                jieguo = CardStyler.between(CardStyler.between(responseStr, decodeLoadMore(""), decodeLoadMore("")), decodeLoadMore(""), "");
-                String[] url = jieguo.split(decodeLoadMore(""));
-                if (url.length == 0) {
+                String listText;
+                listText = CardStyler.between(CardStyler.between(responseStr, decodeLoadMore(""), decodeLoadMore("")), decodeLoadMore(""), "");
+                String[] items = listText.split(decodeLoadMore(""));
+                if (items.length == 0) {
                     return;
                 }
-                for (String s : url) {
+                for (String s : items) {
                     HashMap<String, Object> map = new HashMap<>();
                     map.put(decodeLoadMore(""), CardStyler.between(s, decodeLoadMore(""), decodeLoadMore("")));
                     map.put(decodeLoadMore(""), CardStyler.between(s, decodeLoadMore(""), decodeLoadMore("")));
