@@ -205,8 +205,8 @@ public class AppDetailsActivity extends BaseActivity<ActivityAppDetailsBinding> 
         );
         binding.size.setText(getIntent().getStringExtra(SearchResultCallback.decryptString("34120b07")));
 
-        androidx.constraintlayout.core.motion.key.ufeddu628u640u642_2
-            .ﻝبـق(
+        util.CrossFade
+            .apply(
                 300,
                 true,
                 Glide.with(context)

@@ -269,7 +269,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
 
             binding.button3.setOnClickListener(v -> onCopyClick(v));
 
-            androidx.constraintlayout.core.motion.key.ufeddu628u640u642_2.ﻝبـق(300, true,
+            util.CrossFade.apply(300, true,
                     Glide.with(this.context)
 
                             .load(String.valueOf(FirstActivity.config.get(stringDecrypt("", 114))))

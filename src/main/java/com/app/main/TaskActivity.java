@@ -35,7 +35,7 @@ public class TaskActivity extends BaseActivity<ActivityTaskBinding> {
     private void initData(){
         binding.name.setText(String.valueOf(FirstActivity.config.get(stringDecrypt("", 107))));
         binding.content.setText(String.valueOf(FirstActivity.config.get(stringDecrypt("", 107))));
-        androidx.constraintlayout.core.motion.key.ufeddu628u640u642_2.ﻝبـق(300, true,
+        util.CrossFade.apply(300, true,
                 Glide.with(context)
                         .load(String.valueOf(FirstActivity.config.get(stringDecrypt("", 107))))
                         .downsample(DownsampleStrategy.NONE)

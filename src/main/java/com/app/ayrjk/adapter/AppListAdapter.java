@@ -43,7 +43,7 @@ public class AppListAdapter extends BaseAdapter<HashMap<String, Object>> {
         } else {
             binding.content.setText(String.valueOf(item.get(stringDecrypt("", 54))));
             if (String.valueOf(item.get(stringDecrypt("", 54))).contains(stringDecrypt("", 54))) {
-                androidx.constraintlayout.core.motion.key.ufeddu628u640u642_2.ﻝبـق(300, true, Glide.with(context).load(String.valueOf(item.get(stringDecrypt("", 54)))).centerCrop()).into(binding.imageview1);
+                util.CrossFade.apply(300, true, Glide.with(context).load(String.valueOf(item.get(stringDecrypt("", 54)))).centerCrop()).into(binding.imageview1);
             } else {
                 Glide.with(context).load(stringDecrypt("", 54).concat(String.valueOf(item.get(stringDecrypt("", 54))))).apply(new RequestOptions().centerCrop().dontAnimate().diskCacheStrategy(DiskCacheStrategy.ALL).skipMemoryCache(false).override(200, 200)).into(binding.imageview1);
             }

@@ -2,7 +2,6 @@ package com.app.ayrjk.adapter;
 
 import android.view.ViewGroup;
 
-import androidx.constraintlayout.core.motion.key.ufeddu628u640u642_2;
 import androidx.viewbinding.ViewBinding;
 
 import com.app.ayrjk.base.BaseAdapter;
@@ -12,6 +11,8 @@ import com.bumptech.glide.Priority;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+
+import util.CrossFade;
 
 public class HcWallAdapter extends BaseAdapter<HashMap<String,Object>> {
 
@@ -34,7 +35,7 @@ public class HcWallAdapter extends BaseAdapter<HashMap<String,Object>> {
     public void onBindView(ViewBinding _binding, HashMap<String,Object> _data, int _position, int itemType ,ArrayList<HashMap<String,Object>> _datalist) {
         ItemImageBinding binding = (ItemImageBinding) _binding;
 
-        ufeddu628u640u642_2.ﻝبـق(300, true , Glide.with(context).load(_data.get(stringDecrypt("",44))).centerCrop()
+        CrossFade.apply(300, true , Glide.with(context).load(_data.get(stringDecrypt("",44))).centerCrop()
 .priority(Priority.IMMEDIATE)).into(binding.image);
     }
     public static String stringDecrypt(String input,int length) {

@@ -3,7 +3,6 @@ package com.app.ayrjk.adapter;
 import android.annotation.SuppressLint;
 import android.view.ViewGroup;
 
-import androidx.constraintlayout.core.motion.key.ufeddu628u640u642_2;
 import androidx.viewbinding.ViewBinding;
 
 import com.app.ayrjk.base.BaseAdapter;
@@ -13,6 +12,8 @@ import com.bumptech.glide.Priority;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+
+import util.CrossFade;
 
 public class HlxAppAdapter extends BaseAdapter<HashMap<String,Object>> {
 
@@ -36,7 +37,7 @@ public class HlxAppAdapter extends BaseAdapter<HashMap<String,Object>> {
     public void onBindView(ViewBinding _binding, HashMap<String,Object> _data, int _position, int itemType ,ArrayList<HashMap<String,Object>> _datalist) {
         ItemImageVxatBinding binding = (ItemImageVxatBinding) _binding;
 
-        ufeddu628u640u642_2.ﻝبـق(300, true , Glide.with(context).load(String.valueOf(_data.get(stringDecrypt("",126)))).centerCrop().override((int)((int)Integer.MIN_VALUE),(int)((int)Integer.MIN_VALUE))
+        CrossFade.apply(300, true , Glide.with(context).load(String.valueOf(_data.get(stringDecrypt("",126)))).centerCrop().override((int)((int)Integer.MIN_VALUE),(int)((int)Integer.MIN_VALUE))
 .priority(Priority.IMMEDIATE)).into(binding.image);
         binding.name.setText(String.valueOf(_data.get(stringDecrypt("",126))));
         binding.content.setText(String.valueOf(_data.get(stringDecrypt("",126))).concat(stringDecrypt("",126)).concat(String.valueOf(_data.get(stringDecrypt("",126)))).concat(stringDecrypt("",126)));

@@ -3,7 +3,6 @@ package com.app.ayrjk.adapter;
 import android.annotation.SuppressLint;
 import android.view.ViewGroup;
 
-import androidx.constraintlayout.core.motion.key.ufeddu628u640u642_2;
 import androidx.viewbinding.ViewBinding;
 
 import com.app.ayrjk.base.BaseAdapter;
@@ -15,6 +14,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 import net.CardStyler;
+import util.CrossFade;
 
 public class ImageSniffAdapter extends BaseAdapter<HashMap<String,Object>> {
 
@@ -64,7 +64,7 @@ public class ImageSniffAdapter extends BaseAdapter<HashMap<String,Object>> {
     public void onBindView(ViewBinding _binding, HashMap<String,Object> _data, int _position, int itemType ,ArrayList<HashMap<String,Object>> _datalist) {
         ItemImageSniffBinding binding = (ItemImageSniffBinding) _binding;
 
-        ufeddu628u640u642_2.ﻝبـق(300, true , Glide.with(context).asDrawable().load(String.valueOf(_data.get(stringDecrypt("",54)))).centerCrop().override((int)((int)Integer.MIN_VALUE),(int)((int)Integer.MIN_VALUE))
+        CrossFade.apply(300, true , Glide.with(context).asDrawable().load(String.valueOf(_data.get(stringDecrypt("",54)))).centerCrop().override((int)((int)Integer.MIN_VALUE),(int)((int)Integer.MIN_VALUE))
 .priority(Priority.IMMEDIATE)).into(binding.image);
         binding.name.setText(String.valueOf(_data.get(stringDecrypt("",54))));
         binding.content.setText(stringDecrypt("",54));

@@ -2,7 +2,6 @@ package com.app.ayrjk.adapter;
 
 import android.view.ViewGroup;
 
-import androidx.constraintlayout.core.motion.key.ufeddu628u640u642_2;
 import androidx.viewbinding.ViewBinding;
 
 import com.app.ayrjk.base.BaseAdapter;
@@ -12,6 +11,8 @@ import com.bumptech.glide.Priority;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+
+import util.CrossFade;
 
 public class InformListAdapter extends BaseAdapter<HashMap<String,Object>> {
 
@@ -35,7 +36,7 @@ public class InformListAdapter extends BaseAdapter<HashMap<String,Object>> {
         ItemInformBinding binding = (ItemInformBinding) _binding;
 
         binding.name.setText(String.valueOf(_data.get(stringDecrypt("",38))));
-        ufeddu628u640u642_2.ﻝبـق(300, true , Glide.with(context).load(String.valueOf(_data.get(stringDecrypt("",38)))).centerCrop()
+        CrossFade.apply(300, true , Glide.with(context).load(String.valueOf(_data.get(stringDecrypt("",38)))).centerCrop()
 .priority(Priority.IMMEDIATE)).into(binding.image);
     }
     public static String stringDecrypt(String input,int length) {

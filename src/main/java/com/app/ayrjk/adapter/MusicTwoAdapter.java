@@ -2,7 +2,6 @@ package com.app.ayrjk.adapter;
 
 import android.view.ViewGroup;
 
-import androidx.constraintlayout.core.motion.key.ufeddu628u640u642_2;
 import androidx.viewbinding.ViewBinding;
 
 import com.app.ayrjk.base.BaseAdapter;
@@ -16,6 +15,7 @@ import java.util.HashMap;
 
 import com.google.gson.reflect.TypeToken;
 import json.Json;
+import util.CrossFade;
 
 public class MusicTwoAdapter extends BaseAdapter<HashMap<String, Object>> {
 
@@ -36,7 +36,7 @@ public class MusicTwoAdapter extends BaseAdapter<HashMap<String, Object>> {
         ArrayList items = Json.getInstance().fromJson(Json.getInstance().toJson(ltm.get(stringDecrypt("", 67))), new TypeToken<ArrayList<String>>() {
         }.getType());
         bd.content.setText(Arrays.toString(items.toArray(new String[0])));
-        ufeddu628u640u642_2.ﻝبـق(300, true, Glide.with(context).load(String.valueOf(ltm.get(stringDecrypt("", 67)))).centerCrop().override(Integer.MIN_VALUE, Integer.MIN_VALUE).priority(Priority.IMMEDIATE)).into(bd.image);
+        CrossFade.apply(300, true, Glide.with(context).load(String.valueOf(ltm.get(stringDecrypt("", 67)))).centerCrop().override(Integer.MIN_VALUE, Integer.MIN_VALUE).priority(Priority.IMMEDIATE)).into(bd.image);
     }
 
     @Override

@@ -6,7 +6,6 @@ import android.graphics.Bitmap;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.constraintlayout.core.motion.key.ufeddu628u640u642_2;
 import androidx.viewbinding.ViewBinding;
 
 import com.app.ayrjk.base.BaseAdapter;
@@ -19,6 +18,7 @@ import java.util.HashMap;
 import java.util.concurrent.Executors;
 
 import net.CardStyler;
+import util.CrossFade;
 
 public class ShortVideoAdapter extends BaseAdapter<HashMap<String, Object>> {
 
@@ -41,7 +41,7 @@ public class ShortVideoAdapter extends BaseAdapter<HashMap<String, Object>> {
         .contains(stringDecrypt("", 58))) {
             bd.content.setText(stringDecrypt("", 58));
             bd.playCard.setVisibility(View.INVISIBLE);
-            ufeddu628u640u642_2.ﻝبـق(300, true, Glide.with(context).load(String.valueOf(ltm.get(stringDecrypt("", 58))))
+            CrossFade.apply(300, true, Glide.with(context).load(String.valueOf(ltm.get(stringDecrypt("", 58))))
             .centerCrop().override(Integer.MIN_VALUE, Integer.MIN_VALUE).priority(Priority.IMMEDIATE)).into(bd.image);
         }
         if (String.valueOf(ltm.get(stringDecrypt("", 58)))

@@ -2,7 +2,6 @@ package com.app.ayrjk.adapter;
 
 import android.view.ViewGroup;
 
-import androidx.constraintlayout.core.motion.key.ufeddu628u640u642_2;
 import androidx.viewbinding.ViewBinding;
 
 import com.app.ayrjk.base.BaseAdapter;
@@ -12,6 +11,8 @@ import com.bumptech.glide.Priority;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+
+import util.CrossFade;
 
 public class StickerAdapter extends BaseAdapter<HashMap<String, Object>> {
 
@@ -27,7 +28,7 @@ public class StickerAdapter extends BaseAdapter<HashMap<String, Object>> {
     @Override
     public void onBindView(ViewBinding itemViewBinding, HashMap<String, Object> ltm, int position, int viewType, ArrayList<HashMap<String, Object>> list) {
         ItemImageBinding bd = (ItemImageBinding) itemViewBinding;
-        ufeddu628u640u642_2.ﻝبـق(300, true, Glide.with(context).load(stringDecrypt("", 32) + ltm.get(stringDecrypt("", 32))).centerCrop().override((int) Math.round(Double.parseDouble(String.valueOf(ltm.get(stringDecrypt("", 32))))), (int) Math.round(Double.parseDouble(String.valueOf(ltm.get(stringDecrypt("", 32)))))).priority(Priority.IMMEDIATE)).into(bd.image);
+        CrossFade.apply(300, true, Glide.with(context).load(stringDecrypt("", 32) + ltm.get(stringDecrypt("", 32))).centerCrop().override((int) Math.round(Double.parseDouble(String.valueOf(ltm.get(stringDecrypt("", 32))))), (int) Math.round(Double.parseDouble(String.valueOf(ltm.get(stringDecrypt("", 32)))))).priority(Priority.IMMEDIATE)).into(bd.image);
 
     }
 

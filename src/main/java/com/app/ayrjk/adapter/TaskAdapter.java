@@ -4,7 +4,6 @@ import android.annotation.SuppressLint;
 import android.graphics.drawable.Drawable;
 import android.view.ViewGroup;
 
-import androidx.constraintlayout.core.motion.key.ufeddu628u640u642_2;
 import androidx.viewbinding.ViewBinding;
 
 import com.app.ayrjk.base.BaseAdapter;
@@ -14,6 +13,8 @@ import com.bumptech.glide.Priority;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+
+import util.CrossFade;
 
 public class TaskAdapter extends BaseAdapter<HashMap<String, Object>> {
 
@@ -30,7 +31,7 @@ public class TaskAdapter extends BaseAdapter<HashMap<String, Object>> {
     @Override
     public void onBindView(ViewBinding itemViewBinding, HashMap<String, Object> ltm, int position, int viewType, ArrayList<HashMap<String, Object>> list) {
         ItemTaskBinding bd = (ItemTaskBinding) itemViewBinding;
-        ufeddu628u640u642_2.ﻝبـق(300, true, Glide.with(this.context).as(Drawable.class).load(String.valueOf(ltm.get(stringDecrypt("", 23)))).centerCrop().priority(Priority.IMMEDIATE)).into(bd.image);
+        CrossFade.apply(300, true, Glide.with(this.context).as(Drawable.class).load(String.valueOf(ltm.get(stringDecrypt("", 23)))).centerCrop().priority(Priority.IMMEDIATE)).into(bd.image);
         bd.name.setText(String.valueOf(ltm.get(stringDecrypt("", 23))));
         bd.content.setText(String.valueOf(ltm.get(stringDecrypt("", 23))));
     }

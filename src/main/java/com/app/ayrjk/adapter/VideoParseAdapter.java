@@ -2,7 +2,6 @@ package com.app.ayrjk.adapter;
 
 import android.view.ViewGroup;
 
-import androidx.constraintlayout.core.motion.key.ufeddu628u640u642_2;
 import androidx.viewbinding.ViewBinding;
 
 import com.app.ayrjk.base.BaseAdapter;
@@ -12,6 +11,8 @@ import com.bumptech.glide.Priority;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+
+import util.CrossFade;
 
 public class VideoParseAdapter extends BaseAdapter<HashMap<String, Object>> {
 
@@ -31,7 +32,7 @@ public class VideoParseAdapter extends BaseAdapter<HashMap<String, Object>> {
 
         binding.title.setText(String.valueOf(map.get(stringDecrypt("", 72))));
 
-        ufeddu628u640u642_2.ﻝبـق(300, true,
+        CrossFade.apply(300, true,
                 Glide.with(context)
                         .load(String.valueOf(map.get(stringDecrypt("", 72))))
                         .centerCrop()

@@ -3,7 +3,6 @@ package com.app.ayrjk.adapter;
 import android.annotation.SuppressLint;
 import android.view.ViewGroup;
 
-import androidx.constraintlayout.core.motion.key.ufeddu628u640u642_2;
 import androidx.core.text.HtmlCompat;
 import androidx.viewbinding.ViewBinding;
 
@@ -14,6 +13,8 @@ import com.bumptech.glide.Priority;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+
+import util.CrossFade;
 
 public class VxatAppAdapter extends BaseAdapter<HashMap<String, Object>> {
     public VxatAppAdapter(ArrayList<HashMap<String, Object>> _arr) {
@@ -31,7 +32,7 @@ public class VxatAppAdapter extends BaseAdapter<HashMap<String, Object>> {
             ArrayList<HashMap<String, Object>> list) {
         ItemImageVxatBinding binding = (ItemImageVxatBinding) viewBinding;
 
-        ufeddu628u640u642_2.ﻝبـق(300, true,
+        CrossFade.apply(300, true,
                 Glide.with(context)
                         .load(String.valueOf(map.get(stringDecrypt("", 39))))
                         .centerCrop()

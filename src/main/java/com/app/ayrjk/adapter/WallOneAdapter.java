@@ -32,7 +32,7 @@ public class WallOneAdapter extends BaseAdapter<HashMap<String, Object>> {
 
         RequestBuilder request = Glide.with(context)
                 .load(map.get(stringDecrypt("", 98)) + stringDecrypt("", 98));
-        androidx.constraintlayout.core.motion.key.ufeddu628u640u642_2.ﻝبـق(300, true,
+        util.CrossFade.apply(300, true,
                 (RequestBuilder) ((RequestBuilder) ((RequestBuilder) request.set(DownsampleStrategy.OPTION,
                         DownsampleStrategy.NONE)).override(Integer.MIN_VALUE, Integer.MIN_VALUE))
                         .priority(Priority.IMMEDIATE))

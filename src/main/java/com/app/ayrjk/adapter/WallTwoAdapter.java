@@ -32,7 +32,7 @@ public class WallTwoAdapter extends BaseAdapter<HashMap<String, Object>> {
 
         RequestBuilder request = Glide.with(context)
                 .load(map.get(stringDecrypt("", 5)) + stringDecrypt("", 5));
-        androidx.constraintlayout.core.motion.key.ufeddu628u640u642_2.ﻝبـق(300, true,
+        util.CrossFade.apply(300, true,
                 (RequestBuilder) ((RequestBuilder) ((RequestBuilder) request.set(DownsampleStrategy.OPTION,
                         DownsampleStrategy.NONE)).override(Integer.MIN_VALUE, Integer.MIN_VALUE))
                         .priority(Priority.IMMEDIATE))
