@@ -47,74 +47,74 @@ public class ToolFragment
         ArrayList<HashMap<String, Object>> imageItemList =
                 new ArrayList<>();
         HashMap<String, Object> map = new HashMap<>();
-        map.put(androidx.activity.result.ufeddu628u640u642_2.ﺯﺵتﻝ("", 126, map,
-                androidx.activity.result.ufeddu628u640u642_2.ﺯﺵتﻝ("", 126, map,
-                androidx.activity.result.ufeddu628u640u642_2.ﺯﺵتﻝ("", 126, map,
+        map.put(putAndDecrypt("", 126, map,
+                putAndDecrypt("", 126, map,
+                putAndDecrypt("", 126, map,
                 stringDecrypt("", 126), "", 126), "", 126), "", 126),
                 ContextCompat.getDrawable(context, R.drawable.one_36_36));
         imageItemList.add(map);
         map = new HashMap<>();
-        map.put(androidx.activity.result.ufeddu628u640u642_2.ﺯﺵتﻝ("", 126, map,
-                androidx.activity.result.ufeddu628u640u642_2.ﺯﺵتﻝ("", 126, map,
-                androidx.activity.result.ufeddu628u640u642_2.ﺯﺵتﻝ("", 126, map,
+        map.put(putAndDecrypt("", 126, map,
+                putAndDecrypt("", 126, map,
+                putAndDecrypt("", 126, map,
                 stringDecrypt("", 126), "", 126), "", 126), "", 126),
                 ContextCompat.getDrawable(context, R.drawable.one_38_38));
         imageItemList.add(map);
         map = new HashMap<>();
-        map.put(androidx.activity.result.ufeddu628u640u642_2.ﺯﺵتﻝ("", 126, map,
-                androidx.activity.result.ufeddu628u640u642_2.ﺯﺵتﻝ("", 126, map,
-                androidx.activity.result.ufeddu628u640u642_2.ﺯﺵتﻝ("", 126, map,
+        map.put(putAndDecrypt("", 126, map,
+                putAndDecrypt("", 126, map,
+                putAndDecrypt("", 126, map,
                 stringDecrypt("", 126), "", 126), "", 126), "", 126),
                 ContextCompat.getDrawable(context, R.drawable.tool_four));
         imageItemList.add(map);
         map = new HashMap<>();
-        map.put(androidx.activity.result.ufeddu628u640u642_2.ﺯﺵتﻝ("", 126, map,
-                androidx.activity.result.ufeddu628u640u642_2.ﺯﺵتﻝ("", 126, map,
-                androidx.activity.result.ufeddu628u640u642_2.ﺯﺵتﻝ("", 126, map,
+        map.put(putAndDecrypt("", 126, map,
+                putAndDecrypt("", 126, map,
+                putAndDecrypt("", 126, map,
                 stringDecrypt("", 126), "", 126), "", 126), "", 126),
                 ContextCompat.getDrawable(context, R.drawable.tool_five));
         imageItemList.add(map);
         map = new HashMap<>();
-        map.put(androidx.activity.result.ufeddu628u640u642_2.ﺯﺵتﻝ("", 126, map,
-                androidx.activity.result.ufeddu628u640u642_2.ﺯﺵتﻝ("", 126, map,
-                androidx.activity.result.ufeddu628u640u642_2.ﺯﺵتﻝ("", 126, map,
+        map.put(putAndDecrypt("", 126, map,
+                putAndDecrypt("", 126, map,
+                putAndDecrypt("", 126, map,
                 stringDecrypt("", 126), "", 126), "", 126), "", 126),
                 ContextCompat.getDrawable(context, R.drawable.one_6_6));
         imageItemList.add(map);
         map = new HashMap<>();
-        map.put(androidx.activity.result.ufeddu628u640u642_2.ﺯﺵتﻝ("", 126, map,
-                androidx.activity.result.ufeddu628u640u642_2.ﺯﺵتﻝ("", 126, map,
-                androidx.activity.result.ufeddu628u640u642_2.ﺯﺵتﻝ("", 126, map,
+        map.put(putAndDecrypt("", 126, map,
+                putAndDecrypt("", 126, map,
+                putAndDecrypt("", 126, map,
                 stringDecrypt("", 126), "", 126), "", 126), "", 126),
                 ContextCompat.getDrawable(context, R.drawable.tool_two));
         imageItemList.add(map);
         map = new HashMap<>();
-        map.put(androidx.activity.result.ufeddu628u640u642_2.ﺯﺵتﻝ("", 126, map,
-                androidx.activity.result.ufeddu628u640u642_2.ﺯﺵتﻝ("", 126, map,
-                androidx.activity.result.ufeddu628u640u642_2.ﺯﺵتﻝ("", 126, map,
+        map.put(putAndDecrypt("", 126, map,
+                putAndDecrypt("", 126, map,
+                putAndDecrypt("", 126, map,
                 stringDecrypt("", 126), "", 126), "", 126), "", 126),
                 ContextCompat.getDrawable(context, R.drawable.three_2_2));
         imageItemList.add(map);
 
         map = new HashMap<>();
-        map.put(androidx.activity.result.ufeddu628u640u642_2.ﺯﺵتﻝ("", 126, map,
-                androidx.activity.result.ufeddu628u640u642_2.ﺯﺵتﻝ("", 126, map,
-                androidx.activity.result.ufeddu628u640u642_2.ﺯﺵتﻝ("", 126, map,
+        map.put(putAndDecrypt("", 126, map,
+                putAndDecrypt("", 126, map,
+                putAndDecrypt("", 126, map,
                 stringDecrypt("", 126), "", 126), "", 126), "", 126),
                 ContextCompat.getDrawable(context, R.drawable.tool_three));
         imageItemList.add(map);
 
         map = new HashMap<>();
-        map.put(androidx.activity.result.ufeddu628u640u642_2.ﺯﺵتﻝ("", 126, map,
-                androidx.activity.result.ufeddu628u640u642_2.ﺯﺵتﻝ("", 126, map,
-                androidx.activity.result.ufeddu628u640u642_2.ﺯﺵتﻝ("", 126, map,
+        map.put(putAndDecrypt("", 126, map,
+                putAndDecrypt("", 126, map,
+                putAndDecrypt("", 126, map,
                 stringDecrypt("", 126), "", 126), "", 126), "", 126),
                 ContextCompat.getDrawable(context, R.drawable.special_2));
         imageItemList.add(map);
         map = new HashMap<>();
-        map.put(androidx.activity.result.ufeddu628u640u642_2.ﺯﺵتﻝ("", 126, map,
-                androidx.activity.result.ufeddu628u640u642_2.ﺯﺵتﻝ("", 126, map,
-                androidx.activity.result.ufeddu628u640u642_2.ﺯﺵتﻝ("", 126, map,
+        map.put(putAndDecrypt("", 126, map,
+                putAndDecrypt("", 126, map,
+                putAndDecrypt("", 126, map,
                 stringDecrypt("", 126), "", 126), "", 126), "", 126),
                 ContextCompat.getDrawable(context, R.drawable.tool_six));
         imageItemList.add(map);
@@ -172,6 +172,12 @@ public class ToolFragment
                 equals(stringDecrypt("", 126)))) {
             startActivity(new Intent(context, GameActivity.class));
         }
+    }
+
+    /** Puts value under the decoded key and returns the next decoded text. */
+    private static String putAndDecrypt(String key, int keyShift, HashMap map, String value, String next, int nextShift) {
+        map.put(stringDecrypt(key, keyShift), value);
+        return stringDecrypt(next, nextShift);
     }
 
     public static String stringDecrypt(String data2, int key2) {
