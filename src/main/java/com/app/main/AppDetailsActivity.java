@@ -25,6 +25,8 @@ import com.app.ayrjk.databinding.ActivityAppDetailsBinding;
 import com.arialyy.aria.core.Aria;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.request.transition.DrawableCrossFadeFactory;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.gyf.immersionbar.ImmersionBar;
 import com.google.gson.reflect.TypeToken;
@@ -33,7 +35,6 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import crossfade.CrossFadeFactory;
 import http.HttpRequest;
 import json.Json;
 import net.CardStyler;
@@ -41,7 +42,6 @@ import net.FileUtil;
 import net.ResponseCallback;
 import permission.PermissionHelper;
 import text.StringCodec;
-import transitions.DrawableTransitions;
 
 public class AppDetailsActivity extends BaseActivity<ActivityAppDetailsBinding> {
 
@@ -273,8 +273,8 @@ public class AppDetailsActivity extends BaseActivity<ActivityAppDetailsBinding> 
                                 .centerCrop()
                                 .priority(Priority.IMMEDIATE)
                                 .transition(
-                                    DrawableTransitions.withFactory(
-                                        new CrossFadeFactory(300, true)
+                                    DrawableTransitionOptions.with(
+                                        new DrawableCrossFadeFactory.Builder(300).setCrossFadeEnabled(true).build()
                                     )
                                 )
                                 .into(binding.infoImage);
@@ -288,8 +288,8 @@ public class AppDetailsActivity extends BaseActivity<ActivityAppDetailsBinding> 
                                 .centerCrop()
                                 .priority(Priority.IMMEDIATE)
                                 .transition(
-                                    DrawableTransitions.withFactory(
-                                        new CrossFadeFactory(300, true)
+                                    DrawableTransitionOptions.with(
+                                        new DrawableCrossFadeFactory.Builder(300).setCrossFadeEnabled(true).build()
                                     )
                                 )
                                 .into(binding.infoImage);
@@ -304,8 +304,8 @@ public class AppDetailsActivity extends BaseActivity<ActivityAppDetailsBinding> 
                             .centerCrop()
                             .priority(Priority.IMMEDIATE)
                             .transition(
-                                DrawableTransitions.withFactory(
-                                    new CrossFadeFactory(300, true)
+                                DrawableTransitionOptions.with(
+                                    new DrawableCrossFadeFactory.Builder(300).setCrossFadeEnabled(true).build()
                                 )
                             )
                             .into(binding.infoImage);
