@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.FrameLayout;
 
-import popup.PopupPosition;
+import com.lxj.xpopup.enums.PopupPosition;
 
 public abstract class BasePopupView extends FrameLayout {
     public PopupInfo popupInfo;

@@ -1,7 +1,7 @@
 // Stands in for XPopup's PopupInfo (com.lxj.xpopup.core): the options a popup is shown with.
 package com.lxj.xpopup.core;
 
-import popup.PopupPosition;
+import com.lxj.xpopup.enums.PopupPosition;
 
 public class PopupInfo {
     public PopupPosition popupPosition;

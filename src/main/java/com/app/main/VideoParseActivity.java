@@ -46,7 +46,7 @@ import xyz.doikki.videocontroller.StandardVideoController;
 import net.CardStyler;
 import parse.VideoParseInfo;
 import parse.VideoParser;
-import popup.PopupPosition;
+import com.lxj.xpopup.enums.PopupPosition;
 
 import xyz.doikki.videoplayer.exo.ExoMediaPlayerFactory;
 import xyz.doikki.videoplayer.player.VideoView;
