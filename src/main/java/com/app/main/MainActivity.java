@@ -53,7 +53,7 @@ import permission.ShareHelper;
 import permission.RefreshEvent;
 
 import net.CardStyler;
-import net.NetLog;
+import net.FileUtil;
 
 import com.google.android.material.shape.CornerFamily;
 
@@ -148,13 +148,13 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
 
         } else {
 
-            NetLog.print(NetLog.prefix() + stringDecrypt("", 114) + getString(R.string.app_name) + stringDecrypt("", 114));
+            FileUtil.createDirs(FileUtil.getDownloadDir() + stringDecrypt("", 114) + getString(R.string.app_name) + stringDecrypt("", 114));
 
-            NetLog.print(NetLog.prefix() + stringDecrypt("", 114) + getString(R.string.app_name) + stringDecrypt("", 114));
+            FileUtil.createDirs(FileUtil.getDownloadDir() + stringDecrypt("", 114) + getString(R.string.app_name) + stringDecrypt("", 114));
 
-            NetLog.print(NetLog.prefix() + stringDecrypt("", 114) + getString(R.string.app_name) + stringDecrypt("", 114));
+            FileUtil.createDirs(FileUtil.getDownloadDir() + stringDecrypt("", 114) + getString(R.string.app_name) + stringDecrypt("", 114));
 
-            NetLog.print(NetLog.prefix() + stringDecrypt("", 114) + getString(R.string.app_name) + stringDecrypt("", 114));
+            FileUtil.createDirs(FileUtil.getDownloadDir() + stringDecrypt("", 114) + getString(R.string.app_name) + stringDecrypt("", 114));
 
         }
 
@@ -598,13 +598,13 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
 
                     alertDialog.dismiss();
 
-                    NetLog.print(NetLog.prefix() + metaDecrypt("") + context.getString(R.string.app_name) + metaDecrypt(""));
+                    FileUtil.createDirs(FileUtil.getDownloadDir() + metaDecrypt("") + context.getString(R.string.app_name) + metaDecrypt(""));
 
-                    NetLog.print(NetLog.prefix() + metaDecrypt("") + context.getString(R.string.app_name) + metaDecrypt(""));
+                    FileUtil.createDirs(FileUtil.getDownloadDir() + metaDecrypt("") + context.getString(R.string.app_name) + metaDecrypt(""));
 
-                    NetLog.print(NetLog.prefix() + metaDecrypt("") + context.getString(R.string.app_name) + metaDecrypt(""));
+                    FileUtil.createDirs(FileUtil.getDownloadDir() + metaDecrypt("") + context.getString(R.string.app_name) + metaDecrypt(""));
 
-                    NetLog.print(NetLog.prefix() + metaDecrypt("") + context.getString(R.string.app_name) + metaDecrypt(""));
+                    FileUtil.createDirs(FileUtil.getDownloadDir() + metaDecrypt("") + context.getString(R.string.app_name) + metaDecrypt(""));
                 }
             }
         });

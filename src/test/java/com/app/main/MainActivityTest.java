@@ -27,7 +27,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import net.NetLog;
+import net.FileUtil;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -127,7 +127,7 @@ public class MainActivityTest {
         dialog.findViewById(R.id.button2).performClick();
         LocalSite.settle();
         assertFalse(dialog.isShowing());
-        assertTrue(new File(NetLog.prefix() + activity.getString(R.string.app_name)).isDirectory());
+        assertTrue(new File(FileUtil.getDownloadDir() + activity.getString(R.string.app_name)).isDirectory());
     }
 
     @Test
