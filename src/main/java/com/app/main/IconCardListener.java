@@ -5,7 +5,7 @@ import android.view.View;
 import com.app.ayrjk.fragment.ThreeFragment;
 
 /**
- * Click of ThreeFragment's icon card (runs net.BackgroundTask).
+ * Click of ThreeFragment's icon card (runs net.ClearImageCacheTask).
  */
 public final class IconCardListener implements View.OnClickListener {
     public final int kind;

@@ -143,7 +143,7 @@ public class ThreeFragment
 
 
     private void runBackgroundTask(View view) {
-        Thread thread = new Thread(new net.BackgroundTask(context));
+        Thread thread = new Thread(new net.ClearImageCacheTask(context));
         thread.start();
     }
 

@@ -7,11 +7,11 @@ import com.bumptech.glide.Glide;
 /**
  * Clears Glide's disk cache; run on a worker thread.
  */
-public class BackgroundTask implements Runnable {
+public class ClearImageCacheTask implements Runnable {
 
     private final Context context;
 
-    public BackgroundTask(Context context) {
+    public ClearImageCacheTask(Context context) {
         this.context = context.getApplicationContext();
     }
 
