@@ -9,27 +9,27 @@ import android.content.Intent;
  */
 public class ActivityLauncher {
 
-    public static class ActivityCallback {
+    public static class ActivityStarter {
         final Activity activity;
 
-        public ActivityCallback(Activity activity) {
+        public ActivityStarter(Activity activity) {
             this.activity = activity;
         }
     }
 
-    public static class ContextLauncher {
+    public static class ContextStarter {
         final Context context;
 
-        public ContextLauncher(Context context) {
+        public ContextStarter(Context context) {
             this.context = context;
         }
     }
 
-    public static void startForResult(ActivityCallback callback, Intent intent, int requestCode) {
-        callback.activity.startActivityForResult(intent, requestCode);
+    public static void startForResult(ActivityStarter starter, Intent intent, int requestCode) {
+        starter.activity.startActivityForResult(intent, requestCode);
     }
 
-    public static void start(ContextLauncher launcher, Intent intent) {
-        launcher.context.startActivity(intent);
+    public static void start(ContextStarter starter, Intent intent) {
+        starter.context.startActivity(intent);
     }
 }

@@ -44,7 +44,7 @@ public class PermissionHelper {
         permissions.add(permission);
     }
 
-    public void request(RefreshEvent callback) {
+    public void request(PermissionCallback callback) {
         ArrayList<String> missing = new ArrayList<>();
         for (String permission : permissions) {
             if (!hasPermission(context, permission)) {
@@ -52,10 +52,10 @@ public class PermissionHelper {
             }
         }
         if (missing.isEmpty()) {
-            callback.onFinish(new ArrayList<>(permissions), true);
+            callback.onGranted(new ArrayList<>(permissions), true);
             return;
         }
-        ComponentActivity activity = (ComponentActivity) ShareHelper.findActivity(context);
+        ComponentActivity activity = (ComponentActivity) PermissionSettings.findActivity(context);
         ActivityResultLauncher<String[]>[] launcher = new ActivityResultLauncher[1];
         launcher[0] = activity.getActivityResultRegistry().register("permission#" + NEXT_KEY.getAndIncrement(),
                 new ActivityResultContracts.RequestMultiplePermissions(), result -> {
@@ -65,7 +65,7 @@ public class PermissionHelper {
         launcher[0].launch(missing.toArray(new String[0]));
     }
 
-    private void deliver(Activity activity, RefreshEvent callback) {
+    private void deliver(Activity activity, PermissionCallback callback) {
         ArrayList<String> granted = new ArrayList<>();
         ArrayList<String> refused = new ArrayList<>();
         boolean neverAskAgain = false;
@@ -78,13 +78,13 @@ public class PermissionHelper {
             }
         }
         if (!granted.isEmpty()) {
-            callback.onFinish(granted, refused.isEmpty());
+            callback.onGranted(granted, refused.isEmpty());
         }
         if (!refused.isEmpty()) {
             if (neverAskAgain && showSettings) {
-                activity.startActivity(ShareHelper.buildIntent(activity, refused));
+                activity.startActivity(PermissionSettings.buildIntent(activity, refused));
             }
-            callback.onResult(refused, neverAskAgain);
+            callback.onDenied(refused, neverAskAgain);
         }
     }
 }

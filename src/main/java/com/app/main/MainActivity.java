@@ -49,8 +49,8 @@ import java.util.Objects;
 
 import permission.ActivityLauncher;
 import permission.PermissionHelper;
-import permission.ShareHelper;
-import permission.RefreshEvent;
+import permission.PermissionSettings;
+import permission.PermissionCallback;
 
 import net.CardStyler;
 import net.FileUtil;
@@ -559,29 +559,29 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
 
         permissionHelper.showSettings = false;
 
-        permissionHelper.request(new RefreshEvent() {
+        permissionHelper.request(new PermissionCallback() {
             @Override
-            public void onResult(ArrayList<String> permission, boolean success) {
+            public void onDenied(ArrayList<String> permission, boolean success) {
 
                 if (success) {
 
-                    Activity activity = ShareHelper.findActivity(context);
+                    Activity activity = PermissionSettings.findActivity(context);
 
                     if (activity != null) {
 
-                        Intent intent = ShareHelper.buildIntent(activity, permission);
+                        Intent intent = PermissionSettings.buildIntent(activity, permission);
 
-                        ActivityLauncher.startForResult(new ActivityLauncher.ActivityCallback(activity), intent, 1025);
+                        ActivityLauncher.startForResult(new ActivityLauncher.ActivityStarter(activity), intent, 1025);
 
                     } else {
 
-                        Intent intent = ShareHelper.buildIntent(context, permission);
+                        Intent intent = PermissionSettings.buildIntent(context, permission);
 
                         if (!(context instanceof Activity))
 
                             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
-                        ActivityLauncher.start(new ActivityLauncher.ContextLauncher(context), intent);
+                        ActivityLauncher.start(new ActivityLauncher.ContextStarter(context), intent);
                     }
 
                 } else {
@@ -592,7 +592,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
             }
 
             @Override
-            public void onFinish(ArrayList<String> permission, boolean success) {
+            public void onGranted(ArrayList<String> permission, boolean success) {
 
                 if (success) {
 

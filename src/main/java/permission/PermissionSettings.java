@@ -14,7 +14,7 @@ import java.util.List;
 /**
  * Finds the activity behind a context and builds the intent of the app's settings page for the permissions.
  */
-public class ShareHelper {
+public class PermissionSettings {
 
     public static Activity findActivity(Context context) {
         while (context instanceof ContextWrapper) {

@@ -5,11 +5,11 @@ import java.util.ArrayList;
 /**
  * Result of PermissionHelper.request.
  */
-public interface RefreshEvent {
+public interface PermissionCallback {
 
     /** Some permissions were refused; neverAskAgain: only the settings page can grant them now. */
-    void onResult(ArrayList<String> permissions, boolean neverAskAgain);
+    void onDenied(ArrayList<String> permissions, boolean neverAskAgain);
 
     /** Some permissions are granted; allGranted: every requested one. */
-    void onFinish(ArrayList<String> permissions, boolean allGranted);
+    void onGranted(ArrayList<String> permissions, boolean allGranted);
 }
