@@ -41,7 +41,7 @@ import net.CardStyler;
 import net.FileUtil;
 import net.ResponseCallback;
 import permission.PermissionHelper;
-import text.StringCodec;
+import text.HtmlText;
 
 public class AppDetailsActivity extends BaseActivity<ActivityAppDetailsBinding> {
 
@@ -247,7 +247,7 @@ public class AppDetailsActivity extends BaseActivity<ActivityAppDetailsBinding> 
                                 CardStyler.between(
                                         media
                                             .replace(
-                                                StringCodec.extractImageUrl(media),
+                                                HtmlText.extractImageUrl(media),
                                                 ""
                                             )
                                             .trim(),
@@ -258,14 +258,14 @@ public class AppDetailsActivity extends BaseActivity<ActivityAppDetailsBinding> 
                             )
                         );
                         if (
-                            StringCodec.extractImageUrl(media).contains(
+                            HtmlText.extractImageUrl(media).contains(
                                 infoStringDecrypt("")
                             )
                         ) {
                             Glide.with(AppDetailsActivity.this)
                                 .load(
                                     CardStyler.between(
-                                            StringCodec.extractImageUrl(media),
+                                            HtmlText.extractImageUrl(media),
                                             "",
                                             infoStringDecrypt("")
                                         )

@@ -4,9 +4,9 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 /**
- * Text helpers for the app pages.
+ * Text helpers for the HTML of app pages.
  */
-public class StringCodec {
+public class HtmlText {
 
     private static final Pattern IMAGE = Pattern.compile("<img[^>]*?src\\s*=\\s*[\"']?([^\"'\\s>]+)", Pattern.CASE_INSENSITIVE);
 
