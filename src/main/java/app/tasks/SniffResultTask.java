@@ -61,39 +61,36 @@ public final class SniffResultTask implements Runnable {
                             // and audio entries also keep the first result.
                             imageData.put(SniffWebFragment.decryptString("f63b6c19296a"), text);
                             imageData.put(SniffWebFragment.decryptString("fa004203147e"), results[1]);
-                            SniffWebFragment holder = sniffer;
                             // The entry is added before the tab text is set, so the count shown
                             // includes it. Tabs 1, 2 and 3 show the image, video and audio counts.
-                            SniffWebFragment.getImages(holder).add(imageData);
+                            SniffWebFragment.getImages(sniffer).add(imageData);
                             // requireActivity throws if the fragment is detached. The inner catch
                             // prints it, and the entry stays in the list while the tab and
                             // fragment are not updated.
-                            TabLayout.Tab tab = ((SearchActivity) holder.requireActivity()).getBinding().tabs.getTabAt(1);
+                            TabLayout.Tab tab = ((SearchActivity) sniffer.requireActivity()).getBinding().tabs.getTabAt(1);
                             Objects.requireNonNull(tab);
-                            tab.setText(SniffWebFragment.decryptString("fa3f64182f4fee") + SniffWebFragment.getImages(holder).size() + SniffWebFragment.decryptString("36"));
-                            ((SearchActivity) holder.requireActivity()).sniffImageFragment.addItem(imageData);
+                            tab.setText(SniffWebFragment.decryptString("fa3f64182f4fee") + SniffWebFragment.getImages(sniffer).size() + SniffWebFragment.decryptString("36"));
+                            ((SearchActivity) sniffer.requireActivity()).sniffImageFragment.addItem(imageData);
                         } else if (results[0].contains(SniffWebFragment.decryptString("695e4c404b"))) {
                             HashMap<String, Object> videoData = new HashMap<>();
                             videoData.put(SniffWebFragment.decryptString("f63b6c19296a"), text);
                             videoData.put(SniffWebFragment.decryptString("f8174b1f3a54"), results[0]);
                             videoData.put(SniffWebFragment.decryptString("fa004203147e"), results[1]);
-                            SniffWebFragment holder = sniffer;
-                            SniffWebFragment.getVideos(holder).add(videoData);
-                            TabLayout.Tab tab = ((SearchActivity) holder.requireActivity()).getBinding().tabs.getTabAt(2);
+                            SniffWebFragment.getVideos(sniffer).add(videoData);
+                            TabLayout.Tab tab = ((SearchActivity) sniffer.requireActivity()).getBinding().tabs.getTabAt(2);
                             Objects.requireNonNull(tab);
-                            tab.setText(SniffWebFragment.decryptString("f70e602e0a72f8") + SniffWebFragment.getVideos(holder).size() + SniffWebFragment.decryptString("36"));
-                            ((SearchActivity) holder.requireActivity()).sniffVideoFragment.addItem(videoData);
+                            tab.setText(SniffWebFragment.decryptString("f70e602e0a72f8") + SniffWebFragment.getVideos(sniffer).size() + SniffWebFragment.decryptString("36"));
+                            ((SearchActivity) sniffer.requireActivity()).sniffVideoFragment.addItem(videoData);
                         } else if (results[0].contains(SniffWebFragment.decryptString("7e55504c47"))) {
                             HashMap<String, Object> audioData = new HashMap<>();
                             audioData.put(SniffWebFragment.decryptString("f63b6c19296a"), text);
                             audioData.put(SniffWebFragment.decryptString("f8174b1f3a54"), results[0]);
                             audioData.put(SniffWebFragment.decryptString("fa004203147e"), results[1]);
-                            SniffWebFragment holder = sniffer;
-                            SniffWebFragment.getAudios(holder).add(audioData);
-                            TabLayout.Tab tab = ((SearchActivity) holder.requireActivity()).getBinding().tabs.getTabAt(3);
+                            SniffWebFragment.getAudios(sniffer).add(audioData);
+                            TabLayout.Tab tab = ((SearchActivity) sniffer.requireActivity()).getBinding().tabs.getTabAt(3);
                             Objects.requireNonNull(tab);
-                            tab.setText(SniffWebFragment.decryptString("f6376d1b0a72f8") + SniffWebFragment.getAudios(holder).size() + SniffWebFragment.decryptString("36"));
-                            ((SearchActivity) holder.requireActivity()).sniffAudioFragment.addItem(audioData);
+                            tab.setText(SniffWebFragment.decryptString("f6376d1b0a72f8") + SniffWebFragment.getAudios(sniffer).size() + SniffWebFragment.decryptString("36"));
+                            ((SearchActivity) sniffer.requireActivity()).sniffAudioFragment.addItem(audioData);
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
