@@ -104,12 +104,12 @@ public final class ActionRouter
                 }
                 return;
             default:
-                MusicListFragment listener = (MusicListFragment) payload;
+                MusicListFragment fragment = (MusicListFragment) payload;
                 HashMap item2 = (HashMap) item;
                 // The media items are built in the same order as the play list, so position
                 // indexes both lists alike.
                 ArrayList<MediaBrowserCompat.MediaItem> mediaItems = new ArrayList<>();
-                for (HashMap e1 : MusicListFragment.getPlayList(listener)) {
+                for (HashMap e1 : MusicListFragment.getPlayList(fragment)) {
                     MediaMetadataCompat.Builder builder = new MediaMetadataCompat.Builder();
                     builder.putString(MediaMetadataCompat.METADATA_KEY_DISPLAY_TITLE, String.valueOf(e1.get("name")));
                     builder.putString(MediaMetadataCompat.METADATA_KEY_DISPLAY_SUBTITLE, String.valueOf(e1.get("artist")));
@@ -120,7 +120,7 @@ public final class ActionRouter
                 // Queue and index are set before play() so playback starts from the clicked entry.
                 // MusicActivity.playList gets the list the queue was built from.
                 MediaBrowserHelper.getInstance().mediaItems = mediaItems;
-                MusicActivity.playList = MusicListFragment.getPlayList(listener);
+                MusicActivity.playList = MusicListFragment.getPlayList(fragment);
                 MediaBrowserHelper.getInstance().position = position;
                 MediaControllerHelper.getInstance().controller.getTransportControls().play();
                 return;
