@@ -28,15 +28,14 @@ import json.Json;
 import net.CardStyler;
 
 /**
- * One object serving several callback interfaces. kind picks the branch only in onItemClick and
- * invoke. onRefresh and getFormattedValue ignore kind and always cast payload to their own fragment
+ * One object serving several callback interfaces. kind picks the branch only in onItemClick.
+ * onRefresh and getFormattedValue ignore kind and always cast payload to their own fragment
  * type, so payload must match the callback the instance is registered for.
  */
 public final class ActionRouter
         implements BaseAdapter.OnItemClickListener,
         com.scwang.smart.refresh.layout.listener.OnRefreshListener,
-        com.google.android.material.slider.LabelFormatter,
-        com.google.android.exoplayer2.util.ListenerSet.Event {
+        com.google.android.material.slider.LabelFormatter {
 
     public final int kind;
     public final Object payload;
@@ -124,21 +123,6 @@ public final class ActionRouter
                 MediaBrowserHelper.getInstance().position = position;
                 MediaControllerHelper.getInstance().controller.getTransportControls().play();
                 return;
-        }
-    }
-
-    // Delivers the stored event to the given listener
-    @Override
-    public final void invoke(Object l) {
-        // kind 4 carried a PlayerState for a PlayerManager.Listener and every other kind a
-        // Player.Event: ExoPlayer internals that no job of this app reaches, so both are dropped.
-        switch (kind) {
-            case 4: {
-                return;
-            }
-            default: {
-                return;
-            }
         }
     }
 }
