@@ -82,24 +82,24 @@ public final class ActionRouter
                         e2.printStackTrace();
                     }
                 } else if (String.valueOf(e.get(SwitchListAdapter.decryptString("721c0509"))).contains(SwitchListAdapter.decryptString("e07110625e0c52401c"))) {
-                    Intent intent2 = new Intent(host.owner.requireContext(), LanzouFolderActivity.class);
-                    intent2.putExtra(SwitchListAdapter.decryptString("73061f"), SwitchListAdapter.decryptString("6e1d0105") + CardStyler.between(AppListFragment.getStr(host.owner), SwitchListAdapter.decryptString("6e1d0105"), SwitchListAdapter.decryptString("284c0d0343")) + SwitchListAdapter.decryptString("284c0d0343") + e.get(SwitchListAdapter.decryptString("6f0c")));
-                    intent2.putExtra(SwitchListAdapter.decryptString("761e1d1b1c1c0700"), AppListFragment.getPosition(host.owner));
-                    host.owner.startActivity(intent2);
+                    Intent intent = new Intent(host.owner.requireContext(), LanzouFolderActivity.class);
+                    intent.putExtra(SwitchListAdapter.decryptString("73061f"), SwitchListAdapter.decryptString("6e1d0105") + CardStyler.between(AppListFragment.getStr(host.owner), SwitchListAdapter.decryptString("6e1d0105"), SwitchListAdapter.decryptString("284c0d0343")) + SwitchListAdapter.decryptString("284c0d0343") + e.get(SwitchListAdapter.decryptString("6f0c")));
+                    intent.putExtra(SwitchListAdapter.decryptString("761e1d1b1c1c0700"), AppListFragment.getPosition(host.owner));
+                    host.owner.startActivity(intent);
                 } else {
-                    Intent intent3 = new Intent(host.owner.requireContext(), AppDetailsActivity.class);
-                    intent3.putExtra(SwitchListAdapter.decryptString("721c1c1908"), String.valueOf(e.get(SwitchListAdapter.decryptString("680e0d093b3f0c01"))).replace(SwitchListAdapter.decryptString("284e101a"), ""));
-                    intent3.putExtra(SwitchListAdapter.decryptString("751b121e"), String.valueOf(e.get(SwitchListAdapter.decryptString("751b121e"))));
-                    intent3.putExtra(SwitchListAdapter.decryptString("721c0509"), String.valueOf(e.get(SwitchListAdapter.decryptString("721c0509"))));
-                    intent3.putExtra(SwitchListAdapter.decryptString("6f050d0703"), SwitchListAdapter.decryptString("6e1d01050248140147050d07034a58190114140101404c0d034347050d07034b470b0d41") + e.get(SwitchListAdapter.decryptString("6f0b0d")));
+                    Intent intent = new Intent(host.owner.requireContext(), AppDetailsActivity.class);
+                    intent.putExtra(SwitchListAdapter.decryptString("721c1c1908"), String.valueOf(e.get(SwitchListAdapter.decryptString("680e0d093b3f0c01"))).replace(SwitchListAdapter.decryptString("284e101a"), ""));
+                    intent.putExtra(SwitchListAdapter.decryptString("751b121e"), String.valueOf(e.get(SwitchListAdapter.decryptString("751b121e"))));
+                    intent.putExtra(SwitchListAdapter.decryptString("721c0509"), String.valueOf(e.get(SwitchListAdapter.decryptString("721c0509"))));
+                    intent.putExtra(SwitchListAdapter.decryptString("6f050d0703"), SwitchListAdapter.decryptString("6e1d01050248140147050d07034a58190114140101404c0d034347050d07034b470b0d41") + e.get(SwitchListAdapter.decryptString("6f0b0d")));
                     // This URL is built from the owner's list at position rather than from item,
                     // so position must index that same list.
-                    intent3.putExtra(SwitchListAdapter.decryptString("73061f"), SwitchListAdapter.decryptString("6e1d0105") + CardStyler.between(AppListFragment.getStr(host.owner), SwitchListAdapter.decryptString("6e1d0105"), SwitchListAdapter.decryptString("284c0d0343")) + SwitchListAdapter.decryptString("284c0d0343") + AppListFragment.getItemList(host.owner).get(position).get(SwitchListAdapter.decryptString("6f0c")));
+                    intent.putExtra(SwitchListAdapter.decryptString("73061f"), SwitchListAdapter.decryptString("6e1d0105") + CardStyler.between(AppListFragment.getStr(host.owner), SwitchListAdapter.decryptString("6e1d0105"), SwitchListAdapter.decryptString("284c0d0343")) + SwitchListAdapter.decryptString("284c0d0343") + AppListFragment.getItemList(host.owner).get(position).get(SwitchListAdapter.decryptString("6f0c")));
                     // The whole list is sent along with position so the details screen receives
                     // every entry, not just the clicked one.
-                    intent3.putExtra(SwitchListAdapter.decryptString("6a041b06"), Json.getInstance().toJson(AppListFragment.getList(host.owner)));
-                    intent3.putExtra(SwitchListAdapter.decryptString("761e1d1b1c1c0700"), AppListFragment.getPosition(host.owner));
-                    host.owner.startActivity(intent3);
+                    intent.putExtra(SwitchListAdapter.decryptString("6a041b06"), Json.getInstance().toJson(AppListFragment.getList(host.owner)));
+                    intent.putExtra(SwitchListAdapter.decryptString("761e1d1b1c1c0700"), AppListFragment.getPosition(host.owner));
+                    host.owner.startActivity(intent);
                 }
                 return;
             default:
@@ -108,11 +108,11 @@ public final class ActionRouter
                 // The media items are built in the same order as the play list, so position
                 // indexes both lists alike.
                 ArrayList<MediaBrowserCompat.MediaItem> mediaItems = new ArrayList<>();
-                for (HashMap e1 : MusicListFragment.getPlayList(fragment)) {
+                for (HashMap song : MusicListFragment.getPlayList(fragment)) {
                     MediaMetadataCompat.Builder builder = new MediaMetadataCompat.Builder();
-                    builder.putString(MediaMetadataCompat.METADATA_KEY_DISPLAY_TITLE, String.valueOf(e1.get("name")));
-                    builder.putString(MediaMetadataCompat.METADATA_KEY_DISPLAY_SUBTITLE, String.valueOf(e1.get("artist")));
-                    builder.putString(MediaMetadataCompat.METADATA_KEY_MEDIA_ID, String.valueOf(e1.get("id")));
+                    builder.putString(MediaMetadataCompat.METADATA_KEY_DISPLAY_TITLE, String.valueOf(song.get("name")));
+                    builder.putString(MediaMetadataCompat.METADATA_KEY_DISPLAY_SUBTITLE, String.valueOf(song.get("artist")));
+                    builder.putString(MediaMetadataCompat.METADATA_KEY_MEDIA_ID, String.valueOf(song.get("id")));
                     MediaBrowserCompat.MediaItem mediaItem = new MediaBrowserCompat.MediaItem(builder.build().getDescription(), MediaBrowserCompat.MediaItem.FLAG_PLAYABLE);
                     mediaItems.add(mediaItem);
                 }
