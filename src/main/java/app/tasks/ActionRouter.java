@@ -57,8 +57,8 @@ public final class ActionRouter
 
     /**
      * kind 0 expects an AppListFragment ListCallback payload, and any other kind a
-     * MusicListFragment. item is cast to HashMap in both paths, so a non-map item
-     * throws ClassCastException.
+     * MusicListFragment. kind 0 casts item to HashMap, so there a non-map item throws
+     * ClassCastException.
      */
     @Override
     public final void onItemClick(View view, int position, Object item) {
@@ -104,7 +104,6 @@ public final class ActionRouter
                 return;
             default:
                 MusicListFragment fragment = (MusicListFragment) payload;
-                HashMap item2 = (HashMap) item;
                 // The media items are built in the same order as the play list, so position
                 // indexes both lists alike.
                 ArrayList<MediaBrowserCompat.MediaItem> mediaItems = new ArrayList<>();
