@@ -21,9 +21,9 @@ public final class UiTask implements Runnable {
     public final void run() {
         switch (kind) {
             default -> {
-                FragmentAppListBinding list = (FragmentAppListBinding) binding;
-                list.srl.finishRefresh(false);
-                list.layout.setVisibility(View.VISIBLE);
+                FragmentAppListBinding listBinding = (FragmentAppListBinding) binding;
+                listBinding.srl.finishRefresh(false);
+                listBinding.layout.setVisibility(View.VISIBLE);
             }
         }
     }
