@@ -170,8 +170,8 @@ public class CardStyler {
         to.setVisibility(View.VISIBLE);
     }
 
-    /** Loads the image as root's background. */
-    public static void loadMusic(Context context, String imageUrl, View root) {
+    /** Loads a cover image as root's background. */
+    public static void loadCover(Context context, String imageUrl, View root) {
         Glide.with(context).load(imageUrl).into(new CustomTarget<Drawable>() {
             @Override
             public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {

@@ -57,7 +57,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 MediaDescriptionCompat description = mediaMetadataCompat.getDescription();
                 CoordinatorLayout root = musicActivity.binding.getRoot();
                 // The description's media id is passed straight through as the track id.
-                CardStyler.loadMusic(context, description.getMediaId(), root);
+                CardStyler.loadCover(context, description.getMediaId(), root);
                 return;
             }
             default: {

@@ -40,6 +40,6 @@ public final class SearchCallbacks implements TabLayoutMediator.TabConfiguration
         FragmentActivity requireActivity = musicListFragment.requireActivity();
         // requireActivity throws IllegalStateException when the fragment is detached, and the cast
         // requires the host to be MusicActivity.
-        CardStyler.loadMusic(activity, musicId, ((MusicActivity) requireActivity).getBinding().getRoot());
+        CardStyler.loadCover(activity, musicId, ((MusicActivity) requireActivity).getBinding().getRoot());
     }
 }
