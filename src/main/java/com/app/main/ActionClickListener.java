@@ -22,20 +22,18 @@ public final class ActionClickListener implements View.OnClickListener {
     public final Object owner;
     public final Object self;
 
-    public ActionClickListener(int i, Object obj, Object obj2) {
-        this.index = i;
-        this.owner = obj;
-        this.self = obj2;
+    public ActionClickListener(int index, Object owner, Object self) {
+        this.index = index;
+        this.owner = owner;
+        this.self = self;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        Object obj = this.self;
-        Object obj2 = this.owner;
         switch (this.index) {
             case 0: {
-                VideoParseBrowserCallback callback = (VideoParseBrowserCallback) obj2;
-                parse.VideoParseInfo videoParseInfo = (parse.VideoParseInfo) obj;
+                VideoParseBrowserCallback callback = (VideoParseBrowserCallback) owner;
+                parse.VideoParseInfo videoParseInfo = (parse.VideoParseInfo) self;
                 // The catch also covers the case where no app can handle the intent. The error is
                 // only printed, and the user sees nothing.
                 try {
@@ -51,8 +49,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             }
             case 1: {
-                MusicActivity musicActivity = (MusicActivity) obj2;
-                MediaMetadataCompat mediaMetadataCompat = (MediaMetadataCompat) obj;
+                MusicActivity musicActivity = (MusicActivity) owner;
+                MediaMetadataCompat mediaMetadataCompat = (MediaMetadataCompat) self;
                 Context context = musicActivity.context;
                 MediaDescriptionCompat description = mediaMetadataCompat.getDescription();
                 CoordinatorLayout root = musicActivity.binding.getRoot();
@@ -61,8 +59,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                Snackbar snackbar = (Snackbar) obj2;
-                View.OnClickListener onClickListener = (View.OnClickListener) obj;
+                Snackbar snackbar = (Snackbar) owner;
+                View.OnClickListener onClickListener = (View.OnClickListener) self;
                 // The user's action runs before the snackbar closes.
                 onClickListener.onClick(view);
                 snackbar.dismiss();

@@ -23,24 +23,22 @@ public final class BackClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        int i = kind;
-        Object inner = target;
-        switch (i) {
-            case 0 -> LanzouFolderActivity.backClick((LanzouFolderActivity) inner, v);
-            case 1 -> SearchActivity.onSwitchCloseClick((SearchActivity) inner, v);
+        switch (kind) {
+            case 0 -> LanzouFolderActivity.backClick((LanzouFolderActivity) target, v);
+            case 1 -> SearchActivity.onSwitchCloseClick((SearchActivity) target, v);
             case 2 -> {
                 // The target here must be a ShortVideoParseCallback; the activity is reached
                 // through its owner's outer reference.
-                ShortVideoActivity owner = ((ShortVideoParseCallback) inner).owner;
+                ShortVideoActivity owner = ((ShortVideoParseCallback) target).owner;
                 ActivityOptions.makeSceneTransitionAnimation((Activity) owner.context, v, ShortVideoParseCallback.decode("2926332f3d3a3d3d2621"));
                 owner.startActivity(new Intent(owner.context, DownActivity.class));
             }
-            case 3 -> VideoParseActivity.showSpeedDrawer((VideoParseActivity) inner, v);
-            case 4 -> VideoParseBrowserActivity.onBrowserClick((VideoParseBrowserActivity) inner, v);
+            case 3 -> VideoParseActivity.showSpeedDrawer((VideoParseActivity) target, v);
+            case 4 -> VideoParseBrowserActivity.onBrowserClick((VideoParseBrowserActivity) target, v);
             // For kind 5, target only needs to be a Context.
-            case 5 -> ((Context) inner).startActivity(new Intent((Context) inner, DownActivity.class));
+            case 5 -> ((Context) target).startActivity(new Intent((Context) target, DownActivity.class));
             // Any kind outside 0 to 5 lands here, so target must then be a PlayerActivity.
-            default -> PlayerActivity.onPlayerClick((PlayerActivity) inner, v);
+            default -> PlayerActivity.onPlayerClick((PlayerActivity) target, v);
         }
     }
 

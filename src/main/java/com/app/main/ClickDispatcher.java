@@ -20,23 +20,21 @@ public final class ClickDispatcher implements View.OnClickListener {
     public final int index;
     public final Object owner;
 
-    public ClickDispatcher(int i, Object obj) {
-        this.index = i;
-        this.owner = obj;
+    public ClickDispatcher(int index, Object owner) {
+        this.index = index;
+        this.owner = owner;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int i = this.index;
-        Object obj = this.owner;
         // Any index other than 0–3 falls through to the music branch.
-        switch (i) {
+        switch (index) {
             case 0: {
                 int i2 = 0;
                 AtlasActivity atlasActivity;
                 // queue a download for every image of the atlas, then open the download list
                 while (true) {
-                    atlasActivity = (AtlasActivity) obj;
+                    atlasActivity = (AtlasActivity) owner;
                     // The list size is read again on every pass, so the loop stops at the current
                     // end of the list.
                     if (i2 >= AtlasActivity.getImageList(atlasActivity).size()) {
@@ -53,16 +51,16 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             }
             case 1:
-                BuyerWelfareActivity.dispatchGetImageClick((BuyerWelfareActivity) obj, view);
+                BuyerWelfareActivity.dispatchGetImageClick((BuyerWelfareActivity) owner, view);
                 return;
             case 2:
-                MainActivity.onCancelClick((BottomSheetDialog) obj, view);
+                MainActivity.onCancelClick((BottomSheetDialog) owner, view);
                 return;
             case 3:
-                TaskActivity.onActionClick((TaskActivity) obj, view);
+                TaskActivity.onActionClick((TaskActivity) owner, view);
                 return;
             default:
-                MusicActivity.onMusicViewClick((MusicActivity) obj, view);
+                MusicActivity.onMusicViewClick((MusicActivity) owner, view);
                 return;
         }
     }

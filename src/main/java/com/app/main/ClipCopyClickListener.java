@@ -33,15 +33,11 @@ public final class ClipCopyClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int index = caseIndex;
-        Object value = payload;
-        Object target = dialog;
-        Object host = owner;
-        switch (index) {
+        switch (caseIndex) {
             case 0:
-                ShortVideoParseCallback callback = (ShortVideoParseCallback) host;
-                AppCompatDialog appDialog = (AlertDialog) target;
-                String s = (String) value;
+                ShortVideoParseCallback callback = (ShortVideoParseCallback) owner;
+                AppCompatDialog appDialog = (AlertDialog) dialog;
+                String s = (String) payload;
                 // The dialog is dismissed first, so it closes even if the clipboard write below
                 // throws.
                 appDialog.dismiss();
@@ -53,7 +49,7 @@ public final class ClipCopyClickListener implements View.OnClickListener {
                 Toast.makeText(activity.context, ShortVideoParseCallback.decode("b86109484d1e704e38554f35"), Toast.LENGTH_SHORT).show();
                 return;
             default:
-                MusicActivity.onSheetEditConfirm((MusicActivity) host, (DialogSheetEditBinding) target, (BottomSheetDialog) value, view);
+                MusicActivity.onSheetEditConfirm((MusicActivity) owner, (DialogSheetEditBinding) dialog, (BottomSheetDialog) payload, view);
                 return;
         }
     }

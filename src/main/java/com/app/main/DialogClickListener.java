@@ -19,30 +19,27 @@ public final class DialogClickListener implements View.OnClickListener {
     public final Object owner;
     public final Object self;
 
-    public DialogClickListener(int i, Object obj, Object obj2) {
-        this.index = i;
-        this.owner = obj;
-        this.self = obj2;
+    public DialogClickListener(int index, Object owner, Object self) {
+        this.index = index;
+        this.owner = owner;
+        this.self = self;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int i = this.index;
-        Object obj = this.self;
-        Object obj2 = this.owner;
-        switch (i) {
+        switch (index) {
             case 0:
-                MainActivity.onUpdateLinkClick((MainActivity) obj2, (BottomSheetDialog) obj, view);
+                MainActivity.onUpdateLinkClick((MainActivity) owner, (BottomSheetDialog) self, view);
                 return;
             case 1:
-                NewsActivity.onDownloadClick((NewsActivity) obj2, (AlertDialog) obj, view);
+                NewsActivity.onDownloadClick((NewsActivity) owner, (AlertDialog) self, view);
                 return;
             case 2:
-                MultiItemTypeAdapter.onItemClick((MultiItemTypeAdapter) obj2, (ViewHolder) obj, view);
+                MultiItemTypeAdapter.onItemClick((MultiItemTypeAdapter) owner, (ViewHolder) self, view);
                 return;
             // Any index above 2 goes to the banner adapter.
             default:
-                BaseBannerAdapter.onPageClick((BaseBannerAdapter) obj2, (BaseViewHolder) obj, view);
+                BaseBannerAdapter.onPageClick((BaseBannerAdapter) owner, (BaseViewHolder) self, view);
                 return;
         }
     }

@@ -27,21 +27,18 @@ public final class LinkClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int i = index;
-        Object o = argument;
-        BaseActivity activity = this.activity;
-        switch (i) {
+        switch (index) {
             case 0:
-                AppDetailsActivity.copyLink((AppDetailsActivity) activity, (AlertDialog) o, view);
+                AppDetailsActivity.copyLink((AppDetailsActivity) activity, (AlertDialog) argument, view);
                 return;
             case 1:
-                MainActivity.onOpenLinkClick((MainActivity) activity, (BottomSheetDialog) o, view);
+                MainActivity.onOpenLinkClick((MainActivity) activity, (BottomSheetDialog) argument, view);
                 return;
             case 2:
-                RandomBeautiesActivity.copyUrl((RandomBeautiesActivity) activity, (AlertDialog) o, view);
+                RandomBeautiesActivity.copyUrl((RandomBeautiesActivity) activity, (AlertDialog) argument, view);
                 return;
             default:
-                MovieDetailsActivity.handleClick((MovieDetailsActivity) activity, (HashMap) o, view);
+                MovieDetailsActivity.handleClick((MovieDetailsActivity) activity, (HashMap) argument, view);
                 return;
         }
     }

@@ -23,11 +23,9 @@ public final class NavClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int index = caseIndex;
-        Object target = owner;
-        switch (index) {
+        switch (caseIndex) {
             case 0:
-                FirstActivity activity = (FirstActivity) target;
+                FirstActivity activity = (FirstActivity) owner;
                 // Any failure building or starting the intent is caught and only logged, so the
                 // click then does nothing. This includes the case where no app handles the action.
                 try {
@@ -43,23 +41,23 @@ public final class NavClickListener implements View.OnClickListener {
                 }
                 return;
             case 1:
-                MusicKgActivity.handleClick((MusicKgActivity) target, view);
+                MusicKgActivity.handleClick((MusicKgActivity) owner, view);
                 return;
             case 2:
-                QqBindingActivity.copyText((QqBindingActivity) target, view);
+                QqBindingActivity.copyText((QqBindingActivity) owner, view);
                 return;
             case 3:
-                SearchAppActivity.onBackClick((SearchAppActivity) target, view);
+                SearchAppActivity.onBackClick((SearchAppActivity) owner, view);
                 return;
             case 4:
-                FourFragment.openItemThree((FourFragment) target, view);
+                FourFragment.openItemThree((FourFragment) owner, view);
                 return;
             case 5:
-                MusicActivity.onSheetClick((BottomSheetDialog) target, view);
+                MusicActivity.onSheetClick((BottomSheetDialog) owner, view);
                 return;
             // Any index above 5 switches the sheet pager to its second page (index 1).
             default:
-                ((MusicActivity) target).binding.sheetViewpager.setCurrentItem(1);
+                ((MusicActivity) owner).binding.sheetViewpager.setCurrentItem(1);
                 return;
         }
     }

@@ -29,15 +29,11 @@ public final class PlayerClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int index = caseIndex;
-        Object value = payload;
-        Object target = dialog;
-        Object host = owner;
-        switch (index) {
+        switch (caseIndex) {
             case 0:
-                VideoParseBrowserCallback listener = (VideoParseBrowserCallback) host;
-                AppCompatDialog appDialog = (AlertDialog) target;
-                parse.VideoParseInfo info = (parse.VideoParseInfo) value;
+                VideoParseBrowserCallback listener = (VideoParseBrowserCallback) owner;
+                AppCompatDialog appDialog = (AlertDialog) dialog;
+                parse.VideoParseInfo info = (parse.VideoParseInfo) payload;
                 // The dialog is dismissed before the player starts, so it is gone when the user
                 // returns.
                 appDialog.dismiss();
@@ -55,7 +51,7 @@ public final class PlayerClickListener implements View.OnClickListener {
                 activity.startActivity(intent);
                 return;
             default:
-                MusicActivity.onSheetEditApply((MusicActivity) host, (DialogSheetEditBinding) target, (BottomSheetDialog) value, view);
+                MusicActivity.onSheetEditApply((MusicActivity) owner, (DialogSheetEditBinding) dialog, (BottomSheetDialog) payload, view);
                 return;
         }
     }

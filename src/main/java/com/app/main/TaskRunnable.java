@@ -24,11 +24,11 @@ public final class TaskRunnable implements Runnable {
      * The constructor order is (owner, data, self, index), unlike the other listeners, which
      * take the index first.
      */
-    public TaskRunnable(Object obj, Object obj2, Object obj3, int i) {
-        this.index = i;
-        this.owner = obj;
-        this.data = obj2;
-        this.self = obj3;
+    public TaskRunnable(Object owner, Object data, Object self, int index) {
+        this.index = index;
+        this.owner = owner;
+        this.data = data;
+        this.self = self;
     }
 
     @Override // java.lang.Runnable

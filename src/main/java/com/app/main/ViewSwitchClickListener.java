@@ -18,22 +18,20 @@ public final class ViewSwitchClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View arg) {
-        int i = kind;
-        Object inner = target;
-        switch (i) {
-            case 0 -> BuyerWelfareActivity.dispatchNavigationClick((BuyerWelfareActivity) inner, arg);
-            case 1 -> GameSearchActivity.onSearchClicked((GameSearchActivity) inner, arg);
-            case 2 -> MainActivity.onDismissClick((BottomSheetDialog) inner, arg);
-            case 3 -> RandomBeautiesActivity.closeActivity((RandomBeautiesActivity) inner, arg);
+        switch (kind) {
+            case 0 -> BuyerWelfareActivity.dispatchNavigationClick((BuyerWelfareActivity) target, arg);
+            case 1 -> GameSearchActivity.onSearchClicked((GameSearchActivity) target, arg);
+            case 2 -> MainActivity.onDismissClick((BottomSheetDialog) target, arg);
+            case 3 -> RandomBeautiesActivity.closeActivity((RandomBeautiesActivity) target, arg);
             case 4 -> {
-                ShortVideoActivity owner = ((ShortVideoPlayCallback) inner).owner;
+                ShortVideoActivity owner = ((ShortVideoPlayCallback) target).owner;
                 // The target here must be a ShortVideoPlayCallback; the activity is reached
                 // through its owner's outer reference.
                 ActivityOptions.makeSceneTransitionAnimation((Activity) owner.context, arg, ShortVideoPlayCallback.decode("4274617d6f686f6f7473"));
                 owner.startActivity(new Intent(owner.context, DownActivity.class));
             }
             // Any kind outside 0 to 4 lands here, so target must then be a MusicActivity.
-            default -> MusicActivity.onMusicClick((MusicActivity) inner, arg);
+            default -> MusicActivity.onMusicClick((MusicActivity) target, arg);
         }
     }
 
