@@ -19,16 +19,12 @@ public final class BitmapTarget extends com.bumptech.glide.request.target.Bitmap
 
     @Override
     public final void setResource(Bitmap bitmap) {
-        Runnable imageUpdateTask;
         // A null bitmap is ignored and the view keeps its current image.
         if (bitmap != null) {
-            BuyerWelfareActivity owner = this.owner;
             TransitionManager.beginDelayedTransition(owner.binding.getRoot(), new AutoTransition());
-            BuyerWelfareActivity buyerWelfareActivity = owner;
             // The transition is begun before the update is posted, so it captures the change that
             // ImageUpdateTask branch 0 makes on the UI thread.
-            imageUpdateTask = new ImageUpdateTask(0, this, bitmap);
-            buyerWelfareActivity.runOnUiThread(imageUpdateTask);
+            owner.runOnUiThread(new ImageUpdateTask(0, this, bitmap));
         }
     }
 

@@ -12,18 +12,16 @@ import parse.VideoParseInfo;
  * activity's context.
  */
 public final class CopyTextClickListener implements View.OnClickListener {
-    public final VideoParseActivity activityRef;
-    public final VideoParseInfo infoHolder;
+    public final VideoParseActivity activity;
+    public final VideoParseInfo info;
 
     public CopyTextClickListener(VideoParseActivity activity, VideoParseInfo videoParseInfo) {
-        this.activityRef = activity;
-        this.infoHolder = videoParseInfo;
+        this.activity = activity;
+        this.info = videoParseInfo;
     }
 
     @Override
     public final void onClick(View view) {
-        VideoParseInfo info = this.infoHolder;
-        VideoParseActivity activity = this.activityRef;
         // Any exception from the service lookup, the copy or the toast is caught and printed, so a
         // failed copy never propagates out of the click.
         try {

@@ -12,16 +12,15 @@ public final class MusicPlayToggleListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        SongInfoCallback callback = holder;
         if (player.isPlaying()) {
             player.pause();
-            MusicKgListCallback listCallback = callback.host;
+            MusicKgListCallback listCallback = holder.host;
             MusicKgActivity.getHandler(listCallback.outer).removeCallbacks(MusicKgActivity.getProgressRunnable(listCallback.outer));
             listCallback.outer.binding.play.setImageResource(R.drawable.media_play);
             return;
         }
         player.start();
-        MusicKgListCallback listCallback = callback.host;
+        MusicKgListCallback listCallback = holder.host;
         MusicKgActivity.getHandler(listCallback.outer).post(MusicKgActivity.getProgressRunnable(listCallback.outer));
         listCallback.outer.binding.play.setImageResource(R.drawable.media_pause);
     }

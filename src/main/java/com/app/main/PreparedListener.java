@@ -23,9 +23,8 @@ public final class PreparedListener implements MediaPlayer.OnPreparedListener {
 
     @Override // android.media.MediaPlayer.OnPreparedListener
     public final void onPrepared(MediaPlayer mediaPlayer) {
-        SongInfoCallback songInfoCallback = this.owner;
         CardStyler.loadingDialog.dismiss();
-        MusicKgListCallback listCallback = songInfoCallback.host;
+        MusicKgListCallback listCallback = owner.host;
         TransitionManager.beginDelayedTransition(listCallback.outer.binding.bottom, new AutoTransition());
         MusicKgActivity musicKgActivity = listCallback.outer;
         musicKgActivity.binding.play.setImageResource(R.drawable.media_pause);
@@ -35,6 +34,6 @@ public final class PreparedListener implements MediaPlayer.OnPreparedListener {
         ((HideBottomViewOnScrollBehavior) ((CoordinatorLayout.LayoutParams) musicKgActivity.binding.bottom.getLayoutParams()).getBehavior()).slideUp(musicKgActivity.binding.bottom);
         // Progress updates are posted only after playback has started.
         MusicKgActivity.getHandler(musicKgActivity).post(MusicKgActivity.getProgressRunnable(musicKgActivity));
-        musicKgActivity.binding.playCard.setOnClickListener(new MusicPlayToggleListener(songInfoCallback, mediaPlayer));
+        musicKgActivity.binding.playCard.setOnClickListener(new MusicPlayToggleListener(owner, mediaPlayer));
     }
 }
