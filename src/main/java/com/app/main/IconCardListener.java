@@ -19,7 +19,7 @@ public final class IconCardListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         switch (kind) {
-            default -> ThreeFragment.invokeRunBackgroundTask((ThreeFragment) target, view);
+            default -> ThreeFragment.invokeClearImageCache((ThreeFragment) target, view);
         }
     }
 }

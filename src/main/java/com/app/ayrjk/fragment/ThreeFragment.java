@@ -125,8 +125,8 @@ public class ThreeFragment
         }
     }
 
-    public static void invokeRunBackgroundTask(ThreeFragment fragment, View view) {
-        fragment.runBackgroundTask(view);
+    public static void invokeClearImageCache(ThreeFragment fragment, View view) {
+        fragment.clearImageCache(view);
     }
 
     public static void invokeLoadInformTabs(ThreeFragment fragment, FragmentThreeBinding binding) {
@@ -142,7 +142,7 @@ public class ThreeFragment
     }
 
 
-    private void runBackgroundTask(View view) {
+    private void clearImageCache(View view) {
         Thread thread = new Thread(new net.ClearImageCacheTask(context));
         thread.start();
     }
